@@ -1,0 +1,103 @@
+/*
+ * Binds PresetOption entries to language rows that show a flag, a name and a radio-style check
+ * icon. createBinding inflates layout_item_language and gathers its three child views into a
+ * LanguageItemBinding, failing at once if any of them is absent. f then fills a row from the item
+ * at holder.b(). The row whose holder.b() equals selectedPosition gets the accent colour and a
+ * checked icon, and every other row is white and unchecked, so selectedPosition is the state the
+ * binding and the click action share.
+ */
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.binding.batch.LanguageItemBinding;
+import app.export3.PresetOption;
+import app.listeners.LanguageActivityCallback;
+import app.listeners.ViewClickAction;
+
+import com.audio.videoformat.formatchanger.videoconverter.R;
+import com.video.videoconverter.ui.activity.LanguageActivity;
+
+import d4.e1_2;
+
+import je.c0_2;
+
+import p4.a_2;
+
+public final class LanguageAdapter extends BaseListAdapter {
+    /**
+     * The constructor never sets this, so it starts at 0 and whichever row gives holder.b() == 0
+     * shows as selected until it changes.
+     */
+    public int selectedPosition;
+    public final LanguageActivity activity;
+    public final LanguageActivityCallback callback;
+
+    public LanguageAdapter(LanguageActivity activity, LanguageActivityCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final a_2 createBinding(ViewGroup parent) {
+        ce.j.e(parent, "view");
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_language, parent, false);
+        int id = R.id.iv_check;
+        ImageView ivCheck = (ImageView) c0_2.q(v, id);
+
+        if (ivCheck != null) {
+            id = R.id.iv_flag;
+            ImageView ivFlag = (ImageView) c0_2.q(v, id);
+
+            if (ivFlag != null) {
+                id = R.id.tv_name;
+                TextView tvName = (TextView) c0_2.q(v, id);
+
+                if (tvName != null)
+                    return new LanguageItemBinding((LinearLayout) v, ivCheck, ivFlag, tvName);
+            }
+        }
+
+        // id still holds the last resource looked up, so the message names the first missing view;
+        // for example, if iv_flag is absent, id was already reassigned to R.id.iv_flag before the
+        // failed lookup.
+        String missingId = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void f(e1_2 viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        Object obj = items.get(holder.b());
+        ce.j.d(obj, "get(...)");
+
+        PresetOption item = (PresetOption) obj;
+        LanguageItemBinding binding = (LanguageItemBinding) holder.binding;
+        // PresetOption.order is used as the flag's drawable resource id, and key is the displayed
+        // name.
+        binding.ivFlag.setImageResource(item.order);
+
+        TextView tvName = binding.tvName;
+        tvName.setText(item.key);
+
+        AppCompatActivity activity = this.activity;
+        // Click handling goes through ViewClickAction with code 7, this adapter and the holder;
+        // the listener is set again on every bind.
+        holder.a.setOnClickListener(new ViewClickAction(7, this, holder));
+
+        if (selectedPosition == holder.b()) {
+            tvName.setTextColor(activity.getResources().getColor(R.color.colorAccent));
+            binding.ivCheck.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_baseline_radio_button_checked_24));
+        } else {
+            tvName.setTextColor(activity.getResources().getColor(R.color.white));
+            binding.ivCheck.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_baseline_radio_button_unchecked_24));
+        }
+    }
+}

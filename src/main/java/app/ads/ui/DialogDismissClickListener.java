@@ -1,0 +1,47 @@
+/*
+ * Click listener for a dialog held by a BillingWrapper. kind 0 runs the wrapper's action and then
+ * dismisses the dialog, while other kinds only dismiss it.
+ */
+package app.ads.ui;
+
+import android.view.View;
+
+import dialogs.AlertDialogHolder;
+
+import dialogs.PopupDialog;
+
+import app.billing2.BillingWrapper;
+
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BillingWrapper holder;
+
+    public DialogDismissClickListener(BillingWrapper billingWrapper, int kind) {
+        this.kind = kind;
+        this.holder = billingWrapper;
+    }
+
+    @Override
+    public final void onClick(View var) {
+        switch (kind) {
+            // The action runs before dismissal, and holder.action must be a CancelableAction or
+            // the cast throws.
+            case 0: {
+                ((CancelableAction) this.holder.action).execute();
+                PopupDialog dialog = (AlertDialogHolder) this.holder.dialog;
+                // A null dialog is tolerated, and the click then does nothing beyond the action.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            default: {
+                PopupDialog dialog = (AlertDialogHolder) this.holder.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Pairs a root ConstraintLayout with one hint TextView and exposes the root through c().
+ */
+package app.binding.batch;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class HintTextBinding implements p4.a_2 {
+  public final ConstraintLayout root;
+
+  public final TextView hintText;
+
+  /**
+   * Both arguments are kept unchanged in final fields.
+   */
+  public HintTextBinding(ConstraintLayout rootArg,TextView hintTextArg) {
+    this.root = rootArg;
+    this.hintText = hintTextArg;
+  }
+
+  @Override
+  public View c() {
+    return root;
+  }
+}

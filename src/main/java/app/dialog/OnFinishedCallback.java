@@ -1,0 +1,8 @@
+/*
+ * One-method callback that HideOnAnimationEndListener runs when its animation ends.
+ */
+package app.dialog;
+
+public interface OnFinishedCallback {
+    void onFinished();
+}

@@ -1,0 +1,6 @@
+package app.export3;
+
+public enum EncodeMode {
+    CRF,
+    SPEED
+}

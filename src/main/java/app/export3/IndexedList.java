@@ -1,0 +1,19 @@
+/*
+ * Serializable pair of a position and a list; the list is stored as given, not copied.
+ */
+package app.export3;
+
+import ce.j;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class IndexedList implements Serializable {
+    public final int index;
+    public final ArrayList items;
+
+    public IndexedList(int index, ArrayList items) {
+        j.e(items, "list");
+        this.index = index;
+        this.items = items;
+    }
+}

@@ -1,0 +1,85 @@
+/*
+ * Serves HomeActivity in two roles. As a notification-state listener, it records to Firebase
+ * Analytics under notify_enabled whether notifications are enabled, then runs and clears the
+ * activity's pending permission callback. As a menu listener, it opens settings or a purchase
+ * screen. Before either launch it raises the AppStateUtils counter against the activity's
+ * frequency limit.
+ */
+package app.listeners;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import com.audio.videoformat.formatchanger.videoconverter.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.video.videoconverter.provider.ProdActivity;
+import com.video.videoconverter.ui.activity.HomeActivity;
+import com.video.videoconverter.ui.activity.PremiumActivity;
+import com.video.videoconverter.ui.activity.SettingActivity;
+
+import be.NullaryCallback;
+import ce.Intrinsics;
+import f.NotifyStateListener;
+import g0.AppContextWrapper;
+import g0.NotificationHelper;
+import app.dialog.AppStateUtils;
+import o.OnMenuItemClickListener;
+
+public final class HomeMenuListener implements OnMenuItemClickListener, NotifyStateListener {
+    public final HomeActivity activity;
+
+    public HomeMenuListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override // f.NotifyStateListener
+    public final void onNotifyStateChanged(Object obj) {
+        int i = HomeActivity.NO_REQUEST;
+        HomeActivity homeActivity = this.activity;
+        Intrinsics.checkNotNullParameter(homeActivity, "context");
+        // Any failure in the check or the analytics call is printed and swallowed, so the pending
+        // callback below still runs.
+        try {
+            boolean isEnabled = NotificationHelper.isEnabled(new AppContextWrapper(homeActivity).context);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(homeActivity);
+            firebaseAnalytics.a.zzb("notify_enabled", String.valueOf(isEnabled));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        NullaryCallback nullaryCallback = homeActivity.pendingPermissionCallback;
+        // The field is cleared before invoking, so the callback runs at most once, even if it
+        // stores a new one or the listener fires again.
+        homeActivity.pendingPermissionCallback = null;
+        if (nullaryCallback != null) {
+            nullaryCallback.invoke();
+        }
+    }
+
+    @Override // o.OnMenuItemClickListener
+    public final void onMenuItemClick(MenuItem menuItem) {
+        Intent intent;
+        int i = HomeActivity.NO_REQUEST;
+        int itemId = menuItem.getItemId();
+        HomeActivity homeActivity = this.activity;
+        if (itemId == R.id.item_setting) {
+            int i2 = AppStateUtils.ZERO;
+            AppStateUtils.incrementActivityCountUpTo(homeActivity, homeActivity.getFrequencyLimit());
+            intent = new Intent(homeActivity, SettingActivity.class);
+        } else if (itemId != R.id.item_pro) {
+            // Ids other than item_setting and item_pro return here, without touching the counter
+            // or starting anything.
+            return;
+        } else {
+            int i3 = AppStateUtils.ZERO;
+            AppStateUtils.incrementActivityCountUpTo(homeActivity, homeActivity.getFrequencyLimit());
+            // This is the same check as BatchExportClickListener: true leads to PremiumActivity,
+            // false to ProdActivity.
+            if (AppStateUtils.isSpecialRegion(homeActivity)) {
+                intent = new Intent(homeActivity, PremiumActivity.class);
+            } else {
+                intent = new Intent(homeActivity, ProdActivity.class);
+            }
+        }
+        homeActivity.startActivity(intent);
+    }
+}

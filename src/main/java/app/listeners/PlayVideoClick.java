@@ -1,0 +1,42 @@
+/*
+ * Handles clicks on PlayVideoActivity. Action 0 calls e on the player with the negation of its
+ * i0() value, flipping that state, and does nothing while there is no player. Any other action
+ * calls initListeners on the activity.
+ */
+package app.listeners;
+
+import android.view.View;
+
+import b2.d1;
+
+import com.video.videoconverter.ui.activity.PlayVideoActivity;
+
+public final class PlayVideoClick implements View.OnClickListener {
+    public final int action;
+    public final PlayVideoActivity activity;
+
+    public PlayVideoClick(PlayVideoActivity playVideoActivity, int i) {
+        this.action = i;
+        this.activity = playVideoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        PlayVideoActivity playVideoActivity = this.activity;
+        switch (action) {
+            case 0:
+                d1 currentPlayer = playVideoActivity.player;
+                if (currentPlayer != null) {
+                    currentPlayer.e(!currentPlayer.i0());
+                    break;
+                }
+                break;
+            // Every code except 0 reaches initListeners.
+            default:
+                int noRequest = PlayVideoActivity.NO_REQUEST;
+                playVideoActivity.initListeners();
+                break;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+/*
+ * Single-argument function that dispatches on a kind code to one of several unrelated actions
+ * against the stored receiver. The receiver must be of the type its kind expects, or the cast
+ * fails. Most branches pass the argument to a callback, then close a dialog or update a view, and
+ * return Kotlin's Unit. Kinds 6, 7 and the default return a computed value instead.
+ */
+package app.listeners;
+
+import app.ads2.BannerAdLoader;
+import app.export3.PathOptions;
+import app.export3.ValueLabel;
+import com.google.android.gms.common.internal.y_2;
+import com.video.videoconverter.ui.activity.SettingActivity;
+import com.video.videoconverter.ui.activity.StudioActivity;
+import dialog.ResolutionDialog;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1;
+import studio.BaseMediaFragment;
+import studio.StudioDataObserver;
+import studio.StudioFragment;
+
+public final class SwitchedFunction implements be.l_2 {
+    public final int kind;
+    public final Object receiver;
+
+    public SwitchedFunction(Object obj, int n) {
+        this.kind = n;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        nd.m_2 kotlinUnit = nd.m_2.a;
+        switch (this.kind) {
+            case 0:
+                int flag = SettingActivity.DEFAULT_FLAG;
+                ((SettingActivity) receiver).finish();
+                return kotlinUnit;
+            case 1:
+                PathOptions pathOptions = (PathOptions) p;
+                ce.j.e(pathOptions, "it");
+                // The holder's b field is the selection callback and its c field is the shown
+                // dialog. The dialog is dismissed only after the callback has run, and a null
+                // dialog is skipped.
+                y_2 dialogHolder = (y_2) receiver;
+                ((StudioDataObserver) dialogHolder.b).invoke(pathOptions);
+                i.a0_2 alertDialogHolder = (i.f_2) dialogHolder.c;
+                if (alertDialogHolder != null) {
+                    alertDialogHolder.dismiss();
+                }
+                return kotlinUnit;
+            case 2:
+                Integer selected = (Integer) p;
+                ResolutionDialog resolutionDialog = (ResolutionDialog) receiver;
+                ((StudioDataObserver) resolutionDialog.onSelected).invoke(selected);
+                i.a0_2 alertDialogHolder2 = (i.f_2) resolutionDialog.alertDialog;
+                if (alertDialogHolder2 != null) {
+                    alertDialogHolder2.dismiss();
+                }
+                return kotlinUnit;
+            case 3:
+                ValueLabel valueLabel = (ValueLabel) p;
+                ce.j.e(valueLabel, "it");
+                BannerAdLoader bannerAdLoader = (BannerAdLoader) receiver;
+                ((be.l_2) bannerAdLoader.onSelected).invoke(valueLabel);
+                i.a0_2 alertDialogHolder3 = (i.f_2) bannerAdLoader.alertDialog;
+                if (alertDialogHolder3 != null) {
+                    alertDialogHolder3.dismiss();
+                }
+                return kotlinUnit;
+            case 4:
+                boolean z = (Boolean) p;
+                BaseMediaFragment baseMediaFragment = (BaseMediaFragment) receiver;
+                // On true, the hide view gets visibility 8 (View.GONE), current progress is shown,
+                // and hideTask is posted after 50 ms. On false, the view returns to visibility 0
+                // (View.VISIBLE) and any pending hideTask is removed.
+                if (z) {
+                    baseMediaFragment.getHideView().setVisibility(8);
+                    baseMediaFragment.getTimeView().setShowCurrentProgress(true);
+                    baseMediaFragment.handler.postDelayed(baseMediaFragment.hideTask, 50L);
+                } else {
+                    baseMediaFragment.getHideView().setVisibility(0);
+                    baseMediaFragment.handler.removeCallbacks(baseMediaFragment.hideTask);
+                }
+                return kotlinUnit;
+            case 5:
+                int count = (Integer) p;
+                l1.s_2 studioFragment = (StudioFragment) receiver;
+                // The selection count reaches the title only when the fragment's host is a
+                // StudioActivity; any other host makes this a no-op.
+                if (studioFragment.O() instanceof StudioActivity) {
+                    ((StudioActivity) studioFragment.O()).updateSelectionTitle(count);
+                }
+                return kotlinUnit;
+            case 6:
+                ce.j.e(p, "it");
+                return ((DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1) receiver).invoke();
+            case 7:
+                int position = (Integer) p;
+                return ((ne.g_2) receiver).d(position);
+            default:
+                // Comparing the element by identity to the receiver prints "(this Collection)"
+                // instead of recursing when a collection contains itself. Any other element, null
+                // included, becomes String.valueOf(p).
+                return p == (od.a_2) receiver ? "(this Collection)" : String.valueOf(p);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Coroutine body for AVIPlayer that opens the stored video path with MediaMetadataRetriever, reads
+ * the metadata value for key 9 and parses it as an integer. It returns Unit whatever happens along
+ * the way.
+ */
+package app.listeners;
+
+import android.media.MediaMetadataRetriever;
+
+import com.video.videoconverter.ui.activity.AVIPlayer;
+
+public final class VideoDurationLoader extends ud.h_2 implements be.p_2 {
+    public final AVIPlayer player;
+    public final String videoPath;
+
+    public VideoDurationLoader(AVIPlayer aVIPlayer, String str, sd.c_2 continuation) {
+        super(2, continuation);
+        this.player = aVIPlayer;
+        this.videoPath = str;
+    }
+
+    @Override
+    public final sd.c_2 create(Object obj, sd.c_2 continuation) {
+        return new VideoDurationLoader(this.player, this.videoPath, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VideoDurationLoader) create((pe.c0_2) obj, (sd.c_2) obj2)).invokeSuspend(nd.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ja.i0_2.N(obj);
+        String str = this.videoPath;
+        ce.j.e(str, "videoPath");
+        // Any Exception, including a NumberFormatException from a non-numeric value, is caught and
+        // dropped, so an unreadable file still lets the body finish.
+        try {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            try {
+                mediaMetadataRetriever.setDataSource(str);
+                String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                // A missing value falls back to "-1", so parseInt never receives null.
+                if (extractMetadata == null) {
+                    extractMetadata = "-1";
+                }
+                Integer.parseInt(extractMetadata);
+            } finally {
+                // release runs even when setDataSource or parsing throws. A failure from release
+                // itself goes to ja.i0_2.m instead of escaping.
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Throwable th) {
+                    ja.i0_2.m(th);
+                }
+            }
+        } catch (Exception unused) {
+        }
+        int n = AVIPlayer.DEFAULT_FLAG;
+        return nd.m_2.a;
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Adds one pending track to the screen's selection when resumed. Nothing is added if the activity
+ * is gone, the track is missing, or a track with the same file path is already selected. A missing
+ * track or any exception shows a not-supported toast. Selection itself goes through onItemClick,
+ * and isShowing is cleared afterwards.
+ */
+package app.media.loader;
+
+import android.widget.Toast;
+
+import app.context.AppContextProvider;
+import com.audio.videoformat.formatchanger.videoconverter.R;
+import com.video.videoconverter.models.AudioData;
+import com.video.videoconverter.ui.select_media.SelectAudioActivity;
+import ja.i0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class AddSelectedAudioJob extends SuspendLambda implements Function2 {
+   public final SelectAudioActivity activity;
+   public final ce.u_2 pendingAudio;
+
+   public AddSelectedAudioJob(SelectAudioActivity activity, ce.u_2 pendingAudio, Continuation completion) {
+      super(2, completion);
+      this.activity = activity;
+      this.pendingAudio = pendingAudio;
+   }
+
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new AddSelectedAudioJob(this.activity, this.pendingAudio, completion));
+   }
+
+   public final Object invoke(Object scope, Object completion) {
+      return ((AddSelectedAudioJob)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      ce.u_2 pendingAudio = this.pendingAudio;
+      i0_2.N(result);
+      // Read before the liveness check, but only used when the activity is still alive.
+      ArrayList items = this.activity.selectedAudioAdapter.items;
+      if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
+         try {
+            // This early return, like the duplicate return below, skips the isShowing reset at the
+            // end.
+            if (pendingAudio.a == null) {
+               Toast.makeText(this.activity, this.activity.getString(R.string.msg_not_support_this_file), Toast.LENGTH_SHORT).show();
+               return Unit.INSTANCE;
+            }
+
+            // A file that is already selected is not added again
+            int size = items.size();
+            // Paths are compared with Intrinsics.areEqual, which accepts nulls; with selected
+            // paths a.mp3 and b.mp3 and a pending b.mp3, the loop returns at i = 1.
+            for (int i = 0; i < size; i++) {
+               String filePath = ((AudioData)items.get(i)).filePath;
+               Object selected = pendingAudio.a;
+               Intrinsics.checkNotNull(selected);
+               if (Intrinsics.areEqual(filePath, ((AudioData)selected).filePath)) {
+                  return Unit.INSTANCE;
+               }
+            }
+
+            Object audio = pendingAudio.a;
+            Intrinsics.checkNotNull(audio);
+            this.activity.onItemClick((AudioData)audio);
+         } catch (Exception e) {
+            Toast.makeText(this.activity, this.activity.getString(R.string.msg_not_support_this_file), Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+         }
+
+         AppContextProvider.get().isShowing = false;
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,99 @@
+/*
+ * Routes callbacks from the audio selection screen to SelectAudioActivity. The kind fixed at
+ * construction picks one of five behaviours for every invoke call: kind 0 removes a selected track
+ * by list position, 1 opens the converter with the current selection, 2 starts loading one
+ * folder's tracks, 3 toggles a track's selection, and any other kind asks the presenter to load
+ * audios. Each branch returns Unit.
+ */
+package app.media.loader;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.batch.SelectAudioBinding;
+import app.export3.MediaFolder;
+import com.video.videoconverter.models.AudioData;
+import com.video.videoconverter.ui.select_media.SelectAudioActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import pe.e0_2;
+import pe.k1_2;
+import studio.AudioConverterFragment;
+
+import java.util.ArrayList;
+
+public final class SelectAudioCallbacks implements Function1 {
+   /**
+    * Selects the branch in invoke; values other than 0 to 3 fall to the default branch.
+    */
+   public final int kind;
+   public final SelectAudioActivity activity;
+
+   public SelectAudioCallbacks(SelectAudioActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object it) {
+      Unit unit = Unit.INSTANCE;
+      SelectAudioActivity selectActivity = this.activity;
+      switch (this.kind) {
+         case 0:
+            int position = ((Number)it).intValue();
+            // Positions of -1 or past the end are ignored; with 3 selected items, position 3 fails
+            // 3 <= 2 and nothing is removed.
+            if (position != -1 && position <= selectActivity.selectedAudioAdapter.items.size() - 1 && !selectActivity.selectedAudioAdapter.items.isEmpty()) {
+               selectActivity.removeSelectedAudio((AudioData)selectActivity.selectedAudioAdapter.items.get(position));
+               selectActivity.updateApplyButton();
+            }
+
+            selectActivity.updateApplyButton();
+            return unit;
+         case 1:
+            // The selection is copied so the bundle carries its own list under extra_list_convert
+            // rather than the adapter's backing list.
+            ArrayList list = new ArrayList();
+            list.clear();
+            list.addAll(selectActivity.selectedAudioAdapter.items);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("extra_list_convert", list);
+            AudioConverterFragment converterFragment = new AudioConverterFragment();
+            converterFragment.setArguments(bundle);
+            selectActivity.replaceFragment(converterFragment);
+            return unit;
+         case 2:
+            MediaFolder folder = (MediaFolder)it;
+            ((SelectAudioBinding)selectActivity.getBinding()).layoutLoading.setVisibility(View.VISIBLE);
+            k1_2 job = selectActivity.pendingJob;
+            // Only one folder load may run at a time
+            if (job != null && job.a() && !job.G()) {
+                job.cancel(null);
+            }
+
+            // The new job replaces pendingJob so the next folder click can find and cancel it;
+            // FolderTracksLoader receives the clicked folder and the activity.
+            selectActivity.pendingJob = e0_2.q(e0_2.a(we.d_2.c), null, new FolderTracksLoader(folder, selectActivity, null), 3);
+            return unit;
+         case 3:
+            AudioData data = (AudioData)it;
+            // A track already marked selected is deselected; otherwise onItemClick handles
+            // selecting it.
+            if (data.isSelected) {
+               selectActivity.removeSelectedAudio(data);
+            } else {
+               selectActivity.onItemClick(data);
+            }
+            return unit;
+         default:
+            try {
+               selectActivity.getPresenter().loadAudios();
+            } catch (Exception e) {
+               selectActivity.finish();
+               e.printStackTrace();
+            }
+
+            return unit;
+      }
+   }
+}

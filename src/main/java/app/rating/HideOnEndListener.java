@@ -1,0 +1,34 @@
+package app.rating;
+
+import android.animation.Animator;
+import android.view.View;
+
+public final class HideOnEndListener implements Animator.AnimatorListener {
+    public final View view;
+    public final StudioVideoFragment callback;
+
+    public HideOnEndListener(View view, StudioVideoFragment c) {
+        this.view = view;
+        this.callback = c;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // 4 is View.INVISIBLE, so the view keeps its layout space. The fragment is notified only
+        // after it is hidden.
+        view.setVisibility(4);
+        callback.onViewHidden();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.audio.videoformat.formatchanger.videoconverter.R;
+import com.video.videoconverter.ui.activity.StudioActivity;
+
+import app.model.SelectableItem;
+import app.studio.StudioVideoFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Deletes the studio items that are selected, then resets selection state.
+ */
+public final class StudioDeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    public final StudioActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        StudioActivity studioActivity = this.activity;
+        StudioVideoFragment studioFragment = studioActivity.getVideoFragment();
+        if (studioFragment != null) {
+            ArrayList selectedItems = studioFragment.adapter.getSelectedItems();
+            // An empty selection skips deleting, the toast and the reload, but selection mode is
+            // still turned off below.
+            if (selectedItems.size() != 0) {
+                int size = selectedItems.size();
+                for (int index = 0; index < size; index++) {
+                    File file = new File(((SelectableItem) selectedItems.get(index)).path);
+                    // Items whose file no longer exists are skipped without touching the media
+                    // store.
+                    if (file.exists()) {
+                        boolean scopedStorage = false;
+                        // From API 30 each item is deleted through its stored content URI. Older
+                        // versions delete the file directly and then remove its media store row by
+                        // path.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            scopedStorage = true;
+                        }
+                        if (scopedStorage) {
+                            Context context = studioFragment.k0();
+                            Uri uri = Uri.parse(((SelectableItem) selectedItems.get(index)).uri);
+                            if (uri != null) {
+                                try {
+                                    // A failure on one item is logged, and the loop moves on to
+                                    // the next item.
+                                    context.getContentResolver().delete(uri, null, null);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        } else {
+                            file.delete();
+                            Context context2 = studioFragment.k0();
+                            String path = ((SelectableItem) selectedItems.get(index)).path;
+                            try {
+                                context2.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{path});
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+
+                studioFragment.updateSelection(false);
+                Toast.makeText(studioFragment.k0(), studioFragment.H(R.string.msg_delete_success), 0).show();
+                // This reset applies to the fragment's host activity. Selection mode on this
+                // listener's activity is turned off below either way.
+                if (studioFragment.i0() instanceof StudioActivity) {
+                    StudioActivity currentActivity = (StudioActivity) studioFragment.i0();
+                    currentActivity.setSelectionMode(false);
+                    currentActivity.getBinding().selectionBar.setVisibility(8);
+                    currentActivity.updateSelectedCount(0);
+                }
+
+                // Reloads after deleting so the list reflects the removed items.
+                studioFragment.loadData();
+            }
+
+        }
+        studioActivity.setSelectionMode(false);
+        // A null dialog is tolerated.
+        if (dialogInterface != null) {
+            dialogInterface.dismiss();
+        }
+
+    }
+
+    public StudioDeleteConfirmListener(StudioActivity studioActivity) {
+        this.activity = studioActivity;
+    }
+
+}

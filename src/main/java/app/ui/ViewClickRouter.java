@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.audio.videoformat.formatchanger.videoconverter.R;
+import com.video.videoconverter.provider.VideoConverterApplication;
+import com.video.videoconverter.ui.select_media.SelectAudioActivity;
+
+import app.dialogs.CompressDialog;
+import app.rating.MediaRepository;
+import app.studio.VideoTrimFragment;
+
+import h4.k0_2;
+
+import java.util.Locale;
+
+/**
+ * One click listener shared by several screens. The kind value selects the action, and target must
+ * have the matching type or the cast throws ClassCastException. Any kind other than 0, 1 or 2
+ * opens the audio picker.
+ */
+public final class ViewClickRouter implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ViewClickRouter(Object object, int i) {
+        this.kind = i;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        // Used as a flag: 1 means the player is running after the toggle below.
+        int playing = 1;
+        switch (i) {
+            case 0:
+                // No action for the AVI player view.
+                return;
+            case 1:
+                CompressDialog compressDialog = (CompressDialog) this.target;
+                f.o_2 dialog = compressDialog.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            case 2:
+                VideoTrimFragment videoTrimFragment = (VideoTrimFragment) this.target;
+                String path = videoTrimFragment.videoPath;
+                // A null path makes the click do nothing.
+                if (path != null) {
+                    MediaRepository mediaRepository = MediaRepository.INSTANCE;
+                    Locale locale = Locale.ROOT;
+
+                    // AVI, FLV, TS and MTS files cannot be played in the preview.
+                    String lowerCase = path.toLowerCase(locale);
+                    // i still holds the kind value 2 here. It stays nonzero (unplayable) when an
+                    // earlier extension matches, and only the last test can reset it to 0.
+                    if (!db.i.H(lowerCase, ".avi", false, 2)) {
+                        String lowerFlv = path.toLowerCase(locale);
+                        if (!db.i.H(lowerFlv, ".flv", false, 2)) {
+                            String lowerTs = path.toLowerCase(locale);
+                            if (!db.i.H(lowerTs, ".ts", false, 2)) {
+                                String lowerMts = path.toLowerCase(locale);
+                                i = db.i.H(lowerMts, ".mts", false, 2) ? 1 : 0;
+                            }
+                        }
+                    }
+                    // Nonzero means the file has one of the four listed extensions.
+                    if (i != 0) {
+                        String string = videoTrimFragment.H(R.string.text_can_not_play);
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(videoTrimFragment.k0(), string, 0).show();
+                        return;
+                    }
+                    k0_2 player = videoTrimFragment.player;
+                    if (player != null) {
+                        // Toggles play state, then the state is read again so the icon reflects
+                        // the result.
+                        player.e(!player.l());
+                    }
+                    k0_2 currentPlayer = videoTrimFragment.player;
+                    if (!(currentPlayer != null && currentPlayer.l())) {
+                        playing = 0;
+                    }
+                    // The icon is GONE (8) while playing and VISIBLE (0) when paused or when there
+                    // is no player.
+                    if (playing != 0) {
+                        videoTrimFragment.getBinding().playIcon.setVisibility(8);
+                    } else {
+                        videoTrimFragment.getBinding().playIcon.setVisibility(0);
+                    }
+                }
+                return;
+            default:
+                SelectAudioActivity selectAudioActivity = (SelectAudioActivity) this.target;
+                Intent intent = new Intent();
+                intent.setType("audio/*");
+                intent.setAction("android.intent.action.GET_CONTENT");
+                // Request code 11 identifies this pick when the result comes back.
+                selectAudioActivity.startActivityForResult(Intent.createChooser(intent, "Select audio"), 11);
+                VideoConverterApplication application = VideoConverterApplication.getInstance();
+                application.isPickingFile = true;
+                return;
+        }
+    }
+}

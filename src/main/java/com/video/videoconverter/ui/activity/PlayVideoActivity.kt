@@ -1,0 +1,239 @@
+/*
+ * Plays one video file in a full-screen view. initViews reads the path, starts a coroutine with
+ * it, wires the custom controller and toolbar, and posts a runnable on the play button.
+ * startPlayback builds the player and media source for the file, attaches the player to the
+ * PlayerView with its built-in controls off, and starts a main-thread position updater and a
+ * background thread. initListeners is the closing path: it stops the updater, drops the player and
+ * shows an interstitial before PlayVideoCallback(this, 1) continues.
+ */
+package com.video.videoconverter.ui.activity
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.ui.PlayerView
+import b2.d1
+import b2.n_2
+import com.audio.videoformat.formatchanger.videoconverter.R
+import com.video.videoconverter.base.BaseActivity2
+import com.video.videoconverter.custom_view.VideoControllerView
+import app.media.dispatch.MultiTypeDispatcher
+import app.listeners.PlayVideoRunnable
+import app.listeners.PlayVideoCallback
+import app.listeners.PlayVideoClick
+import app.listeners.PlayVideoPlayerListener
+import app.listeners.DurationLoadCoroutine
+import app.listeners.LayoutReadyListener
+import app.binding.batch.PlayerBinding
+import app.export.MultiHandler
+import factories.SourceFactoryPart
+import controller.PlayerControllerCallback
+import basebinding.ActivityBinding
+import views.ViewLookup
+import kotlinx.coroutines.launch
+import u1.z_2
+import x1.a_2
+import java.io.File
+import java.util.Objects
+
+class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
+
+    var unusedCounter = 0
+
+    /**
+     * Start point from the "x point start" and "y point start" extras; 0 when an extra is absent.
+     */
+    var startX = 0
+    var startY = 0
+
+
+    /**
+     * Set once the screen starts closing.
+     */
+    var isClosing = false
+    /**
+     * Assigned in startPlayback and set back to null in initListeners, so every use must check for
+     * null, as onPause does.
+     */
+    var player: d1? = null
+
+    /**
+     * Path of the video to play.
+     */
+    var videoPath = ""
+
+
+    /**
+     * Main-thread handler that runs [positionUpdater].
+     */
+    val handler = Handler(Looper.getMainLooper())
+
+
+    /**
+     * Posted to handler when playback starts and removed in initListeners. It is removed before
+     * the player is cleared so that it does not run after the player is gone.
+     */
+    val positionUpdater = PlayVideoRunnable(this, 0)
+
+
+    val controllerCallback = PlayerControllerCallback(this, 9)
+
+
+    val playVideoCallback = PlayVideoCallback(this, 0)
+
+
+    /**
+     * Throws NullPointerException naming the first missing view; otherwise all six views go into
+     * the binding.
+     */
+    override fun createBinding(): ActivityBinding {
+        val view: View = layoutInflater.inflate(R.layout.activity_share_video, null, false)
+
+        // Every view of the layout must be present; otherwise the missing id is reported
+        val missingId: Int = run {
+            val exoPlayerView: PlayerView = ViewLookup.findChildViewById(view, R.id.exoPlayerView) as PlayerView?
+                ?: return@run R.id.exoPlayerView
+            val imageControlPlay: ImageView = ViewLookup.findChildViewById(view, R.id.imageControlPlay) as ImageView?
+                ?: return@run R.id.imageControlPlay
+            val rootView1: ConstraintLayout = ViewLookup.findChildViewById(view, R.id.rootView1) as ConstraintLayout?
+                ?: return@run R.id.rootView1
+            val toolbar: Toolbar = ViewLookup.findChildViewById(view, R.id.toolbar) as Toolbar?
+                ?: return@run R.id.toolbar
+            val videoControllerView: VideoControllerView =
+                ViewLookup.findChildViewById(view, R.id.videoControllerView) as VideoControllerView?
+                    ?: return@run R.id.videoControllerView
+            return PlayerBinding(
+                view as ConstraintLayout,
+                exoPlayerView,
+                imageControlPlay,
+                rootView1,
+                toolbar,
+                videoControllerView
+            )
+        }
+        val resourceName: String = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun initViews() {
+        val filePathValue = intent.getStringExtra("video_path")
+        // Without the extra, videoPath stays empty, no coroutine is launched, and the toolbar
+        // title becomes the empty name of File("").
+        if (filePathValue != null) {
+            this.videoPath = filePathValue
+
+            // lifecycleScope cancels this coroutine when the activity is destroyed.
+            lifecycleScope.launch(block = DurationLoadCoroutine(this, filePathValue, null))
+        }
+
+        binding.videoControllerView.setOnChangeListener(MultiTypeDispatcher(this, 10))
+
+        val fileName = File(this.videoPath).getName()
+        binding.toolbar.setTitle(fileName)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back)
+
+
+        binding.toolbar.setNavigationOnClickListener(PlayVideoClick(this, 1))
+
+        binding.imageControlPlay.setOnClickListener(PlayVideoClick(this, 0))
+        // post queues the runnable on the main thread, so it runs after initViews returns.
+        binding.imageControlPlay.post(PlayVideoRunnable(this, 1))
+    }
+
+    override fun initListeners() {
+        if (isClosing) return
+        isClosing = true
+
+        // Any exception while stopping is only printed, so the interstitial below is still shown.
+        try {
+            handler.removeCallbacks(positionUpdater)
+            if (player != null) {
+                player!!.x0()
+            }
+            player = null
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+
+        showInterstitialThen(getAdCooldown(), PlayVideoCallback(this, 1))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        overridePendingTransition(R.anim.do_not_move, R.anim.do_not_move)
+
+        startX = intent.getIntExtra("x point start", DEFAULT_INT)
+        startY = intent.getIntExtra("y point start", DEFAULT_INT)
+
+        binding.rootView1.visibility = View.INVISIBLE
+        binding.rootView1.viewTreeObserver.let {
+            if (it.isAlive) {
+                it.addOnGlobalLayoutListener(LayoutReadyListener(this, 2))
+            }
+        }
+
+    }
+
+
+    /**
+     * Runs on every pause. Once initListeners has cleared player, the null-safe call does nothing.
+     */
+    override fun onPause() {
+        super.onPause()
+        player?.e(false)
+    }
+
+    companion object {
+        const val DEFAULT_INT: Int = 0
+
+        /**
+         * Each call builds a new player from a fresh builder and replaces activity.player. The
+         * path becomes a file Uri for the media item, the listener is attached before the source
+         * is handed to w0, and only then do the updater and the thread start.
+         */
+        @JvmStatic
+        fun startPlayback(activity: PlayVideoActivity, path: String) {
+            // The builder may only be used once
+            val builder = n_2(activity)
+            a_2.j(!builder.r)
+            builder.r = true
+            activity.player = d1(builder)
+            activity.binding.exoPlayerView.setPlayer(activity.player)
+
+            val rendererFactory = g2.b_2(activity).p()
+            val dataSourceFactory = u8.b_2(activity, "videomaker-2", rendererFactory)
+            val extractorsFactory = o2.l_2()
+
+            val progressiveFactory = MultiHandler(extractorsFactory, 18)
+            MultiTypeDispatcher(6)
+            val sourcePart = SourceFactoryPart(26)
+            val mediaItem = z_2.a(Uri.fromFile(File(path)))
+            // requireNonNull throws NullPointerException here if mediaItem.b is null, before any
+            // source is built.
+            Objects.requireNonNull(mediaItem.b)
+            val mediaSource =
+                i2.z_2(mediaItem, dataSourceFactory, progressiveFactory, sourcePart, 1048576)
+
+            activity.player?.e(false)
+            // The built-in PlayerView controls are turned off; the layout's own
+            // VideoControllerView and play button are wired in initViews instead.
+            activity.binding.exoPlayerView.setUseController(false)
+
+            activity.player?.C(0)
+            activity.player?.S(PlayVideoPlayerListener(activity))
+
+            activity.player?.w0(mediaSource)
+            // positionUpdater runs on the main looper through handler, while
+            // PlayVideoRunnable(activity, 2) runs on a new background thread.
+            activity.handler.post(activity.positionUpdater)
+            Thread(PlayVideoRunnable(activity, 2)).start()
+        }
+    }
+}

@@ -1,0 +1,218 @@
+/*
+ * Builds an options dialog for one media file and routes its five buttons (close, open with,
+ * delete, detail, share) through one click handler. The constructor inflates the layout, checks
+ * that every required view exists, shows the file name in the title and registers itself on each
+ * button before creating the dialog. onClick reads the file and the StudioFragment back out of the
+ * host, and the fragment's videoType picks both the MIME type and the detail text. Every action
+ * except close starts its follow-up first and then dismisses this dialog.
+ */
+package dialog;
+
+import dramerex.g_2;
+import dramerex.qu;
+
+import alert.AlertDialogBuilder;
+import alert.AlertDialogHolder;
+import alert.AlertParams;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.audio.videoformat.formatchanger.videoconverter.R;
+import com.google.android.gms.common.internal.y_2;
+
+import app.dialog.MediaUtils;
+
+import helpers.MathUtil;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.export3.VideoFile;
+
+import studio.StudioFragment;
+
+import views.ViewFinder;
+
+public final class VideoActionsDialog implements View.OnClickListener {
+
+    /**
+     * onClick casts this host's c field to the VideoFile and its b field to the StudioFragment
+     * that every action works on.
+     */
+    public final y_2 host;
+    /**
+     * Assigned only at the end of a successful constructor; if a required view is missing the
+     * constructor throws instead, so no instance exists without it.
+     */
+    public final AlertDialogHolder dialog;
+
+    public VideoActionsDialog(VideoFile videoFile, Context ctx, y_2 host2) {
+        Intrinsics.checkNotNullParameter(videoFile, "video");
+        this.host = host2;
+        View view = LayoutInflater.from(ctx).inflate(R.layout.dialog_detail_studio, null);
+        // Tracks the view being looked up so the error names the missing one
+        int missingId = R.id.btnClose;
+        // Each lookup is nested inside the success of the one before, and missingId is moved on
+        // before each lookup, so leaving at any level keeps the first absent ID; if btn_detail is
+        // absent, the message names btn_detail.
+        View closeBtn = (TextView) ViewFinder.findOptionalView(view, R.id.btnClose);
+        if (closeBtn != null) {
+            missingId = R.id.btn_delete;
+            View deleteBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_delete);
+            if (deleteBtn != null) {
+                missingId = R.id.btn_detail;
+                View detailBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_detail);
+                if (detailBtn != null) {
+                    missingId = R.id.btn_open_with;
+                    View openWithBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_open_with);
+                    if (openWithBtn != null) {
+                        missingId = R.id.btn_share;
+                        View shareBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_share);
+                        if (shareBtn != null) {
+                            missingId = R.id.text_title;
+                            TextView titleText = (TextView) ViewFinder.findOptionalView(view, R.id.text_title);
+                            if (titleText != null) {
+                                LinearLayout root = (LinearLayout) view;
+                                // Only the file name is shown, so a path ending in /clip.mp4 shows
+                                // clip.mp4; the constructor's VideoFile is used for nothing else.
+                                titleText.setText(new File(videoFile.filePath).getName());
+                                // All five buttons share this object as their listener, so onClick
+                                // tells them apart by view ID.
+                                openWithBtn.setOnClickListener(this);
+                                deleteBtn.setOnClickListener(this);
+                                shareBtn.setOnClickListener(this);
+                                detailBtn.setOnClickListener(this);
+                                closeBtn.setOnClickListener(this);
+                                AlertDialogBuilder alDialog = new AlertDialogBuilder(ctx);
+                                alDialog.setView(view);
+                                this.dialog = alDialog.create();
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName turns the ID into its full
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        int id = v.getId();
+        if (id == R.id.btnClose) {
+            if (this.dialog != null) {
+                this.dialog.dismiss();
+            }
+        } else {
+            y_2 host2 = this.host;
+            String mimeType = "video/*";
+            VideoFile videoFile = (VideoFile) host2.c;
+            StudioFragment studioFragment = (StudioFragment) host2.b;
+            if (id == R.id.btn_open_with) {
+                // When the fragment has no activity nothing is opened, but the dialog is still
+                // dismissed below.
+                FragmentActivity activity = studioFragment.getActivityOrNull();
+
+                if (activity != null) {
+                    int type = studioFragment.videoType;
+                    if (type != 0) {
+                        if (type == 3) {
+                            mimeType = "image/*";
+                        } else {
+                            mimeType = "audio/*";
+                        }
+                    }
+
+                    MathUtil.openFile(activity, videoFile.filePath, mimeType);
+                }
+
+                if (this.dialog != null) {
+                    this.dialog.dismiss();
+                }
+            } else if (id == R.id.btn_delete) {
+                // Opens a second confirmation dialog whose positive button gets a qu listener
+                // built with the fragment and the file, while cancel gets no listener and only
+                // closes it.
+                AlertDialogBuilder deleteBuilder = new AlertDialogBuilder(studioFragment.requireContext());
+                deleteBuilder.setTitle(R.string.delete);
+                AlertParams params = deleteBuilder.params;
+                params.message = params.context.getText(R.string.confirm_delete_videos);
+                deleteBuilder.setPositiveButton(R.string.delete, new qu(2, studioFragment, videoFile)).setNegativeButton(android.R.string.cancel, null);
+                deleteBuilder.create().show();
+
+                if (this.dialog != null) {
+                    this.dialog.dismiss();
+                }
+            } else if (id == R.id.btn_detail) {
+                AlertDialogBuilder detailBuilder = new AlertDialogBuilder(studioFragment.requireContext());
+                detailBuilder.setTitle(R.string.detail);
+                String titleLabel = studioFragment.getString(R.string.title);
+                String name = new File(videoFile.filePath).getName();
+                String pathLabel = studioFragment.getString(R.string.path);
+                int type = studioFragment.videoType;
+                String path = videoFile.filePath;
+                // Video and audio show their duration here, other media their size
+                String firstInfo;
+                // Types 0, 1 and 2 take the else branch; any other type puts the size line here
+                // and leaves sizeInfo empty, so the size never appears twice.
+                if (type != 0 && type != 1 && type != 2) {
+                    String sizeLabel = studioFragment.getString(R.string.text_size);
+                    firstInfo = g_2.m(sizeLabel, ": ", MediaUtils.formatFileSize(new File(path).length()));
+                } else {
+                    String durationLabel = studioFragment.getString(R.string.duration);
+                    firstInfo = durationLabel + ": " + MediaUtils.formatMillis(videoFile.size) + "\n\n";
+                }
+                int type2 = studioFragment.videoType;
+                // Mirrors the test above, so it is non-empty only for types 0, 1 and 2, where the
+                // first line held the duration taken from videoFile.size.
+                String sizeInfo = type2 != 0 && type2 != 1 && type2 != 2 ? ""
+                        : g_2.m(studioFragment.getString(R.string.text_size), ": ", MediaUtils.formatFileSize(new File(path).length()));
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(titleLabel);
+                stringBuilder.append(": ");
+                stringBuilder.append(name);
+                stringBuilder.append("\n\n");
+                stringBuilder.append(pathLabel);
+                // The builder already holds the title line and path label when it is handed to
+                // g_2.u with the path and firstInfo; sizeInfo is appended after that call returns.
+                g_2.u(stringBuilder, ": ", path, "\n\n", firstInfo);
+                String message = stringBuilder.append(sizeInfo).toString();
+                detailBuilder.params.message = message;
+                detailBuilder.setPositiveButton(android.R.string.ok, null);
+                detailBuilder.create().show();
+
+                if (this.dialog != null) {
+                    this.dialog.dismiss();
+                }
+            } else if (id == R.id.btn_share) {
+                int type = studioFragment.videoType;
+                if (type != 0) {
+                    if (type == 3) {
+                        mimeType = "image/*";
+                    } else {
+                        mimeType = "audio/*";
+                    }
+                }
+
+                // Uses the fragment's share context instead of its activity, with the same
+                // videoType-to-MIME mapping as open with.
+                MathUtil.shareFile(studioFragment.getShareContext(), videoFile.filePath, mimeType);
+
+                if (this.dialog != null) {
+                    this.dialog.dismiss();
+                }
+            }
+        }
+
+    }
+}

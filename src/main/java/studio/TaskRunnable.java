@@ -1,0 +1,109 @@
+/*
+ * Runnable holding two unrelated jobs chosen by kind, with inputs carried in first, second and
+ * position. Kind 0 prepares a VideoExtractFragment timeline. It sets the crop view's maximum from
+ * position or from the file's metadata, cancels any running render job, and starts a new
+ * FrameStripLoader job for the video path. Any other kind passes a media source and a long value
+ * to a listener set, and sends a further message when that source matches the core's current one.
+ */
+package studio;
+
+import android.media.MediaMetadataRetriever;
+
+import app.binding.batch.ControllerHolder;
+import b2.d0_2;
+import ce.Intrinsics;
+import com.video.videoconverter.custom_view.CropVideoTimeView;
+import ja.i0_2;
+import pe.e0_2;
+import pe.k1_2;
+import pe.m0_2;
+import video.timeline.FrameStripLoader;
+
+public final class TaskRunnable implements Runnable {
+  public final int kind;
+  public final Object first;
+  public final Object second;
+  public final long position;
+
+
+  public TaskRunnable(Object first, Object second, long position, int kind) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+    this.position = position;
+  }
+
+  @Override
+  public void run() {
+    switch (kind) {
+      case 0: {
+        VideoExtractFragment fragment = (VideoExtractFragment) first;
+        ControllerHolder binding = (ControllerHolder) fragment.getBinding();
+        // The width is the screen width in pixels minus 76 dp, where 76 times the density is
+        // passed through ja.u_2.L. At density 2.75, the value passed is 209.0.
+        int width = fragment.getContext2().getResources().getDisplayMetrics().widthPixels
+                - ja.u_2.L(76 * fragment.getContext2().getResources().getDisplayMetrics().density);
+        CropVideoTimeView cropVideoTimeView = binding.cropView;
+        String videoPath = (String) second;
+        Intrinsics.checkNotNullParameter(videoPath, "videoPath");
+        long duration = 0L;
+        int max;
+        // A positive position is taken as the known length and skips reading the file.
+        if (position > 0L) {
+          max = (int) position;
+        } else {
+          // read the duration from the file; stays 0 when it can't be read
+          try {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            long extracted;
+            try {
+              mediaMetadataRetriever.setDataSource(videoPath);
+              String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+              // A missing value parses from -1 and leaves max at -1. A non-numeric value throws
+              // into the outer catch and leaves max at 0.
+              extracted = Integer.parseInt(extractMetadata == null ? "-1" : extractMetadata);
+            } finally {
+              try {
+                mediaMetadataRetriever.release();
+              } catch (Throwable th) {
+                i0_2.m(th);
+              }
+            }
+            duration = extracted;
+          } catch (Exception e) {
+          }
+          max = (int) duration;
+        }
+
+        cropVideoTimeView.setMax(max);
+        int viewWidth = cropVideoTimeView.getWidth();
+        // The previous job is cancelled before renderJob is replaced, so only one loader works for
+        // the view. viewWidth is read now, so a view that is not yet laid out passes 0.
+        k1_2 job = cropVideoTimeView.renderJob;
+        if (job != null) {
+          job.cancel(null);
+        }
+        we.e_2 defaultDispatcher = m0_2.a;
+        cropVideoTimeView.renderJob = e0_2.q(e0_2.a(we.d_2.c), null, new FrameStripLoader(viewWidth, width, cropVideoTimeView, videoPath, null), 3);
+        break;
+      }
+      default: { // case 1
+        d2.o_2 holder = (d2.o_2) first;
+        Object mediaSource = second;
+        long timeline = position;
+        int mask = x1.v_2.a_3;
+        // first holds a d2.o_2 and second the media source. Event 26 is posted with both values,
+        // and the message is sent only when u0 is the very same object.
+        d0_2 mainThreadCore = holder.b.a;
+        c2.f_2 listeners = mainThreadCore.W;
+        c2.a_2 event = listeners.J();
+        listeners.K(event, 26, new c2.d_2(event, mediaSource, timeline));
+        if (mainThreadCore.u0 == mediaSource) {
+          ab.a_2 message = new ab.a_2(12);
+          mainThreadCore.R.e(26, message);
+        }
+        break;
+      }
+    }
+  }
+}
