@@ -6,9 +6,9 @@ package app.rating;
 public final class CountdownConfig {
     public final long durationMs;
     public final long intervalMs;
-    public final sa.a_2<ja.m_2> onFinished;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinished;
 
-    public CountdownConfig(long durationMs, long intervalMs, sa.a_2<ja.m_2> onFinished) {
+    public CountdownConfig(long durationMs, long intervalMs, kotlin.jvm.functions.Function0<kotlin.Unit> onFinished) {
         this.durationMs = durationMs;
         this.intervalMs = intervalMs;
         this.onFinished = onFinished;

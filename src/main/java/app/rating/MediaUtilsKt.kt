@@ -1,3 +1,5 @@
+@file:JvmName("MediaUtilsKt")
+
 package app.rating
 
 import android.app.ActivityManager

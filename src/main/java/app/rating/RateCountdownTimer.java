@@ -16,7 +16,7 @@ public final class RateCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        owner.onFinished.c();
+        owner.onFinished.invoke();
     }
 
     @Override

@@ -10,16 +10,13 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 
-import app.adapter.NoClickListener;
-import app.adapter.YesClickListener;
+import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewFinder;
-
-import ta.s_2;
+import kotlin.jvm.internal.Ref;
 
 public final class RatePromptDialog {
 
@@ -47,32 +44,31 @@ public final class RatePromptDialog {
             callback.onResult(false);
         } else {
             callback.onResult(true);
-            s_2 dialogRef = new s_2();
+            Ref.ObjectRef dialogRef = new Ref.ObjectRef();
 
             Context context2 = context;
             View inflate = LayoutInflater.from(context2).inflate(R.layout.dialog_ask_useful, null);
             // id tracks the lookup in progress, so the exception below names whichever button is
             // missing.
             int id = R.id.btn_no;
-            TextView btnNo = (TextView) ViewFinder.findChild(inflate, R.id.btn_no);
+            TextView btnNo = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_no);
             if (btnNo != null) {
                 id = R.id.btn_yes;
-                TextView btnYes = (TextView) ViewFinder.findChild(inflate, R.id.btn_yes);
+                TextView btnYes = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_yes);
                 if (btnYes != null) {
                     LinearLayout root = (LinearLayout) inflate;
 
-                    // Both listeners receive dialogRef before its g holds the dialog; g is filled
+                    // Both listeners receive dialogRef before its element holds the dialog; element is filled
                     // in below, once the builder creates it.
                     btnYes.setOnClickListener(new YesClickListener(context, dialogRef, 2));
                     btnNo.setOnClickListener(new NoClickListener(context, dialogRef, 2));
 
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context2);
-                    AlertController.b_2 alertController = builder.a;
-                    alertController.p = root;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context2);
+                    builder.setView(root);
                     // Dismissal resets the rating preferences unless the go-ask-rate flag is set.
-                    alertController.l = new RateDismissResetListener(context);
-                    Dialog dialog = builder.a();
-                    dialogRef.g = dialog;
+                    builder.setOnDismissListener(new RateDismissResetListener(context));
+                    Dialog dialog = builder.create();
+                    dialogRef.element = dialog;
 
                     Window window = dialog.getWindow();
                     if (window != null) {
@@ -82,7 +78,7 @@ public final class RatePromptDialog {
                         window.setBackgroundDrawable(colorDrawable);
                     }
 
-                    ((androidx.appcompat.app.b_2) dialogRef.g).show();
+                    ((AlertDialog) dialogRef.element).show();
                     return;
                 }
             }

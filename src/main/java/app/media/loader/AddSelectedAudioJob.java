@@ -12,7 +12,7 @@ import app.context.AppContextProvider;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.models.AudioData;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
-import ja.i0_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 public final class AddSelectedAudioJob extends SuspendLambda implements Function2 {
    public final SelectAudioActivity activity;
-   public final ce.u_2 pendingAudio;
+   public final kotlin.jvm.internal.Ref.ObjectRef pendingAudio;
 
-   public AddSelectedAudioJob(SelectAudioActivity activity, ce.u_2 pendingAudio, Continuation completion) {
+   public AddSelectedAudioJob(SelectAudioActivity activity, kotlin.jvm.internal.Ref.ObjectRef pendingAudio, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.pendingAudio = pendingAudio;
@@ -40,15 +40,15 @@ public final class AddSelectedAudioJob extends SuspendLambda implements Function
    }
 
    public final Object invokeSuspend(Object result) {
-      ce.u_2 pendingAudio = this.pendingAudio;
-      i0_2.N(result);
+      kotlin.jvm.internal.Ref.ObjectRef pendingAudio = this.pendingAudio;
+      ResultKt.throwOnFailure(result);
       // Read before the liveness check, but only used when the activity is still alive.
       ArrayList items = this.activity.selectedAudioAdapter.items;
       if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
          try {
             // This early return, like the duplicate return below, skips the isShowing reset at the
             // end.
-            if (pendingAudio.a == null) {
+            if (pendingAudio.element == null) {
                Toast.makeText(this.activity, this.activity.getString(R.string.msg_not_support_this_file), Toast.LENGTH_SHORT).show();
                return Unit.INSTANCE;
             }
@@ -59,14 +59,14 @@ public final class AddSelectedAudioJob extends SuspendLambda implements Function
             // paths a.mp3 and b.mp3 and a pending b.mp3, the loop returns at i = 1.
             for (int i = 0; i < size; i++) {
                String filePath = ((AudioData)items.get(i)).filePath;
-               Object selected = pendingAudio.a;
+               Object selected = pendingAudio.element;
                Intrinsics.checkNotNull(selected);
                if (Intrinsics.areEqual(filePath, ((AudioData)selected).filePath)) {
                   return Unit.INSTANCE;
                }
             }
 
-            Object audio = pendingAudio.a;
+            Object audio = pendingAudio.element;
             Intrinsics.checkNotNull(audio);
             this.activity.onItemClick((AudioData)audio);
          } catch (Exception e) {

@@ -3,8 +3,8 @@
  * over 1000 ms and whose path has none of the listed video extensions. Each kept track becomes an
  * AudioData tagged with its parent folder and an album-art Uri. The tracks are then grouped into
  * MediaFolder entries in first-seen order, and an "all" entry holding the whole list is put in
- * front. Last, on the main thread, the track list and folder drop-down go to the activity, the
- * first entry is selected and the loading indicator is hidden.
+ * front. Last, on the main thread, UpdateAudioListJob puts the folders and the track list on the
+ * screen and hides the loading indicator.
  */
 package app.media.loader
 
@@ -18,6 +18,7 @@ import app.export3.MediaFolder
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.models.AudioData
 import com.video.videoconverter.ui.select_media.SelectAudioActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -76,7 +77,7 @@ suspend fun loadAudioFolders(activity: SelectAudioActivity) {
                     val id = File(path).parentFile?.absolutePath ?: path
                     // The album id is appended to the albumart content Uri.
                     val albumPath = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId)
-                    val audioData = AudioData(resolution, path, title, mt)
+                    val audioData = AudioData(path, title, mt, resolution)
                     audioData.folderId = id
                     audioData.folderName = name
                     audioData.artUri = albumPath.toString()
@@ -137,22 +138,5 @@ suspend fun loadAudioFolders(activity: SelectAudioActivity) {
 
     // View calls are switched to Dispatchers.Main, while the query above runs on the caller's
     // dispatcher.
-    withContext(Dispatchers.Main) {
-        (activity).adapterAudio.updateList(itemList)
-        (activity).listMusicFolder.setAdapter(
-            DropDownAdapter(
-                activity, folderList
-            )
-        )
-        (activity).listMusicFolder.setSelection(0)
-        (activity).selectMusicFolder.text = folderList[0].folderName
-        (activity).binding.loadingIndicator.setVisibility(View.GONE)
-        // With no tracks, the error text is shown and the folder selector is hidden.
-        if (itemList.size == 0) {
-            ((activity).binding.errorText as TextView).setText(activity.getString(R.string.text_no_media_found))
-            (activity).setVisibility(activity.binding.errorText, 0)
-            (activity).setVisibility(activity.binding.selectMusicFolder, 8)
-        }
-        (activity).setVisibility(activity.binding.recyclerAudio, 0)
-    }
+    withContext(Dispatchers.Main, UpdateAudioListJob(activity, folderList, itemList, null) as suspend CoroutineScope.() -> Unit)
 }

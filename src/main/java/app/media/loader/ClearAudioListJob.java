@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.binding.batch.SelectAudioBinding;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
-import ja.i0_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +37,7 @@ public final class ClearAudioListJob extends SuspendLambda implements Function2 
    }
 
    public final Object invokeSuspend(Object result) {
-      i0_2.N(result);
+      ResultKt.throwOnFailure(result);
       if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
          ((SelectAudioBinding)this.activity.getBinding()).layoutFolders.setVisibility(View.GONE);
          ((SelectAudioBinding)this.activity.getBinding()).layoutLoading.setVisibility(View.GONE);

@@ -1,12 +1,13 @@
 /*
- * Copies a folder's items into a new list and passes it to the audio adapter on the main thread,
- * so the folder's own items list is not handed to the adapter.
+ * Copies a folder's items into a new list and passes it to the audio adapter on the main thread
+ * (ClearAudioListJob), so the folder's own items list is not handed to the adapter.
  */
 package app.media.loader
 
 import app.export3.MediaFolder
 import com.video.videoconverter.models.AudioData
 import com.video.videoconverter.ui.select_media.SelectAudioActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,5 @@ suspend fun loadFolderTracks(folder: MediaFolder, activity: SelectAudioActivity)
         list.add(data2 as AudioData?)
     }
 
-    withContext(Dispatchers.Main) {
-        (activity).adapterAudio.updateList(list)
-    }
+    withContext(Dispatchers.Main, ClearAudioListJob(activity, list, null) as suspend CoroutineScope.() -> Unit)
 }

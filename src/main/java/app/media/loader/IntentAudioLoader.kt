@@ -1,18 +1,19 @@
 /*
  * Turns the audio Uri in an intent into a local file path, reads its title and duration with
  * MediaMetadataRetriever, and returns the results through the three Ref holders. If anything
- * fails, the file path and data holders are set to null. Then, on the main thread, the activity's
- * audio is set, updateDSPAudioMarker(false) is called and clearListener is notified, even after a
- * failure.
+ * fails, the file path and data holders are set to null. Then, on the main thread,
+ * AddSelectedAudioJob adds the track to the selection, or shows the not-supported toast when there
+ * is none, even after a failure.
  */
 package app.media.loader
 
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.text.TextUtils
-import app.media.HandlerUtil
+import app.media.MediaUtils
 import com.video.videoconverter.models.AudioData
 import com.video.videoconverter.ui.select_media.SelectAudioActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -23,10 +24,10 @@ suspend fun loadIntentAudio(pathRef: Ref.ObjectRef<String?>, intent: Intent, fil
         val data = intent.getData()
         val path = data!!.getPath()
         pathRef.element = path
-        val normalized = HandlerUtil.normalizeStoragePath(path!!)
+        val normalized = MediaUtils.normalizeStoragePath(path!!)
         // A non-empty normalized path is used directly; otherwise the Uri's content is copied
-        // through copyAudioToTemp and that result is used.
-        val salvedPath = if (normalized != "") HandlerUtil.normalizeStoragePath(pathRef.element!!) else HandlerUtil.copyAudioToTemp(
+        // through getFilePathOrCopy and that result is used.
+        val salvedPath = if (normalized != "") MediaUtils.normalizeStoragePath(pathRef.element!!) else MediaUtils.getFilePathOrCopy(
             activity, intent.getData()
         )
         filePathRef.element = salvedPath
@@ -56,9 +57,9 @@ suspend fun loadIntentAudio(pathRef: Ref.ObjectRef<String?>, intent: Intent, fil
             runCatching { mediaMetadataRetriever.release() }
         }
         val data2 = AudioData(
-            duration, salvedPath!!, if (str5 != null) str5 else File(
+            salvedPath!!, if (str5 != null) str5 else File(
                 salvedPath
-            ).name, ""
+            ).name, "", duration
         )
         dataRef.element = data2
     } catch (e2: java.lang.Exception) {
@@ -66,10 +67,6 @@ suspend fun loadIntentAudio(pathRef: Ref.ObjectRef<String?>, intent: Intent, fil
         dataRef.element = null
         e2.printStackTrace()
     }
-    // This runs after both success and failure, so a failure leaves activity.audio null.
-    withContext(Dispatchers.Main) {
-        (activity).audio = dataRef.element
-        (activity).updateDSPAudioMarker(false)
-        (activity).clearListener?.onAudioCleared((activity).audio)
-    }
+    // This runs after both success and failure, so a failure shows the not-supported toast.
+    withContext(Dispatchers.Main, AddSelectedAudioJob(activity, dataRef, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -12,39 +12,39 @@ import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
 import app.dialog.MediaUtils;
 
-import ja.i0_2;
+import kotlin.ResultKt;
 
 import java.util.regex.Pattern;
 
-import pe.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadVideoDurationCoroutine extends ud.h_2 implements be.p_2 {
+public final class LoadVideoDurationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SelectMediaActivity activity;
     public final String path;
 
-    public LoadVideoDurationCoroutine(SelectMediaActivity activity, String path, sd.c_2 completion) {
+    public LoadVideoDurationCoroutine(SelectMediaActivity activity, String path, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.path = path;
     }
 
     @Override
-    public final sd.c_2 create(Object obj, sd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadVideoDurationCoroutine(this.activity, this.path, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadVideoDurationCoroutine) create((c0_2) coroutineScope, (sd.c_2) continuation)).invokeSuspend(nd.m_2.a);
+        return ((LoadVideoDurationCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Long l;
-        i0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         Pattern pattern = MediaUtils.resolutionPattern;
         Context applicationContext = this.activity.getApplicationContext();
-        ce.j.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         String path = this.path;
         Long videoDuration = new Long(MediaUtils.extractDurationMs(applicationContext, path));
         // Falls back to -1 when the duration cannot be read
@@ -58,11 +58,11 @@ public final class LoadVideoDurationCoroutine extends ud.h_2 implements be.p_2 {
                 l = Long.valueOf(Long.parseLong(extractMetadata == null ? "-1" : extractMetadata));
             } finally {
                 // release runs even when reading fails, and anything it throws is caught and
-                // handed to i0_2.m.
+                // handed to ResultKt.createFailure.
                 try {
                     mediaMetadataRetriever.release();
                 } catch (Throwable th) {
-                    i0_2.m(th);
+                    ResultKt.createFailure(th);
                 }
             }
         } catch (Exception e) {
@@ -70,6 +70,6 @@ public final class LoadVideoDurationCoroutine extends ud.h_2 implements be.p_2 {
         }
         // For example, a file that reports 5000 gives 5000 in the second slot and an unreadable
         // one gives -1, while the first slot always holds the extractDurationMs value.
-        return new nd.f_2(videoDuration, new Long(l.longValue()));
+        return new kotlin.Pair(videoDuration, new Long(l.longValue()));
     }
 }

@@ -13,6 +13,7 @@ import android.text.TextUtils
 import app.export3.MediaRecord
 import com.video.videoconverter.ui.select_media.SelectMediaActivity
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.media.MediaUtils
@@ -95,6 +96,6 @@ internal suspend fun mediaInfoLoader(
     // This runs on both success and failure, so the caller is always told the outcome.
     withContext(
         Dispatchers.Main,
-        OpenMediaItemCoroutine(activity, mediaRecordRef)
+        OpenMediaItemCoroutine(activity, mediaRecordRef, null) as suspend CoroutineScope.() -> Unit
     )
 }

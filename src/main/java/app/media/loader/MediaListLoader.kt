@@ -1,13 +1,14 @@
 /*
  * Copies an album's items into a fresh list of MediaRecord and passes that list to
  * RefreshMediaListCoroutine on the main dispatcher. When there are more than two items, the list
- * also goes through od.p_2.O first.
+ * is also sorted first (newest first).
  */
 package app.media.loader
 
 import app.export3.Album
 import app.export3.MediaRecord
 import com.video.videoconverter.ui.select_media.SelectMediaActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
  *
  * Flow:
  *  1. Convert the 'holder' object's items to an ArrayList<MediaRecord>.
- *  2. If size > 2, pass the list to od.p_2.O.
+ *  2. If size > 2, sort the list.
  *  3. Run RefreshMediaListCoroutine on the main dispatcher.
  */
 internal suspend fun mediaListLoader(
@@ -35,12 +36,12 @@ internal suspend fun mediaListLoader(
 
     // 2. Applied only when the list has more than 2 items
     if (items.size > 2) {
-        od.p_2.O(items)
+        items.sort()
     }
 
     // 3. Run on Main dispatcher
     withContext(
         Dispatchers.Main,
-        RefreshMediaListCoroutine(activity, items)
+        RefreshMediaListCoroutine(activity, items, null) as suspend CoroutineScope.() -> Unit
     )
 }

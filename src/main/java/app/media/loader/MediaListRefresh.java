@@ -13,21 +13,21 @@ import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
 import app.adapter.MediaAdapter;
 import app.adapter.SelectionAdapter;
-import app.binding.batch.BatchBinding;
+import databinding.SelectMediaBinding;
 import app.export3.Album;
 
-import ja.i0_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
-import pe.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class MediaListRefresh extends ud.h_2 implements be.p_2 {
+public final class MediaListRefresh extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SelectMediaActivity activity;
     public final ArrayList batchAlbums;
     public final ArrayList albums;
 
-    public MediaListRefresh(SelectMediaActivity activity, ArrayList batchAlbums, ArrayList albums, sd.c_2 continuation) {
+    public MediaListRefresh(SelectMediaActivity activity, ArrayList batchAlbums, ArrayList albums, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.batchAlbums = batchAlbums;
@@ -35,24 +35,24 @@ public final class MediaListRefresh extends ud.h_2 implements be.p_2 {
     }
 
     @Override
-    public final sd.c_2 create(Object obj, sd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MediaListRefresh(this.activity, this.batchAlbums, this.albums, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MediaListRefresh) create((c0_2) obj, (sd.c_2) obj2)).invokeSuspend(nd.m_2.a);
+        return ((MediaListRefresh) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         SelectMediaActivity activity = this.activity;
         // A destroyed or finishing activity gets no view updates at all, so the progress bar is
         // also left as it was.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             if (this.batchAlbums.size() > 0) {
-                ((BatchBinding) activity.getBinding()).titleText.setText(((Album) this.batchAlbums.get(0)).albumName);
+                ((SelectMediaBinding) activity.getBinding()).titleText.setText(((Album) this.batchAlbums.get(0)).albumName);
                 SelectionAdapter selectionAdapter = activity.selectionAdapter;
                 // Both adapters are cleared before they are refilled. Their lists then match the
                 // new load exactly and old entries do not build up.
@@ -64,12 +64,12 @@ public final class MediaListRefresh extends ud.h_2 implements be.p_2 {
                 items.clear();
                 items.addAll(this.albums);
                 mediaAdapter.notifyDataChanged();
-                ((BatchBinding) activity.getBinding()).emptyView.setVisibility(View.GONE);
+                ((SelectMediaBinding) activity.getBinding()).emptyView.setVisibility(View.GONE);
             } else {
-                ((BatchBinding) activity.getBinding()).emptyView.setVisibility(View.VISIBLE);
+                ((SelectMediaBinding) activity.getBinding()).emptyView.setVisibility(View.VISIBLE);
             }
-            ((BatchBinding) activity.getBinding()).progressBar.setVisibility(View.GONE);
+            ((SelectMediaBinding) activity.getBinding()).progressBar.setVisibility(View.GONE);
         }
-        return nd.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ package app.media.loader;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
@@ -15,7 +15,7 @@ import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 import app.export3.MediaRecord;
 
 import convert.ConvertType;
-import pe.e0_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class MediaOpenTask implements Runnable {
     public final SelectMediaActivity activity;
@@ -34,7 +34,7 @@ public final class MediaOpenTask implements Runnable {
         // A silent item is refused only in audio extraction, so silent videos still go on to every
         // other convert type.
         if (activity.convertType != ConvertType.VIDEO_TO_AUDIO || !this.silent) {
-            e0_2.q(l0_2.d(activity), null, new MediaScanner(activity, this.item.path, this.silent, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaScanner(activity, this.item.path, this.silent, null));
         } else {
             Toast.makeText(activity, activity.getString(R.string.msg_no_audio_stream), 0).show();
         }

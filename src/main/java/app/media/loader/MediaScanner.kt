@@ -1,15 +1,16 @@
 package app.media.loader
 
 import com.video.videoconverter.ui.select_media.SelectMediaActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs BillingCallbackListener on the IO dispatcher and passes its result,
+ * Runs LoadVideoDurationCoroutine on the IO dispatcher and passes its result,
  * together with the flag and string, to ShowConverterFragment through the activity.
  *
  * Flow:
- *  1. Obtain result `f` from BillingCallbackListener on the IO dispatcher.
+ *  1. Obtain the two durations from LoadVideoDurationCoroutine on the IO dispatcher.
  *  2. Hand ShowConverterFragment to the activity.
  */
 internal suspend fun mediaScanner(
@@ -17,12 +18,12 @@ internal suspend fun mediaScanner(
     userAccessToken: String,
     shouldFetchMore: Boolean
 ) {
-    // Step 1: get result f from BillingCallbackListener
-    val introResult: nd.f_2 = withContext(
+    // Step 1: get the durations from LoadVideoDurationCoroutine
+    val introResult: Pair<*, *> = withContext(
         Dispatchers.IO,
-        BillingCallbackListener(activity, userAccessToken)
-    ) as nd.f_2
+        LoadVideoDurationCoroutine(activity, userAccessToken, null) as suspend CoroutineScope.() -> Any?
+    ) as Pair<*, *>
 
     // Step 2: pass ShowConverterFragment to the activity
-    activity.showInterstitialThen(activity.getAdCooldown(), ShowConverterFragment(activity, shouldFetchMore, userAccessToken, introResult))
+    activity.showInterstitialThen(activity.getAdCooldown(), ShowConverterFragment(activity, shouldFetchMore, userAccessToken, introResult) as (Boolean) -> Unit)
 }

@@ -10,15 +10,15 @@ import android.view.View;
 
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
-import app.binding.batch.BatchBinding;
+import databinding.SelectMediaBinding;
 import app.export3.Album;
 import app.export3.MediaRecord;
 
-import pe.e0_2;
-import pe.k1_2;
-import pe.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
-public final class MediaSelectionCallback implements be.l_2 {
+public final class MediaSelectionCallback implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch in invoke, and every value other than 0, 1 and 2 falls through to the
      * fragment-stack pop.
@@ -33,29 +33,29 @@ public final class MediaSelectionCallback implements be.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        nd.m_2 unit = nd.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SelectMediaActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
                 Album album = (Album) obj;
                 int requestCode = SelectMediaActivity.REQUEST_CODE;
-                ce.j.e(album, "it");
-                ((BatchBinding) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(album, "it");
+                ((SelectMediaBinding) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
                 // Cancel a load that is still running before starting a new one
-                k1_2 job = activity.loadJob;
-                if (job != null && job.a() && !job.G()) {
+                Job job = activity.loadJob;
+                if (job != null && job.isActive() && !job.isCompleted()) {
                     job.cancel(null);
                 }
-                we.e_2 defaultDispatcher = m0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Storing the new handle in loadJob is what lets the next album pick find and
                 // cancel this load through the check above.
-                activity.loadJob = e0_2.q(e0_2.a(we.d_2.c), null, new MediaListLoader(album, activity, null), 3);
+                activity.loadJob = BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaListLoader(album, activity, null));
                 return unit;
             }
             case 1: {
                 MediaRecord record = (MediaRecord) obj;
                 int requestCode = SelectMediaActivity.REQUEST_CODE;
-                ce.j.e(record, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "it");
                 // A tap on a record that is already selected changes its selection instead of
                 // opening it, so only unselected records reach openMedia.
                 if (record.selected) {
@@ -72,7 +72,7 @@ public final class MediaSelectionCallback implements be.l_2 {
                     int requestCode = SelectMediaActivity.REQUEST_CODE;
                 } else if (position <= activity.listAdapter.items.size() - 1 && activity.listAdapter.items.size() != 0) {
                     Object obj2 = activity.listAdapter.items.get(position);
-                    ce.j.d(obj2, "get(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                     activity.toggleSelection((MediaRecord) obj2);
                     activity.setEmptyVisibility(activity.listAdapter.items.size() < 1 ? View.GONE : 0);
                 }

@@ -14,42 +14,42 @@ import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 import app.export3.MediaRecord;
 import appcontext.AppContextProvider;
 
-import ja.i0_2;
+import kotlin.ResultKt;
 
-import pe.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class OpenMediaItemCoroutine extends ud.h_2 implements be.p_2 {
+public final class OpenMediaItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 	public final SelectMediaActivity activity;
-	public final ce.u_2 resultRef;
+	public final kotlin.jvm.internal.Ref.ObjectRef resultRef;
 
-	public OpenMediaItemCoroutine(SelectMediaActivity activity, ce.u_2 resultRef, sd.c_2 continuation) {
+	public OpenMediaItemCoroutine(SelectMediaActivity activity, kotlin.jvm.internal.Ref.ObjectRef resultRef, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.activity = activity;
 		this.resultRef = resultRef;
 	}
 
 	@Override
-	public final sd.c_2 create(Object obj, sd.c_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		return new OpenMediaItemCoroutine(this.activity, this.resultRef, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((OpenMediaItemCoroutine) create((c0_2) obj, (sd.c_2) obj2)).invokeSuspend(nd.m_2.a);
+		return ((OpenMediaItemCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		i0_2.N(obj);
+		ResultKt.throwOnFailure(obj);
 		SelectMediaActivity activity = this.activity;
 		if (!activity.isDestroyed() && !activity.isFinishing()) {
 			try {
-				Object item = this.resultRef.a;
+				Object item = this.resultRef.element;
 				// A null result shows the unsupported-file toast and returns early, before the
 				// flag reset below.
 				if (item == null) {
 					Toast.makeText(activity, activity.getString(R.string.msg_not_support_this_file), 0).show();
-					return nd.m_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 				activity.openMedia((MediaRecord) item);
 			} catch (Exception e) {
@@ -59,6 +59,6 @@ public final class OpenMediaItemCoroutine extends ud.h_2 implements be.p_2 {
 			VideoConverterApplication videoConverterApplication = VideoConverterApplication.instance;
 			AppContextProvider.getInstance().adDisabled = false;
 		}
-		return nd.m_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -12,22 +12,22 @@ import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 import app.export.MediaQuality;
 import app.export3.MediaRecord;
 import dialog.DispatchFunction;
-import ja.i0_2;
-import pe.c0_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.ads.TypedHolder;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ProcessMediaQueue extends ud.h_2 implements be.p_2 {
-	public final ce.u_2 holder;
+public final class ProcessMediaQueue extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+	public final kotlin.jvm.internal.Ref.ObjectRef holder;
 	public final String name;
 	public final String label;
 	public final ArrayList items;
 	public final SelectMediaActivity activity;
-	public final ce.u_2 resultRef;
+	public final kotlin.jvm.internal.Ref.ObjectRef resultRef;
 
-	public ProcessMediaQueue(ce.u_2 holder, String name, String label, ArrayList items, SelectMediaActivity activity, ce.u_2 resultRef, sd.c_2 completion) {
+	public ProcessMediaQueue(kotlin.jvm.internal.Ref.ObjectRef holder, String name, String label, ArrayList items, SelectMediaActivity activity, kotlin.jvm.internal.Ref.ObjectRef resultRef, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.holder = holder;
 		this.name = name;
@@ -38,32 +38,32 @@ public final class ProcessMediaQueue extends ud.h_2 implements be.p_2 {
 	}
 
 	@Override
-	public final sd.c_2 create(Object obj, sd.c_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		SelectMediaActivity activity = this.activity;
-		ce.u_2 resultRef = this.resultRef;
+		kotlin.jvm.internal.Ref.ObjectRef resultRef = this.resultRef;
 		return new ProcessMediaQueue(holder, name, label, items, activity, resultRef, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((ProcessMediaQueue) create((c0_2) obj, (sd.c_2) obj2)).invokeSuspend(nd.m_2.a);
+		return ((ProcessMediaQueue) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		i0_2.N(obj);
-		Objects.toString(holder.a);
+		ResultKt.throwOnFailure(obj);
+		Objects.toString(holder.element);
 
 		SelectMediaActivity activity = this.activity;
 		// currentIndex must be a valid index into items, and with an empty list or an out-of-range
 		// index get throws.
 		MediaRecord data = (MediaRecord) this.items.get(activity.currentIndex);
-		ce.j.e(label, "<set-?>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "<set-?>");
 		data.getClass();
 		data.resolution = label;
 		MediaRecord data2 = (MediaRecord) this.items.get(activity.currentIndex);
-		MediaQuality mediaQuality = (MediaQuality) this.resultRef.a;
-		ce.j.e(mediaQuality, "<set-?>");
+		MediaQuality mediaQuality = (MediaQuality) this.resultRef.element;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaQuality, "<set-?>");
 		data2.getClass();
 		data2.state = mediaQuality;
 
@@ -92,6 +92,6 @@ public final class ProcessMediaQueue extends ud.h_2 implements be.p_2 {
 			}
 			activity.convertNext(this.items);
 		}
-		return nd.m_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

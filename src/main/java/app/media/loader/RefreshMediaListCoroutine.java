@@ -10,41 +10,41 @@ import android.view.View;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
 import app.adapter.MediaAdapter;
-import app.binding.batch.BatchBinding;
+import databinding.SelectMediaBinding;
 
-import ja.i0_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
-import pe.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RefreshMediaListCoroutine extends ud.h_2 implements be.p_2 {
+public final class RefreshMediaListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 	public final SelectMediaActivity activity;
 	public final ArrayList items;
 
-	public RefreshMediaListCoroutine(SelectMediaActivity activity, ArrayList items, sd.c_2 continuation) {
+	public RefreshMediaListCoroutine(SelectMediaActivity activity, ArrayList items, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.activity = activity;
 		this.items = items;
 	}
 
 	@Override
-	public final sd.c_2 create(Object obj, sd.c_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		return new RefreshMediaListCoroutine(this.activity, this.items, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((RefreshMediaListCoroutine) create((c0_2) obj, (sd.c_2) obj2)).invokeSuspend(nd.m_2.a);
+		return ((RefreshMediaListCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		i0_2.N(obj);
+		ResultKt.throwOnFailure(obj);
 		SelectMediaActivity activity = this.activity;
 		if (!activity.isFinishing() && !activity.isDestroyed()) {
-			((BatchBinding) activity.getBinding()).progressBar.setVisibility(View.GONE);
-			((BatchBinding) activity.getBinding()).optionsPanel.setVisibility(View.GONE);
+			((SelectMediaBinding) activity.getBinding()).progressBar.setVisibility(View.GONE);
+			((SelectMediaBinding) activity.getBinding()).optionsPanel.setVisibility(View.GONE);
 
 			MediaAdapter videosAdapter = activity.mediaAdapter;
 			ArrayList source = this.items;
@@ -55,6 +55,6 @@ public final class RefreshMediaListCoroutine extends ud.h_2 implements be.p_2 {
 			videosAdapter.items.addAll(source);
 			videosAdapter.notifyDataChanged();
 		}
-		return nd.m_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -13,6 +13,7 @@ import app.export.MediaQuality
 import app.export3.MediaRecord
 import com.video.videoconverter.ui.select_media.SelectMediaActivity
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,7 +39,7 @@ internal suspend fun resolutionProbe(
     val qualityPortrait = MediaQuality.PORTRAIT
 
     // Step 1: extract a frame to determine orientation
-    val filePath0 = mediaItems[activity.selectedIndex].path
+    val filePath0 = mediaItems[activity.currentIndex].path
 
     // Any failure to open or decode the file leaves the orientation as NONE, which step 2 then
     // treats the same as landscape.
@@ -63,7 +64,7 @@ internal suspend fun resolutionProbe(
     }
 
     // Step 2: parse requested resolution string
-    val filePath1 = mediaItems[activity.selectedIndex].path
+    val filePath1 = mediaItems[activity.currentIndex].path
 
     // The result always has the form WxH and never throws; every error path ends in "0x0".
     val resolvedResolution: String = try {
@@ -133,7 +134,8 @@ internal suspend fun resolutionProbe(
             resolvedResolution,   // resolved resolution
             mediaItems,
             activity,
-            orientationRef
-        )
+            orientationRef,
+            null
+        ) as suspend CoroutineScope.() -> Unit
     )
 }

@@ -16,8 +16,9 @@ import com.video.videoconverter.models.AudioData;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import pe.e0_2;
-import pe.k1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import studio.AudioConverterFragment;
 
 import java.util.ArrayList;
@@ -65,15 +66,15 @@ public final class SelectAudioCallbacks implements Function1 {
          case 2:
             MediaFolder folder = (MediaFolder)it;
             ((SelectAudioBinding)selectActivity.getBinding()).layoutLoading.setVisibility(View.VISIBLE);
-            k1_2 job = selectActivity.pendingJob;
+            Job job = selectActivity.pendingJob;
             // Only one folder load may run at a time
-            if (job != null && job.a() && !job.G()) {
+            if (job != null && job.isActive() && !job.isCompleted()) {
                 job.cancel(null);
             }
 
             // The new job replaces pendingJob so the next folder click can find and cancel it;
             // FolderTracksLoader receives the clicked folder and the activity.
-            selectActivity.pendingJob = e0_2.q(e0_2.a(we.d_2.c), null, new FolderTracksLoader(folder, selectActivity, null), 3);
+            selectActivity.pendingJob = BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderTracksLoader(folder, selectActivity, null));
             return unit;
          case 3:
             AudioData data = (AudioData)it;

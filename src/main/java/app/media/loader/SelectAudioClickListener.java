@@ -32,7 +32,7 @@ import app.context.AppContextProvider;
 import app.dialog.AppStateUtils;
 import app.dismiss.DismissAction;
 import app.util.BatchExportPresenter;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.provider.ProdActivity;
 import com.video.videoconverter.ui.activity.PremiumActivity;
@@ -128,41 +128,41 @@ public final class SelectAudioClickListener implements View.OnClickListener {
                               SelectAudioActivity callbackActivity = (SelectAudioActivity)callback.activity;
                               if (!callbackActivity.isDestroyed() && !callbackActivity.isFinishing()) {
                                  DismissAction dismissAction = new DismissAction(21);
-                                 ce.u_2 activity = new ce.u_2(0);
+                                 kotlin.jvm.internal.Ref.ObjectRef activity = new kotlin.jvm.internal.Ref.ObjectRef();
                                  View view = LayoutInflater.from(callbackActivity).inflate(R.layout.dialog_reward_ad_loading, null);
 
                                  // id always holds the view currently being checked, so the
                                  // exception names the first missing one: if dialogContent is
                                  // absent, the message shows the resource name of dialogContent.
                                  int id = R.id.bgBlack;
-                                 if (ViewFinder.find(view, id) != null) {
+                                 if (ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.dialogContent;
-                                    if ((LinearLayout)ViewFinder.find(view, id) != null) {
+                                    if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
                                        id = R.id.text;
-                                       if ((TextView)ViewFinder.find(view, id) != null) {
+                                       if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                                           id = R.id.textCancelRewardLoading;
-                                          View cancelView = (TextView)ViewFinder.find(view, id);
+                                          View cancelView = (TextView)ViewBindings.findChildViewById(view, id);
                                           if (cancelView != null) {
                                              ConstraintLayout layout = (ConstraintLayout)view;
                                              // Tapping the cancel text runs DismissOnClickListener
-                                             // with the dismiss action and the ce.u_2 holder whose
-                                             // a field receives the dialog just below.
+                                             // with the dismiss action and the Ref.ObjectRef holder whose
+                                             // element receives the dialog just below.
                                              cancelView.setOnClickListener(new DismissOnClickListener(dismissAction, activity));
                                              AlertDialog.Builder builder = new AlertDialog.Builder(callbackActivity).setView(layout);
-                                             activity.a = builder.create();
-                                             ((AlertDialog)activity.a).setCancelable(false);
-                                             Window window = ((AlertDialog)activity.a).getWindow();
+                                             activity.element = builder.create();
+                                             ((AlertDialog)activity.element).setCancelable(false);
+                                             Window window = ((AlertDialog)activity.element).getWindow();
                                              if (window != null) {
                                                 // Color 0 is fully transparent, so only the inflated
                                                 // layout's own background shows around the content.
                                                 window.setBackgroundDrawable(new ColorDrawable(0));
                                              }
 
-                                             ((AlertDialog)activity.a).show();
+                                             ((AlertDialog)activity.element).show();
                                              // Kept as progressDialog on the callback's activity,
                                              // which is read from the callback and not from this
                                              // listener's activity field.
-                                             callbackActivity.progressDialog = (AlertDialog)activity.a;
+                                             callbackActivity.progressDialog = (AlertDialog)activity.element;
                                              AppContextProvider.get().isShowing = true;
                                              // Leaving the labelled block skips the exception
                                              // below, which is reached only when one of the four

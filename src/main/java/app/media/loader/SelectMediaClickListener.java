@@ -16,7 +16,7 @@ import com.video.videoconverter.provider.VideoConverterApplication;
 import com.video.videoconverter.ui.activity.PremiumActivity;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
-import app.binding.batch.BatchBinding;
+import databinding.SelectMediaBinding;
 import app.dialog.AppStateUtils;
 import appcontext.AppContextProvider;
 
@@ -56,13 +56,13 @@ public final class SelectMediaClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE. A visible panel is hidden and the arrow is
                 // set to 90 degrees, and a hidden one is shown with the arrow at 270, so each
                 // click flips both together.
-                if (((BatchBinding) activity.getBinding()).optionsPanel.getVisibility() == 0) {
-                    ((BatchBinding) activity.getBinding()).optionsPanel.setVisibility(8);
-                    ((BatchBinding) activity.getBinding()).arrowIcon.setRotation(90.0f);
+                if (((SelectMediaBinding) activity.getBinding()).optionsPanel.getVisibility() == 0) {
+                    ((SelectMediaBinding) activity.getBinding()).optionsPanel.setVisibility(8);
+                    ((SelectMediaBinding) activity.getBinding()).arrowIcon.setRotation(90.0f);
                     return;
                 }
-                ((BatchBinding) activity.getBinding()).arrowIcon.setRotation(270.0f);
-                ((BatchBinding) activity.getBinding()).optionsPanel.setVisibility(0);
+                ((SelectMediaBinding) activity.getBinding()).arrowIcon.setRotation(270.0f);
+                ((SelectMediaBinding) activity.getBinding()).optionsPanel.setVisibility(0);
                 return;
             }
             case 3: {

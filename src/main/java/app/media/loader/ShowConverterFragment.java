@@ -13,13 +13,13 @@ import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 import convert.ConvertType;
 import studio.VideoExtractFragment;
 
-public final class ShowConverterFragment implements be.l_2 {
+public final class ShowConverterFragment implements kotlin.jvm.functions.Function1 {
 	public final SelectMediaActivity activity;
 	public final boolean silent;
 	public final String videoPath;
-	public final nd.f_2 durations;
+	public final kotlin.Pair durations;
 
-	public ShowConverterFragment(SelectMediaActivity activity, boolean silent, String videoPath, nd.f_2 durations) {
+	public ShowConverterFragment(SelectMediaActivity activity, boolean silent, String videoPath, kotlin.Pair durations) {
 		this.activity = activity;
 		this.silent = silent;
 		this.videoPath = videoPath;
@@ -37,11 +37,11 @@ public final class ShowConverterFragment implements be.l_2 {
 
 		Bundle bundle = new Bundle();
 		bundle.putString("extra_video_path", this.videoPath);
-		nd.f_2 pair = this.durations;
+		kotlin.Pair pair = this.durations;
 		// Without a pair, both duration extras are left out entirely rather than written as zero.
 		if (pair != null) {
-			bundle.putLong("extra_media_video_duration", ((Number) pair.a).longValue());
-			bundle.putLong("extra_media_audio_duration", ((Number) pair.b).longValue());
+			bundle.putLong("extra_media_video_duration", ((Number) pair.getFirst()).longValue());
+			bundle.putLong("extra_media_audio_duration", ((Number) pair.getSecond()).longValue());
 		}
 		bundle.putBoolean("extra_video_silent", this.silent);
 		bundle.putSerializable("extra_video_reverse", reverse);
@@ -49,6 +49,6 @@ public final class ShowConverterFragment implements be.l_2 {
 		VideoExtractFragment fragment = new VideoExtractFragment();
 		fragment.setArguments(bundle);
 		activity.replaceFragment(fragment);
-		return nd.m_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

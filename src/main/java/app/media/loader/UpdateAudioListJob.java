@@ -11,7 +11,7 @@ import android.view.View;
 import app.binding.batch.SelectAudioBinding;
 import app.export3.MediaFolder;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
-import ja.i0_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +47,7 @@ public final class UpdateAudioListJob extends SuspendLambda implements Function2
    }
 
    public final Object invokeSuspend(Object result) {
-      i0_2.N(result);
+      ResultKt.throwOnFailure(result);
       if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
          // When no folders came back, both adapters keep their previous items and only the empty
          // layout becomes visible.

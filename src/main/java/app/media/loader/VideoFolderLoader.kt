@@ -2,9 +2,9 @@
  * Loads every video from MediaStore, newest first, and keeps files that still exist and last over
  * 1000 ms. Each kept video becomes a MediaRecord, in which thumbnailPath holds the folder name and
  * label holds the folder path. The records are grouped into Album entries by label in first-seen
- * order, and the grouped list is passed to p_2.O. An "all" album holding every record is then put
+ * order, and the grouped list is sorted by name. An "all" album holding every record is then put
  * in front. On the main thread the activity gets the full list, the drawer albums and the first
- * album's items.
+ * album's items (MediaListRefresh).
  */
 package app.media.loader
 
@@ -16,10 +16,10 @@ import app.export3.Album
 import app.export3.MediaRecord
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.ui.select_media.SelectMediaActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import od.p_2
 
 suspend fun loadVideoFolders(activity: SelectMediaActivity) {
     var list: ArrayList<MediaRecord> = ArrayList<MediaRecord>()
@@ -71,7 +71,7 @@ suspend fun loadVideoFolders(activity: SelectMediaActivity) {
                     obj.progress = -1
                     obj.state = MediaQuality.NONE
                     obj.outputPath = ""
-                    obj.isSelected = false
+                    obj.selected = false
                     obj.createdAt = d
                     list.add(obj)
                 } catch (e3: java.lang.Exception) {
@@ -113,11 +113,9 @@ suspend fun loadVideoFolders(activity: SelectMediaActivity) {
             }
         }
         try {
-            // p_2.O gets the grouped albums before "all" is added; its exceptions are printed and
+            // The grouped albums are sorted before "all" is added; exceptions are printed and
             // the grouping is kept.
-            if (folderList.size > 0) p_2.O(
-                folderList
-            )
+            if (folderList.size > 0) folderList.sort()
         } catch (e5: java.lang.Exception) {
             e5.printStackTrace()
         }
@@ -132,18 +130,11 @@ suspend fun loadVideoFolders(activity: SelectMediaActivity) {
         if (folderList.size > 0) {
             val albumInfo = folderList[0]
             for (data in albumInfo.items) {
-                itemList.add(data)
+                itemList.add(data as MediaRecord)
             }
         }
     }
-    // filterList receives the first album's items, which is every record, so the first view shows
-    // all videos.
-    withContext(Dispatchers.Main) {
-                (activity).setFileListener(itemList)
-                (activity).adapterDrawerList.updateList(folderList)
-                (activity).filterList(folderList[0].items)
-                (activity).setVisibility(activity.binding.recyclerView, 0)
-                (activity).setVisibility(activity.binding.selectFolder, 0)
-                (activity).setVisibility(activity.binding.btnNext, 0)
-    }
+    // MediaListRefresh receives the albums and the first album's items, which is every record,
+    // so the first view shows all videos.
+    withContext(Dispatchers.Main, MediaListRefresh(activity, folderList, itemList, null) as suspend CoroutineScope.() -> Unit)
 }
