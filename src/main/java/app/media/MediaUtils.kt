@@ -10,7 +10,6 @@
  */
 package app.media
 
-import ac.d_2
 import android.Manifest
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -36,15 +35,13 @@ import android.view.View
 import app.dialog.AppStateUtils
 import app.util.CompatUtils
 import com.audio.videoformat.formatchanger.videoconverter.R
-import com.google.android.gms.common.internal.y_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.video.videoconverter.ui.activity.HomeActivity
 import com.video.videoconverter.ui.activity.SplashActivity
-import g0.c0_2
-import g0.o_2
-import g0.x_2
-import h0.h_2
-import h1.b_2
+import androidx.emoji2.text.flatbuffer.MetadataList
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -62,24 +59,28 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
-import me.l_2
-import mc.q_2
-import mc.r_2
-import mc.s_2
-import mc.u_2
-import mc.w_2
-import o.w2_2
-import o.y2_2
-import oc.i_2
-import t0.a1_2
-import t0.w0_2
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.appcompat.widget.TooltipCompat
+import androidx.customview.poolingcontainer.callPoolingContainerOnRelease
+import com.google.gson.JsonElement
+import com.google.gson.JsonIOException
+import com.google.gson.JsonNull
+import com.google.gson.JsonParseException
+import com.google.gson.JsonSyntaxException
+import com.google.gson.Strictness
+import com.google.gson.internal.Streams
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.MalformedJsonException
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Utility helper functions for media processing, URI manipulation,
  * file operations, MediaStore helpers, and general low-level utilities
  * used across the app.
  */
-abstract class MediaUtils : a1_2 {
+abstract class MediaUtils {
 
     companion object {
 
@@ -115,7 +116,7 @@ abstract class MediaUtils : a1_2 {
          */
         @JvmStatic
         fun initConfig() {
-            val value = oe.a_2.d
+            val value = kotlinx.coroutines.Dispatchers.Main
         }
 
         /**
@@ -271,20 +272,20 @@ abstract class MediaUtils : a1_2 {
             // handling and the annotated-method call. A throw from one receiver stops the rest.
             receivers.forEach { obj ->
 
-                if (granted.isNotEmpty() && obj is if_.c_2) {
+                if (granted.isNotEmpty() && obj is EasyPermissions.PermissionCallbacks) {
 
-                    // The cast assumes every if_.c_2 receiver is a HomeActivity. Any other
+                    // The cast assumes every PermissionCallbacks receiver is a HomeActivity. Any other
                     // implementer throws ClassCastException here.
                     val activity = obj as HomeActivity
 
                     // The notification property is recorded only when POST_NOTIFICATIONS is in
-                    // this batch of grants. Its value comes from x_2.a on field b of a c0_2 built
-                    // from the activity. Any exception is printed and swallowed, so analytics
+                    // this batch of grants. Its value comes from NotificationManagerCompat's
+                    // areNotificationsEnabled for the activity. Any exception is printed and swallowed, so analytics
                     // never stops the dispatch.
                     if (granted.contains(Manifest.permission.POST_NOTIFICATIONS)) {
                         try {
                             val enabled =
-                                x_2.a(c0_2(activity).b)
+                                NotificationManagerCompat.from(activity).areNotificationsEnabled()
 
                             FirebaseAnalytics.getInstance(activity)
                                 .setUserProperty("notify_enabled", enabled.toString())
@@ -298,11 +299,11 @@ abstract class MediaUtils : a1_2 {
                     // or newer the media-read permissions are checked, and on older versions write
                     // access to external storage.
                     val allGranted = if (AppStateUtils.isAndroid13OrNewer()) {
-                        h_2.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED &&
-                                h_2.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED &&
-                                h_2.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED &&
+                                ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED &&
+                                ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
                     } else {
-                        h_2.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     }
 
                     // Ads load and navigation happen only when storage or media access is fully
@@ -321,8 +322,8 @@ abstract class MediaUtils : a1_2 {
 
                 // This runs even when some permissions in the same batch were granted, so a mixed
                 // result reaches both branches. The whole denied list is passed at once.
-                if (denied.isNotEmpty() && obj is if_.c_2) {
-                    (obj as HomeActivity).handlePermissionsDenied(denied)
+                if (denied.isNotEmpty() && obj is EasyPermissions.PermissionCallbacks) {
+                    (obj as HomeActivity).onPermissionsDenied(requestCode, denied)
                 }
 
                 // 🔥 Optional reflection-based default method execution
@@ -351,7 +352,7 @@ abstract class MediaUtils : a1_2 {
                     while (currentClass != null) {
                         for (method in currentClass.declaredMethods) {
                             val annotation =
-                                method.getAnnotation(if_.a_2::class.java)
+                                method.getAnnotation(AfterPermissionGranted::class.java)
 
                             if (annotation != null &&
                                 annotation.value == requestCode
@@ -392,29 +393,29 @@ abstract class MediaUtils : a1_2 {
          * the original lenient/strict reader state.
          */
         @JvmStatic
-        fun readJsonElement(reader: uc.a_2): q_2 {
-            // The reader's o mode is lowered from 2 to 1 for this read only. The finally block
-            // puts the original value back through E, even when parsing throws.
-            val previous = reader.o
-            if (previous == 2) {
-                reader.o = 1
+        fun readJsonElement(reader: JsonReader): JsonElement {
+            // The reader's strictness is lowered from LEGACY_STRICT to LENIENT for this read only.
+            // The finally block puts the original value back, even when parsing throws.
+            val previous = reader.strictness
+            if (previous == Strictness.LEGACY_STRICT) {
+                reader.strictness = Strictness.LENIENT
             }
 
             try {
-                return i_2.i(reader)
+                return Streams.parse(reader)
             } catch (e: StackOverflowError) {
                 // Deep nesting or very large input raises Errors, not exceptions. They are wrapped
-                // in u_2, whose message includes the reader's text form.
-                throw u_2("Failed parsing JSON source: $reader to Json", e)
+                // in JsonParseException, whose message includes the reader's text form.
+                throw JsonParseException("Failed parsing JSON source: $reader to Json", e)
             } catch (e: OutOfMemoryError) {
-                throw u_2("Failed parsing JSON source: $reader to Json", e)
+                throw JsonParseException("Failed parsing JSON source: $reader to Json", e)
             } finally {
-                reader.E(previous)
+                reader.strictness = previous
             }
         }
 
         /**
-         * Parses a JSON string into a Gson [q_2] element.
+         * Parses a JSON string into a Gson [JsonElement].
          *
          * - Fully consumes the document
          * - Rejects trailing invalid input
@@ -424,30 +425,30 @@ abstract class MediaUtils : a1_2 {
          * @return Parsed JSON element.
          */
         @JvmStatic
-        fun parseJson(json: String): q_2 {
+        fun parseJson(json: String): JsonElement {
             val reader = StringReader(json)
 
             try {
-                // Wrapping the StringReader in uc.a_2 lets readJsonElement manage the mode while
+                // Wrapping the StringReader in JsonReader lets readJsonElement manage the mode while
                 // this method checks what follows the value.
-                val jsonReader = uc.a_2(reader)
+                val jsonReader = JsonReader(reader)
                 val element = readJsonElement(jsonReader)
 
-                // Unless the parsed element is an s_2, the next token must be 10. Otherwise the
-                // text after the first value is rejected with w_2.
-                if (element !is s_2 && jsonReader.B() != 10) {
-                    throw w_2("Did not consume the entire document.")
+                // Unless the parsed element is a JsonNull, the next token must be END_DOCUMENT.
+                // Otherwise the text after the first value is rejected with JsonSyntaxException.
+                if (element !is JsonNull && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw JsonSyntaxException("Did not consume the entire document.")
                 }
 
                 return element
-            } catch (e: uc.c_2) {
-                // Syntax and number-format failures both become w_2. Other I/O failures become
-                // r_2.
-                throw w_2(e)
+            } catch (e: MalformedJsonException) {
+                // Syntax and number-format failures both become JsonSyntaxException. Other I/O
+                // failures become JsonIOException.
+                throw JsonSyntaxException(e)
             } catch (e: NumberFormatException) {
-                throw w_2(e)
+                throw JsonSyntaxException(e)
             } catch (e: IOException) {
-                throw r_2(e)
+                throw JsonIOException(e)
             }
         }
 
@@ -460,7 +461,7 @@ abstract class MediaUtils : a1_2 {
          * @throws IOException If metadata cannot be parsed.
          */
         @JvmStatic
-        fun readVideoMetadata(br: MappedByteBuffer): b_2 {
+        fun readVideoMetadata(br: MappedByteBuffer): MetadataList {
             // The duplicate shares the bytes but keeps its own position and byte order. The
             // caller's buffer is not moved, and reading starts at its current position.
             val channel = br.duplicate()
@@ -532,18 +533,9 @@ abstract class MediaUtils : a1_2 {
                     // to it.
                     channel.position((offset + metaOffset).toInt())
 
-                    val metadata = b_2()
-                    // The payload uses little-endian order. a is the current position plus the int
-                    // stored there; b is a minus the signed int stored at a; c is the 16-bit value
-                    // at b.
-                    channel.order(ByteOrder.LITTLE_ENDIAN)
-                    val rootOffset = channel.getInt(channel.position())
-                    val tablePosition = channel.position() + rootOffset
-                    metadata.d = channel
-                    metadata.a = tablePosition
-                    metadata.b = tablePosition - channel.getInt(tablePosition)
-                    metadata.c = (metadata.d as ByteBuffer).getShort(metadata.b).toInt()
-                    return metadata
+                    // The payload uses little-endian order; the table starts at the current position
+                    // plus the int stored there.
+                    return MetadataList.getRootAsMetadataList(channel)
                 }
             }
 
@@ -556,7 +548,7 @@ abstract class MediaUtils : a1_2 {
          * Stores the back-pressed dispatcher owner in the view's tags.
          */
         @JvmStatic
-        fun View.setViewTreeOnBackPressedDispatcherOwner(owner: d.x_2) {
+        fun View.setViewTreeOnBackPressedDispatcherOwner(owner: OnBackPressedDispatcherOwner) {
             // Storing the owner under this tag id lets code holding only the view look the owner
             // up later.
             setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, owner)
@@ -564,40 +556,24 @@ abstract class MediaUtils : a1_2 {
 
         @JvmStatic
         fun setTooltipText(view: View, tooltipText: CharSequence?) {
-            // From Android O on, the platform path in w2_2.a handles the tooltip and nothing else
-            // runs.
+            // From Android O on, the platform's View.setTooltipText handles the tooltip and nothing
+            // else runs.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                w2_2.a(view, tooltipText)
+                view.tooltipText = tooltipText
                 return
             }
-            // Before O, a pending y2_2.k tied to this view is cleared first, so the old state does
-            // not linger.
-            val pending = y2_2.k
-            if (pending != null && pending.a === view) {
-                y2_2.b(null)
-            }
-            // Null or empty text also dismisses y2_2.l when it belongs to this view, and removes
-            // the long-click and hover listeners. A non-empty text constructs a new y2_2 for the
-            // view.
-            if (TextUtils.isEmpty(tooltipText)) {
-                val active = y2_2.l
-                if (active != null && active.a === view) {
-                    active.a()
-                }
-                view.setOnLongClickListener(null)
-                view.isLongClickable = false
-                view.setOnHoverListener(null)
-                return
-            }
-            y2_2(view, tooltipText)
+            // Before O, TooltipCompat's handler clears a pending tooltip of this view, dismisses an
+            // active one and, for null or empty text, removes the long-click and hover listeners;
+            // a non-empty text gets a new handler for the view.
+            TooltipCompat.setTooltipText(view, tooltipText)
         }
 
         @JvmStatic
         fun showDailyReminder(context: Context, dayOfYear: Int) {
-            val notifier = c0_2(context)
+            val notifier = NotificationManagerCompat.from(context)
 
-            // Nothing is built or posted when x_2.a on the notifier's b field returns false.
-            if (!x_2.a(notifier.b)) return
+            // Nothing is built or posted when notifications are disabled for the app.
+            if (!notifier.areNotificationsEnabled()) return
 
             // On O and later the channel has to exist before posting. Creating it again with the
             // same id is allowed.
@@ -636,24 +612,26 @@ abstract class MediaUtils : a1_2 {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
-            val style = y_2('\u0000', 11)
+            val style = NotificationCompat.BigTextStyle()
             // The style carries the same content text as the collapsed body, so the expanded view
             // shows the full message.
-            style.c = o_2.b(contents[slot])
+            style.bigText(contents[slot])
 
-            val notification = o_2(context, "daily_reminder").apply {
-                r.icon = R.drawable.ic_transition
-                e = o_2.b(titles[slot])
-                f = o_2.b(contents[slot])
-                d(style)
-                g = pendingIntent
-                c(16)
-            }.a()
+            val notification = NotificationCompat.Builder(context, "daily_reminder").apply {
+                setSmallIcon(R.drawable.ic_transition)
+                setContentTitle(titles[slot])
+                setContentText(contents[slot])
+                setStyle(style)
+                setContentIntent(pendingIntent)
+                setAutoCancel(true)
+            }.build()
 
             // A SecurityException from posting is printed and ignored. The shown event is logged
             // only after the post call returns.
             try {
-                notifier.a(notification)
+                // The post call's id is the same fixed 669 as the PendingIntent, so a new reminder
+                // replaces the previous one.
+                notifier.notify(669, notification)
 
                 val bundle = Bundle().apply {
                     putInt("slot", slot)
@@ -676,7 +654,7 @@ abstract class MediaUtils : a1_2 {
             progress: Int,
             notificationManager: NotificationManager,
             context: Context
-        ): o_2 {
+        ): NotificationCompat.Builder {
 
             // On O and later the channel is created on every call. Repeat creation with the same
             // id does not add another channel.
@@ -691,29 +669,28 @@ abstract class MediaUtils : a1_2 {
 
             // The builder is returned unbuilt, so the caller can build it or change it again for
             // each progress update.
-            return o_2(context, "chanel_id_create").apply {
-                r.icon = R.drawable.ic_transition
+            return NotificationCompat.Builder(context, "chanel_id_create").apply {
+                setSmallIcon(R.drawable.ic_transition)
 
                 val maxProgress = 100
 
                 // The progress maximum is fixed at 100, so progress is expected to be a percentage
                 // from 0 to 100.
-                k = maxProgress
-                l = progress
+                setProgress(maxProgress, progress, false)
 
                 // The title repeats the percentage, e.g. progress 42 gives "<export_video text>
                 // 42%".
-                e = o_2.b(
+                setContentTitle(
                     "${context.getString(R.string.export_video)}  $progress%"
                 )
 
-                f = o_2.b(text)
-                o = 1
+                setContentText(text)
+                setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
-                c(8)
-                c(2)
-                s = true
-                h = 0
+                setOnlyAlertOnce(true)
+                setOngoing(true)
+                setSilent(true)
+                setPriority(NotificationCompat.PRIORITY_DEFAULT)
             }
         }
 
@@ -742,7 +719,7 @@ abstract class MediaUtils : a1_2 {
 
         @JvmStatic
         fun colorToRgbaString(color: Int): String {
-            val sdkValue = x1.v_2.a_3
+            val sdkValue = androidx.media3.common.util.Util.SDK_INT
             // Locale.US fixes '.' as the decimal separator. Example: 0x80FF0000 gives alpha
             // 128/255, so the result is "rgba(255,0,0,0.502)".
             return String.format(
@@ -879,28 +856,9 @@ abstract class MediaUtils : a1_2 {
 
         @JvmStatic
         fun addPoolingContainerListener(view: View) {
-            // The views come from l_2 after its d is set by the block built from w0_2 over the
-            // view.
-            val block: ud.a_2 = w0_2(view, null)
-            val iterator = l_2()
-            iterator.d = block.create(iterator, iterator)
-            while (iterator.hasNext()) {
-                val next = iterator.next() as View
-                // Each view yielded is given an a1.a_2 holder under the tag if it has none, so
-                // later calls find the same holder.
-                var holder = next.getTag(R.id.pooling_container_listener_holder_tag) as a1.a_2?
-                if (holder == null) {
-                    holder = a1.a_2()
-                    next.setTag(R.id.pooling_container_listener_holder_tag, holder)
-                }
-                val list = holder.a
-                val lastIndex = list.lastIndex
-                // If a holder's list a has any element, the call throws what d_2.g returns for the
-                // last index and the list.
-                if (-1 < lastIndex) {
-                    throw d_2.g(lastIndex, list)
-                }
-            }
+            // The view and all its descendants get their pooling-container listeners' onRelease,
+            // each holder from its last listener to its first.
+            view.callPoolingContainerOnRelease()
         }
 
         @JvmStatic
@@ -1578,12 +1536,12 @@ abstract class MediaUtils : a1_2 {
     }
 
     /**
-     * Both a1_2 callbacks are no-ops in this class.
+     * Both callbacks are no-ops in this class.
      */
-    override fun b() {
+    fun b() {
     }
 
-    override fun c() {
+    fun c() {
     }
 
 }
