@@ -9,12 +9,12 @@ import app.ads.SplashAdLoader;
  * Runs once the ads SDK reports initialization, and starts the splash ad loader for the activity
  * given here.
  */
-public final class SplashAdInitializer implements c6.c_2 {
+public final class SplashAdInitializer implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public final SplashActivity activity;
 
     @Override
-    public final void a(c6.b_2 initializationStatus) {
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
         SplashActivity activity = this.activity;
         SplashAdHolder holder = SplashAdHolder.INSTANCE;
         SplashAdLoadListener listener = new SplashAdLoadListener(activity);

@@ -5,18 +5,9 @@ import android.util.Log;
 
 import app.consent.GoogleMobileAdsConsentManager;
 
-import com.google.android.gms.internal.ads.zzbbf;
-import com.google.android.gms.internal.ads.zzbcw;
-import com.google.android.gms.internal.ads.zzbnq;
-import com.google.android.gms.internal.ads.zzbzd;
-import com.google.android.gms.internal.ads.zzbzo;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.FormError;
 import com.video.videoconverter.ui.activity.SplashActivity;
-
-import e6.t2_2;
-import e6.u2_2;
-import e6.u_2;
-import e6.v2_2;
-import e6.w2_2;
 
 /**
  * Decides after the consent update whether ads may load, then starts the Mobile Ads SDK at most
@@ -26,7 +17,7 @@ public final class SplashConsentListener implements GoogleMobileAdsConsentManage
     public final SplashActivity activity;
 
     @Override
-    public final void onConsentInfoUpdated(r8.e_2 formError) {
+    public final void onConsentInfoUpdated(FormError formError) {
         boolean loadAnyway;
         SplashActivity activity = this.activity;
         String tag = activity.tag;
@@ -38,12 +29,12 @@ public final class SplashConsentListener implements GoogleMobileAdsConsentManage
         if (formError != null) {
             // Only error code 3 lets loading go ahead when canRequestAds is false; any other
             // error, or no error, leaves the decision to canRequestAds.
-            if (formError.a == 3) {
+            if (formError.getErrorCode() == 3) {
                 loadAnyway = true;
             } else {
                 loadAnyway = false;
             }
-            Log.w(activity.tag, formError.a + ": " + formError.b);
+            Log.w(activity.tag, formError.getErrorCode() + ": " + formError.getMessage());
         } else {
             loadAnyway = false;
         }
@@ -62,51 +53,10 @@ public final class SplashConsentListener implements GoogleMobileAdsConsentManage
         if (!activity.mobileAdsInitialized.getAndSet(true)) {
             Log.w(activity.tag, "init ads sdk");
             SplashAdInitializer splashAdInitializer = new SplashAdInitializer(activity);
-            w2_2 settingManager = w2_2.c();
-            // If initialization is already running, the initializer is queued. If it has finished,
-            // the initializer is called at once with the current status. Otherwise this call marks
-            // it running and queues it.
-            synchronized (settingManager.a) {
-                if (settingManager.c) {
-                    settingManager.b.add(splashAdInitializer);
-                    return;
-                }
-                if (settingManager.d) {
-                    splashAdInitializer.a(settingManager.b());
-                    return;
-                }
-                settingManager.c = true;
-                settingManager.b.add(splashAdInitializer);
-            }
-            // Exactly one path runs initialization: one of two executors, or the calling thread as
-            // the fallback when neither flag pair is set.
-            synchronized (settingManager.e) {
-                try {
-                    settingManager.a(activity);
-                    settingManager.f.zzs(new v2_2(settingManager));
-                    settingManager.f.zzo(new zzbnq());
-                } catch (RemoteException e) {
-                    // A failed remote setup is logged, and initialization still continues below.
-                    zzbzo.zzk("MobileAdsSettingManager initialization failed", e);
-                }
-
-                zzbbf.zza(activity);
-                if (((Boolean) zzbcw.zza.zze()).booleanValue()) {
-                    if (((Boolean) u_2.d.c.zzb(zzbbf.zzjz)).booleanValue()) {
-                        zzbzo.zze("Initializing on bg thread");
-                        zzbzd.zza.execute(new t2_2(settingManager, activity));
-                        return;
-                    }
-                }
-                if (((Boolean) zzbcw.zzb.zze()).booleanValue()) {
-                    if (((Boolean) u_2.d.c.zzb(zzbbf.zzjz)).booleanValue()) {
-                        zzbzd.zzb.execute(new u2_2(settingManager, activity, 0));
-                        return;
-                    }
-                }
-                zzbzo.zze("Initializing on calling thread");
-                settingManager.e(activity);
-            }
+            // MobileAds.initialize runs initialization once per process: a call while it is running
+            // queues the initializer, and a call after it has finished gets the current status at
+            // once.
+            MobileAds.initialize(activity, splashAdInitializer);
         }
     }
 

@@ -4,17 +4,17 @@ import com.video.videoconverter.ui.activity.SplashActivity;
 
 import app.billing.PurchasesUpdateTask;
 
-import n2.e_2;
-import n2.h_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-public final class SplashPurchaseListener implements h_2 {
+public final class SplashPurchaseListener implements PurchasesResponseListener {
 
     public final SplashActivity activity;
 
     @Override
-    public final void a(e_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         SplashActivity activity = this.activity;
         // Results for an inactive activity are dropped. Otherwise the update task is sent to the
         // UI thread, whatever thread this callback arrives on.

@@ -33,11 +33,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
-                languageActivity.l.b();
+                languageActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 ResolutionDialog resolutionDialog = (ResolutionDialog) this.target;
-                f.o_2 dialog = resolutionDialog.dialog;
+                android.app.Dialog dialog = resolutionDialog.dialog;
                 // A dialog that has not been created yet makes the click a no-op.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -46,7 +46,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 SelectMediaActivity selectMediaActivity = (SelectMediaActivity) this.target;
-                selectMediaActivity.l.b();
+                selectMediaActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

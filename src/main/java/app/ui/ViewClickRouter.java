@@ -43,7 +43,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             case 1:
                 CompressDialog compressDialog = (CompressDialog) this.target;
-                f.o_2 dialog = compressDialog.dialog;
+                android.app.Dialog dialog = compressDialog.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -60,13 +60,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                     String lowerCase = path.toLowerCase(locale);
                     // i still holds the kind value 2 here. It stays nonzero (unplayable) when an
                     // earlier extension matches, and only the last test can reset it to 0.
-                    if (!db.i.H(lowerCase, ".avi", false, 2)) {
+                    if (!kotlin.text.StringsKt.endsWith(lowerCase, ".avi", false)) {
                         String lowerFlv = path.toLowerCase(locale);
-                        if (!db.i.H(lowerFlv, ".flv", false, 2)) {
+                        if (!kotlin.text.StringsKt.endsWith(lowerFlv, ".flv", false)) {
                             String lowerTs = path.toLowerCase(locale);
-                            if (!db.i.H(lowerTs, ".ts", false, 2)) {
+                            if (!kotlin.text.StringsKt.endsWith(lowerTs, ".ts", false)) {
                                 String lowerMts = path.toLowerCase(locale);
-                                i = db.i.H(lowerMts, ".mts", false, 2) ? 1 : 0;
+                                i = kotlin.text.StringsKt.endsWith(lowerMts, ".mts", false) ? 1 : 0;
                             }
                         }
                     }

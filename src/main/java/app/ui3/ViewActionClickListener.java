@@ -53,7 +53,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
         if (((ActivityProdBinding) prodActivity.getBinding()).buyLayout.getVisibility() == 0) {
             // With no product or no billingManager, the click does nothing and gives the user no
             // feedback.
-            n2.g_2 product = prodActivity.product;
+            com.android.billingclient.api.ProductDetails product = prodActivity.product;
             if (product != null) {
                 // The analytics event is logged before the billingManager check, so it is recorded
                 // even when no purchase starts.
