@@ -8,8 +8,6 @@
  */
 package app.billing;
 
-import app.util.d_2;
-
 import app.export.RunnableTask;
 import app.util.BatchExportPresenter;
 
@@ -19,37 +17,28 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzbg;
-import com.google.android.gms.internal.play_billing.zzbt;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.video.videoconverter.base.BaseActivity2;
-
-import g1.o_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l1.v_2;
-
-import app.measurement.tasks.d0_2;
-import app.measurement.tasks.e0_2;
-
-import app.billing2.b_2;
-import app.billing2.c_2;
-import app.billing2.e_2;
-import app.billing2.k;
-import app.billing2.m_2;
-
 public final class BillingManager {
-  public final BaseActivity2 context;
-  public final m_2 updateListener;
+  public final BaseActivity2<?> context;
+  public final PurchasesUpdatedListener updateListener;
   /**
    * Null until buildClient runs; each use checks for null and quietly skips the call.
    */
-  public c_2 billingClient;
+  public BillingClient billingClient;
   public BillingListener listener;
   /**
    * Set when a connection starts, so repeated connectIfNeeded calls do not start a second one.
@@ -59,7 +48,7 @@ public final class BillingManager {
   public final Handler handler;
   public int retryCount;
 
-  public BillingManager(BaseActivity2 context, m_2 updateListener) {
+  public BillingManager(BaseActivity2<?> context, PurchasesUpdatedListener updateListener) {
     this.context = context;
     this.updateListener = updateListener;
     this.handler = new Handler(Looper.getMainLooper());
@@ -82,80 +71,64 @@ public final class BillingManager {
       this.buildClient();
     }
 
-    c_2 client = this.billingClient;
-    // The client counts as ready when either its y flag or q() is true; then only onReady is
-    // reported and no connection is started.
-    if (client != null && (client.y || client.q())) {
+    BillingClient client = this.billingClient;
+    // The client counts as ready when isReady() is true; then only onReady is reported and no
+    // connection is started.
+    if (client != null && client.isReady()) {
       BillingListener readyListener = this.listener;
       if (readyListener != null) {
         readyListener.onReady();
       }
     } else if (!this.connecting) {
       this.connecting = true;
-      c_2 connectingClient = this.billingClient;
+      BillingClient connectingClient = this.billingClient;
       if (connectingClient != null) {
-        // f receives a BatchExportPresenter tied to this manager; because connecting is already
-        // true, a call arriving in the meantime does nothing.
-        connectingClient.f(new BatchExportPresenter(this, 2));
+        // startConnection receives a BatchExportPresenter tied to this manager; because
+        // connecting is already true, a call arriving in the meantime does nothing.
+        connectingClient.startConnection(new BatchExportPresenter(this, 2));
       }
     }
   }
 
   public final void buildClient() {
-    BaseActivity2 activity = this.context;
-    b_2 builder = new b_2(activity);
-    builder.a = new e0_2(15);
-    builder.d = true;
-    builder.c = this.updateListener;
-    this.billingClient = builder.a();
+    BaseActivity2<?> activity = this.context;
+    BillingClient.Builder builder = BillingClient.newBuilder(activity);
+    builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+    builder.setListener(this.updateListener);
+    this.billingClient = builder.build();
   }
 
   /**
-   * Builds parameters for exactly one product. For type subs, the token taken from a() is replaced
-   * by the token of the first entry of h, and an empty token throws. Other types keep the a()
-   * token if there is one. The flow starts only if billingClient exists.
+   * Builds parameters for exactly one product. For type subs, the one-time offer token that
+   * setProductDetails takes is replaced by the token of the first subscription offer, and an
+   * empty token throws. Other types keep the one-time offer token if there is one. The flow
+   * starts only if billingClient exists.
    */
-  public final void launchPurchaseFlow(Activity activity, k productDetails) {
-    j.e(activity, "activity");
-    j.e(productDetails, "productDetails");
+  public final void launchPurchaseFlow(Activity activity, ProductDetails productDetails) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(productDetails, "productDetails");
     List productDetailsParamsList = new ArrayList();
-    e_2 params;
-    if (j.a(productDetails.d, "subs")) {
-      v_2 paramsBuilder = new v_2(29, false);
-      paramsBuilder.b = productDetails;
-      if (productDetails.a() != null) {
-        productDetails.a().getClass();
-        String defaultOfferToken = productDetails.a().a;
-        if (defaultOfferToken != null) {
-          paramsBuilder.c = defaultOfferToken;
-        }
-      }
+    BillingFlowParams.ProductDetailsParams params;
+    if (Intrinsics.areEqual(productDetails.getProductType(), "subs")) {
+      BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+      paramsBuilder.setProductDetails(productDetails);
 
-      List offers = productDetails.h;
-      j.b(offers);
-      // Only the first offer in h is used; an empty list makes get(0) throw.
-      String offerToken = ((v5.j) offers.get(0)).c;
+      List offers = productDetails.getSubscriptionOfferDetails();
+      Intrinsics.checkNotNull(offers);
+      // Only the first subscription offer is used; an empty list makes get(0) throw.
+      String offerToken = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getOfferToken();
       if (TextUtils.isEmpty(offerToken)) {
         throw new IllegalArgumentException("offerToken can not be empty");
       }
 
-      paramsBuilder.c = offerToken;
-      zzbg.zzc((k) paramsBuilder.b, "ProductDetails is required for constructing ProductDetailsParams.");
-      params = new e_2(paramsBuilder);
+      paramsBuilder.setOfferToken(offerToken);
+      params = paramsBuilder.build();
       productDetailsParamsList.add(params);
     } else {
-      v_2 paramsBuilder = new v_2(29, false);
-      paramsBuilder.b = productDetails;
-      if (productDetails.a() != null) {
-        productDetails.a().getClass();
-        String offerToken = productDetails.a().a;
-        if (offerToken != null) {
-          paramsBuilder.c = offerToken;
-        }
-      }
+      BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+      paramsBuilder.setProductDetails(productDetails);
 
-      zzbg.zzc((k) paramsBuilder.b, "ProductDetails is required for constructing ProductDetailsParams.");
-      params = new e_2(paramsBuilder);
+      params = paramsBuilder.build();
       productDetailsParamsList.add(params);
     }
 
@@ -165,14 +138,13 @@ public final class BillingManager {
       Iterator iterator = paramsList.iterator();
 
       while (iterator.hasNext()) {
-        e_2 productDetailsParams = (e_2) iterator.next();
+        BillingFlowParams.ProductDetailsParams productDetailsParams = (BillingFlowParams.ProductDetailsParams) iterator.next();
         if (productDetailsParams == null) {
           throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
         }
       }
 
-      d_2 flowParams = new d_2();
-      flowParams.a = !paramsList.isEmpty() && !((e_2) paramsList.get(0)).a.b.optString("packageName").isEmpty();
+      BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
       // Both old-purchase inputs are literal nulls, so oldPurchaseGiven is always false and the
       // exception below never fires here.
       boolean oldPurchaseGiven = !TextUtils.isEmpty((CharSequence) null) || !TextUtils.isEmpty((CharSequence) null);
@@ -181,12 +153,11 @@ public final class BillingManager {
         throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
       }
 
-      flowParams.b = new d0_2(15);
-      flowParams.d = new ArrayList();
-      flowParams.c = zzbt.zzj(paramsList);
-      c_2 client = this.billingClient;
+      flowParamsBuilder.setProductDetailsParamsList(paramsList);
+      BillingFlowParams flowParams = flowParamsBuilder.build();
+      BillingClient client = this.billingClient;
       if (client != null) {
-        client.c(activity, flowParams);
+        client.launchBillingFlow(activity, flowParams);
       }
 
     } else {
@@ -205,7 +176,7 @@ public final class BillingManager {
 
     while (it.hasNext()) {
       Object element = it.next();
-      if (!((Purchase) element).c.optBoolean("acknowledged", true)) {
+      if (!((Purchase) element).isAcknowledged()) {
         unacknowledged.add(element);
       }
     }
@@ -215,15 +186,14 @@ public final class BillingManager {
     while (pending.hasNext()) {
       Object element = pending.next();
       Purchase purchase = (Purchase) element;
-      String token = purchase.b();
+      String token = purchase.getPurchaseToken();
       if (token == null) {
         throw new IllegalArgumentException("Purchase token must be set");
       } else {
-        o_2 acknowledgeParams = new o_2();
-        acknowledgeParams.a = token;
-        c_2 client = this.billingClient;
+        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+        BillingClient client = this.billingClient;
         if (client != null) {
-          client.a(acknowledgeParams, new ProAcknowledgeListener(this, purchase, 1));
+          client.acknowledgePurchase(acknowledgeParams, new ProAcknowledgeListener(this, purchase, 1));
         }
       }
     }
@@ -235,15 +205,14 @@ public final class BillingManager {
    * first.
    */
   public final void acknowledgePurchase(Purchase purchase) {
-    String token = purchase.b();
+    String token = purchase.getPurchaseToken();
     if (token == null) {
       throw new IllegalArgumentException("Purchase token must be set");
     } else {
-      o_2 acknowledgeParams = new o_2();
-      acknowledgeParams.a = token;
-      c_2 client = this.billingClient;
+      AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+      BillingClient client = this.billingClient;
       if (client != null) {
-        client.a(acknowledgeParams, new ProAcknowledgeListener(this, purchase, 0));
+        client.acknowledgePurchase(acknowledgeParams, new ProAcknowledgeListener(this, purchase, 0));
       }
     }
   }

@@ -2,20 +2,19 @@
  * Handles the result of an acknowledge request for one purchase. With kind 0, a zero response code
  * stores pref_is_pro as true in the video_maker_preference file and reports the acknowledged
  * purchase, while any other code reports non-pro status. Other kinds only check the result and
- * read the purchase's a() without reporting anything.
+ * read the purchase's products without reporting anything.
  */
 package app.billing;
 
 import android.content.SharedPreferences;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-import app.billing2.a_2;
-import app.billing2.f_2;
-
-public final class ProAcknowledgeListener implements a_2 {
+public final class ProAcknowledgeListener implements AcknowledgePurchaseResponseListener {
   public final int kind;
   public final BillingManager manager;
   public final Purchase purchase;
@@ -27,16 +26,16 @@ public final class ProAcknowledgeListener implements a_2 {
   }
 
   @Override
-  public final void c(f_2 billingResult) {
+  public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
     if (kind == 0) {
-      j.e(billingResult, "billingResult");
-      int responseCode = billingResult.a;
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+      int responseCode = billingResult.getResponseCode();
       BillingManager billingManager = manager;
       if (responseCode == 0) {
         billingManager.getClass();
         SharedPreferences prefs =
             billingManager.context.getSharedPreferences("video_maker_preference", 0);
-        j.d(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         // apply() updates the in-memory preferences at once and writes to disk later, so the flag
         // is readable before the listener is called.
         prefs.edit().putBoolean("pref_is_pro", true).apply();
@@ -51,9 +50,9 @@ public final class ProAcknowledgeListener implements a_2 {
         }
       }
     } else {
-      j.e(billingResult, "result");
+      Intrinsics.checkNotNullParameter(billingResult, "result");
       manager.getClass();
-      purchase.a().toString();
+      purchase.getProducts().toString();
     }
   }
 }

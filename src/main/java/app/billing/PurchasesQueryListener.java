@@ -6,18 +6,17 @@
  */
 package app.billing;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.billing2.f_2;
-import app.billing2.l_2;
-
-public final class PurchasesQueryListener implements l_2 {
+public final class PurchasesQueryListener implements PurchasesResponseListener {
   public final int kind;
   public final BillingManager manager;
 
@@ -27,18 +26,18 @@ public final class PurchasesQueryListener implements l_2 {
   }
 
   @Override
-  public void a(f_2 billingResult, List purchases) {
+  public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
     if (kind != 1) {
-      j.e(billingResult, "billingResult");
-      j.e(purchases, "list");
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+      Intrinsics.checkNotNullParameter(purchases, "list");
       ArrayList pro = new ArrayList();
       Iterator it = purchases.iterator();
 
       while (it.hasNext()) {
         Object element = it.next();
-        // optInt falls back to 1 when purchaseState is absent, so such purchases are kept; for
-        // example, inputs with states 1 and 4 leave only the first in pro.
-        if (((Purchase) element).c.optInt("purchaseState", 1) != 4) {
+        // A raw purchaseState of 4 reads as PENDING, and an absent one as PURCHASED, so such
+        // purchases are kept; for example, inputs with states 1 and 4 leave only the first in pro.
+        if (((Purchase) element).getPurchaseState() != Purchase.PurchaseState.PENDING) {
           pro.add(element);
         }
       }
@@ -47,7 +46,7 @@ public final class PurchasesQueryListener implements l_2 {
       billingManager.getClass();
       purchases.size();
       pro.size();
-      int responseCode = billingResult.a;
+      int responseCode = billingResult.getResponseCode();
       // A non-zero response code and an empty filtered list both take the else branch, even when
       // the raw list had entries.
       if (responseCode == 0 && !pro.isEmpty()) {
@@ -65,14 +64,14 @@ public final class PurchasesQueryListener implements l_2 {
         }
       }
     } else {
-      j.e(billingResult, "billingResult");
-      j.e(purchases, "list");
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+      Intrinsics.checkNotNullParameter(purchases, "list");
       ArrayList pro = new ArrayList();
       Iterator it = purchases.iterator();
 
       while (it.hasNext()) {
         Object element = it.next();
-        if (((Purchase) element).c.optInt("purchaseState", 1) != 4) {
+        if (((Purchase) element).getPurchaseState() != Purchase.PurchaseState.PENDING) {
           pro.add(element);
         }
       }
@@ -81,7 +80,7 @@ public final class PurchasesQueryListener implements l_2 {
       billingManager.getClass();
       purchases.size();
       pro.size();
-      int responseCode = billingResult.a;
+      int responseCode = billingResult.getResponseCode();
       if (responseCode == 0 && !pro.isEmpty()) {
         billingManager.acknowledgePurchases(pro);
         BillingListener restoredListener = billingManager.listener;
