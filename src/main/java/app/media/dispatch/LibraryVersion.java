@@ -4,7 +4,6 @@
  */
 package app.media.dispatch;
 
-import dramerex.g_2;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -49,6 +48,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(str);
         sb.append(", version=");
-        return g_2.p(sb, str2, "}");
+        return sb.append(str2).append("}").toString();
     }
 }
