@@ -3,13 +3,12 @@
  * what value and extra mean, and each method assumes the matching tag, so a wrong tag fails with
  * ClassCastException. Tag 11 pairs a file lock with its channel, 0 drives billing reconnect
  * callbacks, 1 backs the logEvent family, 3 builds an exit dialog, 5 and 6 expose a root view
- * through getView, and 10 and the default tag hold a map or a byte buffer. The logging overloads
+ * through getRoot, and 10 and the default tag hold a map or a byte buffer. The logging overloads
  * share value as a mutable context, so a response code stored by one call carries into later
  * entries.
  */
 package app.billing2;
 
-import dramerex.r7_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -61,7 +60,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import tasks.PayloadTransformer;
 import tasks.ReconnectRunnable;
@@ -69,9 +68,9 @@ import app.measurement.tasks.TaskRunner;
 import app.ads2.AdCallback;
 import app.ads.ui.DialogDismissClickListener;
 import app.ads.ui.CancelableAction;
-import binding.ActivityBinding;
-import dialog.AlertDialogBuilder;
-import checks.NullChecks;
+import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 import delivery.DeliveryContext;
 import delivery.DeliveryRuntime;
 import destination.DestinationConfig;
@@ -84,7 +83,7 @@ import sequence.SecondaryDefault;
 import solver.GoalRow;
 import solver.LinearVariable;
 
-public final class BillingWrapper implements ReconnectListener, BillingCallbackListener, ActivityBinding {
+public final class BillingWrapper implements ReconnectListener, BillingCallbackListener, ViewBinding {
     /**
      * Set once by each constructor and never changed; getView and toString branch on it, and other
      * methods assume it, e.g. 11 means value is a FileChannel and extra its FileLock.
@@ -147,7 +146,7 @@ public final class BillingWrapper implements ReconnectListener, BillingCallbackL
      */
     public static BillingWrapper bind(View rootView) {
         int id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildView(rootView, id);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             // The message carries the resource name rather than the numeric id, so it points at
             // the layout entry.
@@ -220,61 +219,61 @@ public final class BillingWrapper implements ReconnectListener, BillingCallbackL
         value = action;
 
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_dialog_back_preview_home, null);
-        NullChecks.checkValue(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         int i = R.id.ad_advertiser;
-        if (((TextView) ViewFinder.findChildView(view, i)) == null) {
+        if (((TextView) ViewBindings.findChildViewById(view, i)) == null) {
         } else {
             i = R.id.ad_body;
-            if (((TextView) ViewFinder.findChildView(view, i)) == null) {
+            if (((TextView) ViewBindings.findChildViewById(view, i)) == null) {
             } else {
                 i = R.id.ad_call_to_action;
-                if (((AppCompatButton) ViewFinder.findChildView(view, i)) == null) {
+                if (((AppCompatButton) ViewBindings.findChildViewById(view, i)) == null) {
                 } else {
                     i = R.id.ad_headline;
-                    if (((TextView) ViewFinder.findChildView(view, i)) == null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, i)) == null) {
                     } else {
                         i = R.id.ad_icon;
-                        if (((ImageView) ViewFinder.findChildView(view, i)) == null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, i)) == null) {
                         } else {
                             i = R.id.ad_media;
-                            if (((MediaView) ViewFinder.findChildView(view, i)) == null) {
+                            if (((MediaView) ViewBindings.findChildViewById(view, i)) == null) {
                             } else {
                                 i = R.id.ad_stars;
-                                if (((RatingBar) ViewFinder.findChildView(view, i)) == null) {
+                                if (((RatingBar) ViewBindings.findChildViewById(view, i)) == null) {
                                 } else {
                                     i = R.id.ad_view;
-                                    if (((NativeAdView) ViewFinder.findChildView(view, i)) == null) {
+                                    if (((NativeAdView) ViewBindings.findChildViewById(view, i)) == null) {
                                     } else {
                                         i = R.id.btn_cancel;
-                                        final TextView btnCancelDialog = (TextView) ViewFinder.findChildView(view, i);
+                                        final TextView btnCancelDialog = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (btnCancelDialog == null) {
                                         } else {
                                             i = R.id.btn_exit;
-                                            final TextView btnExitDialog = (TextView) ViewFinder.findChildView(view, i);
+                                            final TextView btnExitDialog = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (btnExitDialog == null) {
                                             } else {
                                                 i = R.id.iv_default;
-                                                if (((ImageView) ViewFinder.findChildView(view, i)) == null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, i)) == null) {
                                                 } else {
                                                     i = R.id.layout_ad_native;
-                                                    final FrameLayout frLayoutLoadAds = (FrameLayout) ViewFinder.findChildView(view, i);
+                                                    final FrameLayout frLayoutLoadAds = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                     if (frLayoutLoadAds == null) {
                                                     } else {
                                                         i = R.id.layoutLoadingAd;
-                                                        if (((ShimmerFrameLayout) ViewFinder.findChildView(view, i)) == null) {
+                                                        if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i)) == null) {
                                                         } else {
                                                             i = R.id.textTitleExit;
-                                                            if (((TextView) ViewFinder.findChildView(view, i)) == null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, i)) == null) {
                                                             } else {
                                                                 i = R.id.view_ad;
-                                                                if (((LinearLayout) ViewFinder.findChildView(view, i)) == null) {
+                                                                if (((LinearLayout) ViewBindings.findChildViewById(view, i)) == null) {
                                                                 } else {
                                                                     // Reached only when every lookup succeeded; the root
                                                                     // of the inflated layout is assumed to be a
                                                                     // RelativeLayout.
                                                                     final RelativeLayout viewDialog = (RelativeLayout) view;
                                                                     final SharedPreferences pref = activity.getSharedPreferences("video_maker_preference", 0);
-                                                                    NullChecks.checkValue(pref, "getSharedPreferences(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(pref, "getSharedPreferences(...)");
                                                                     pref.getBoolean("pref_is_pro", false);
                                                                     // 8 is View.GONE, so the native ad container starts
                                                                     // hidden.
@@ -287,7 +286,7 @@ public final class BillingWrapper implements ReconnectListener, BillingCallbackL
                                                                     btnCancelDialog.setText(activity.getString(R.string.cancel));
                                                                     btnCancelDialog.setOnClickListener(new DialogDismissClickListener(this, 1));
 
-                                                                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+                                                                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                                                                     alertDialogBuilder.setView(viewDialog);
                                                                     // extra ends up holding the built dialog while value
                                                                     // holds the action, and the return skips the
@@ -316,7 +315,7 @@ public final class BillingWrapper implements ReconnectListener, BillingCallbackL
     }
 
     /**
-     * Tag 5 keeps the LinearLayout in value so that getView takes its LinearLayout branch.
+     * Tag 5 keeps the LinearLayout in value so that getRoot takes its LinearLayout branch.
      */
     public BillingWrapper(LinearLayout query, EditText pairs, TextView textView) {
         type = 5;
@@ -367,7 +366,7 @@ public final class BillingWrapper implements ReconnectListener, BillingCallbackL
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         // Only tag 5 holds a LinearLayout; every other tag is cast to ConstraintLayout, which fits
         // tag 6 from bind and throws for tags whose value is not a view.
         switch (type) {
@@ -601,7 +600,7 @@ public final class BillingWrapper implements ReconnectListener, BillingCallbackL
                 String string = "[ ";
                 if (value != null) {
                     for (int i = 0; i < 9; i++)
-                        string = r7_2.l(string).append(((LinearVariable) value).strengths[i]).append(" ").toString();
+                        string = new StringBuilder(string).append(((LinearVariable) value).strengths[i]).append(" ").toString();
                 }
                 return string + "] " + (LinearVariable) value;
             default:

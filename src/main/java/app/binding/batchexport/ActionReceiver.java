@@ -52,7 +52,7 @@ import app.measurement.tasks.i1_2;
 import app.measurement.tasks.l3_2;
 import app.measurement.tasks.n0_2;
 
-import ne.q_2;
+import kotlin.text.StringsKt;
 
 import org.chromium.net.ProxyChangeListener;
 
@@ -135,9 +135,9 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 3:
                 BatchExportActivity batchExportActivity = (BatchExportActivity) this.target;
                 // Acts only while the activity is alive, on the key_update_pro action as checked
-                // by q_2.a0, and once the activity reports pro; otherwise the broadcast is
+                // by StringsKt.equals, and once the activity reports pro; otherwise the broadcast is
                 // dropped.
-                if (!batchExportActivity.isFinishing() && !batchExportActivity.isDestroyed() && context != null && intent != null && q_2.a0(intent.getAction(), "key_update_pro", false) && batchExportActivity.isPro()) {
+                if (!batchExportActivity.isFinishing() && !batchExportActivity.isDestroyed() && context != null && intent != null && StringsKt.equals(intent.getAction(), "key_update_pro", false) && batchExportActivity.isPro()) {
                     batchExportActivity.refreshProViews();
                     return;
                 }
@@ -147,7 +147,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // Pro status is rechecked, with the activity still alive, before touching views.
                 // On success the pro menu item is hidden and the frame container is set to 8
                 // (View.GONE).
-                if (!homeActivity.isFinishing() && !homeActivity.isDestroyed() && context != null && intent != null && q_2.a0(intent.getAction(), "key_update_pro", false)) {
+                if (!homeActivity.isFinishing() && !homeActivity.isDestroyed() && context != null && intent != null && StringsKt.equals(intent.getAction(), "key_update_pro", false)) {
                     int noRequest = HomeActivity.NO_REQUEST;
                     if (homeActivity.isPro() && !homeActivity.isFinishing() && !homeActivity.isDestroyed()) {
                         ((ImageGridBinding) homeActivity.getBinding()).toolbar.getMenu().findItem(R.id.item_pro).setVisible(false);
@@ -159,7 +159,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 // Same guards as the batch export branch, written as early returns; any failing
                 // check leaves the buttons unchanged.
-                if (settingActivity.isFinishing() || settingActivity.isDestroyed() || context == null || intent == null || !q_2.a0(intent.getAction(), "key_update_pro", false) || !settingActivity.isPro()) {
+                if (settingActivity.isFinishing() || settingActivity.isDestroyed() || context == null || intent == null || !StringsKt.equals(intent.getAction(), "key_update_pro", false) || !settingActivity.isPro()) {
                     return;
                 }
                 settingActivity.refreshProButtons();
@@ -171,7 +171,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 SelectAudioActivity selectAudioActivity = (SelectAudioActivity) this.target;
                 // Liveness and action are checked first. Pro status here then comes from
                 // PurchaseManager rather than from the activity.
-                if (selectAudioActivity.isFinishing() || selectAudioActivity.isDestroyed() || context == null || intent == null || !q_2.a0(intent.getAction(), "key_update_pro", false)) {
+                if (selectAudioActivity.isFinishing() || selectAudioActivity.isDestroyed() || context == null || intent == null || !StringsKt.equals(intent.getAction(), "key_update_pro", false)) {
                     return;
                 }
                 VideoConverterApplication audioApplication = VideoConverterApplication.instance;
@@ -203,7 +203,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 SelectMediaActivity selectMediaActivity = (SelectMediaActivity) this.target;
                 // Mirrors the audio branch, with media records and CONVERTER mode in place of
                 // audio data and FORMAT mode.
-                if (selectMediaActivity.isFinishing() || selectMediaActivity.isDestroyed() || context == null || intent == null || !q_2.a0(intent.getAction(), "key_update_pro", false)) {
+                if (selectMediaActivity.isFinishing() || selectMediaActivity.isDestroyed() || context == null || intent == null || !StringsKt.equals(intent.getAction(), "key_update_pro", false)) {
                     return;
                 }
                 VideoConverterApplication mediaApplication = VideoConverterApplication.instance;
