@@ -85,7 +85,7 @@ import solver.LinearVariable;
 
 public final class BillingWrapper implements ReconnectListener, BillingCallbackListener, ViewBinding {
     /**
-     * Set once by each constructor and never changed; getView and toString branch on it, and other
+     * Set once by each constructor and never changed; getRoot and toString branch on it, and other
      * methods assume it, e.g. 11 means value is a FileChannel and extra its FileLock.
      */
     public final int type;
