@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google Mobile Ads next-gen MediaView, which is not served here: a real FrameLayout
+ * for native ad layouts, which never shows media here.
+ */
+package com.google.android.libraries.ads.mobile.sdk.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
