@@ -46,7 +46,7 @@ class BannerAdLoader(
         // Converts pixels to dp, e.g. 1080 px at density 2.75 gives 392 after truncation.
         val adWidth = (outMetrics.widthPixels / density).toInt()
 
-        return AdSize.a(activity, adWidth)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
     }
 
     fun loadAd(){
@@ -61,7 +61,7 @@ class BannerAdLoader(
             override fun onAdFailedToLoad(p0: LoadAdError) {
                 super.onAdFailedToLoad(p0)
                 adView.visibility = View.GONE
-                listener?.onAdFailed(p0.a)
+                listener?.onAdFailed(p0.code)
             }
 
             override fun onAdLoaded() {
@@ -71,7 +71,7 @@ class BannerAdLoader(
             }
         }
 
-        adView.a(request)
+        adView.loadAd(request)
     }
 
     fun loadCollapsibleAd(){
@@ -82,14 +82,14 @@ class BannerAdLoader(
         // This extra goes to AdMobAdapter to request a collapsible banner anchored at the bottom.
         extras.putString("collapsible", "bottom")
         val request = AdRequest.Builder()
-            .a(AdMobAdapter::class.java, extras)
+            .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
             .build()
 
         adView.adListener = object: AdListener(){
             override fun onAdFailedToLoad(p0: LoadAdError) {
                 super.onAdFailedToLoad(p0)
                 adView.visibility = View.GONE
-                listener?.onAdFailed(p0.a)
+                listener?.onAdFailed(p0.code)
             }
 
             override fun onAdLoaded() {
@@ -99,7 +99,7 @@ class BannerAdLoader(
             }
         }
 
-        adView.a(request)
+        adView.loadAd(request)
     }
 
     /**

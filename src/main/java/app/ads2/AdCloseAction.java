@@ -6,13 +6,12 @@
 package app.ads2;
 
 import app.util.BatchExportPresenter;
-import appstate.AppContextProvider;
-import be.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.video.videoconverter.provider.VideoConverterApplication;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
-import nd.m_2;
 
-public final class AdCloseAction implements a_2 {
+public final class AdCloseAction implements Function0<Object> {
     /**
      * Mode 0 only clears the ad and refreshes. Mode 1 refreshes, clears and reloads. Any other
      * value re-enables ads for a live SelectAudioActivity, then clears and reloads.
@@ -34,7 +33,7 @@ public final class AdCloseAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         final AdCallback adCallback = this.owner;
         final BatchExportPresenter listener = this.listener;
         switch (this.mode) {
@@ -60,7 +59,7 @@ public final class AdCloseAction implements a_2 {
                         VideoConverterApplication videoConverterApplication = VideoConverterApplication.instance;
                         // adDisabled is reset only while the activity is alive. The clear and
                         // reload below run either way.
-                        AppContextProvider.getInstance().adDisabled = false;
+                        VideoConverterApplication.instance.adDisabled = false;
                     }
                 }
                 adCallback.ad = null;

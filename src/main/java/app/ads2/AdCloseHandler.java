@@ -6,7 +6,7 @@ package app.ads2;
 
 import android.os.Handler;
 import app.util.BatchExportPresenter;
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 import ads.response.c_2;
 import ads.response.o_2;
 
@@ -26,7 +26,7 @@ public final class AdCloseHandler implements c_2 {
     @Override
     public final void b(o_2 fullScreenContentError) {
         // A null error is rejected before anything is posted.
-        j.e(fullScreenContentError, "fullScreenContentError");
+        Intrinsics.checkNotNullParameter(fullScreenContentError, "fullScreenContentError");
         Handler handler = MainHandler.handler;
         AdCallback adCallback = this.owner;
         BatchExportPresenter listener = this.listener;

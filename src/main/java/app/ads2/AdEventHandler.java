@@ -7,16 +7,16 @@ package app.ads2;
 
 import android.os.Handler;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 import ads.response.c_2;
 import ads.response.o_2;
-import crypto.b_2;
+import crypto.Holder;
 
 public final class AdEventHandler implements c_2 {
     public final InterstitialLoader loader;
-    public final b_2 callback;
+    public final Holder callback;
 
-    public AdEventHandler(InterstitialLoader loader, b_2 callback) {
+    public AdEventHandler(InterstitialLoader loader, Holder callback) {
         this.loader = loader;
         this.callback = callback;
     }
@@ -32,7 +32,7 @@ public final class AdEventHandler implements c_2 {
     @Override
     public final void b(o_2 fullScreenContentError) {
         // A null error is rejected before anything is posted.
-        j.e(fullScreenContentError, "fullScreenContentError");
+        Intrinsics.checkNotNullParameter(fullScreenContentError, "fullScreenContentError");
         Handler handler = MainHandler.handler;
         MainHandler.post(new AdFailedTask(0, fullScreenContentError, loader, callback));
     }

@@ -42,7 +42,8 @@ import app.export.ConsentManager;
 import app.export.RunnableTask;
 
 import callbacks.ContextHolder;
-import ce.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.video.videoconverter.ui.activity.SplashActivity;
 import ads.response.h_2;
@@ -78,11 +79,11 @@ public final class InterstitialLoader {
     public int retryCount = 0;
 
     public InterstitialLoader(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Keeps the application context instead of the caller's, so the loader does not hold an
         // Activity alive.
         Context applicationContext = context.getApplicationContext();
-        j.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
         this.canShowAds = true;
     }
@@ -95,9 +96,9 @@ public final class InterstitialLoader {
      */
     public static boolean shouldShowAd(Context context, int i) {
         if (i > 0) {
-            j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("video_maker_preference", 0);
-            j.d(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             long lastShowTime = sharedPreferences.getLong("pref_last_time_show_full_ads", 0L);
             // i * 1000L widens to long before multiplying, so large second counts do not overflow
             // int. Exactly i seconds still counts as too soon.
@@ -111,9 +112,9 @@ public final class InterstitialLoader {
     public final void loadAd() {
         if (this.canShowAds) {
             Context context = this.context;
-            j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("video_maker_preference", 0);
-            j.d(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             // Pro users, missing consent for ad requests, or ads disabled in AdConfig all fall
             // through to the listener path below instead of loading.
             if (!sharedPreferences.getBoolean("pref_is_pro", false)
@@ -184,7 +185,7 @@ public final class InterstitialLoader {
                     // manager inside an il wrapper with the callback. loadAd returns without
                     // waiting for the result.
                     u33 loadOperation = (u33) adProvider.get();
-                    adManager.a((be.l_2) new il(loadOperation, callback, null, 1));
+                    adManager.a((Function1) new il(loadOperation, callback, null, 1));
                     return;
                 }
                 return;

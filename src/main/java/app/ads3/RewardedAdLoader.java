@@ -29,7 +29,7 @@ import dramerex.xi;
 import dramerex.xq;
 import dramerex.zq;
 
-import be.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ads.response.f_2;
 import ads.response.h_2;
@@ -100,6 +100,6 @@ public final class RewardedAdLoader {
     b53 ad = (b53) adProvider.get();
     // The callback is never called here; it only travels inside the il task given to the
     // dispatcher.
-    dispatcher.a((l_2) new il(ad, callback, null, 3));
+    dispatcher.a((Function1) new il(ad, callback, null, 3));
   }
 }

@@ -5,9 +5,9 @@
  */
 package app.ads.ui
 
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.m_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleDestroyedException
+import androidx.lifecycle.withResumed
 
 import app.ads.TypedHolder
 import app.ads2.InterstitialManager
@@ -16,14 +16,13 @@ import com.video.videoconverter.base.BaseActivity2
 
 import crypto.Holder
 
-import i.AlertDialogHolder
+import androidx.appcompat.app.AlertDialog
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
-import pe.m0_2
-import ue.n_2
 
 /**
  * Waits briefly, dismisses the loading dialog and, once the activity is resumed, shows an interstitial ad
@@ -41,26 +40,26 @@ suspend fun showActivityInterstitial(
         delay(750L)
     } finally {
         runCatching {
-            (dialogHolder.primary as AlertDialogHolder?)?.dismiss()
+            (dialogHolder.primary as AlertDialog?)?.dismiss()
         }
     }
 
     // Snapshot taken right after the wait. Both paths below use this value, not the state at the
     // moment they run.
-    val isResumed = activity.d.d >= m_2.RESUMED
+    val isResumed = activity.lifecycle.currentState >= Lifecycle.State.RESUMED
     val isNotResumed = !isResumed
-    val mainDispatcher = m0_2.a
-    val externalEvent = n_2.a.e
-    val shouldDispatch = externalEvent.r(coroutineContext)
+    val mainDispatcher = Dispatchers.Main
+    val externalEvent = mainDispatcher.immediate
+    val shouldDispatch = externalEvent.isDispatchNeeded(coroutineContext)
 
-    val lifecycle = activity.d
+    val lifecycle = activity.lifecycle
     if (!shouldDispatch) {
-        val state = lifecycle.d
+        val state = lifecycle.currentState
         // A destroyed lifecycle throws p_2 and nothing is shown or reported.
-        if (state == m_2.DESTROYED) {
-            throw p_2(null)
+        if (state == Lifecycle.State.DESTROYED) {
+            throw LifecycleDestroyedException()
         }
-        if (state >= m_2.RESUMED) {
+        if (state >= Lifecycle.State.RESUMED) {
             if (isNotResumed) {
                 callback.invoke("app đã xuống nền")
             } else {
@@ -79,7 +78,7 @@ suspend fun showActivityInterstitial(
             InterstitialManager.showInterstitial(activity, interstitialHolder)
         }
     }
-    // States below RESUMED other than DESTROYED, or a true result from r, hand the same block to
-    // l0_2.f.
-    l0_2.f(lifecycle, shouldDispatch, externalEvent, showInterstitialBlock)
+    // States below RESUMED other than DESTROYED, or a true result from isDispatchNeeded, hand the
+    // same block to withResumed.
+    lifecycle.withResumed(showInterstitialBlock)
 }

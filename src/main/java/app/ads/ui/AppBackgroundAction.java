@@ -5,32 +5,32 @@
  */
 package app.ads.ui;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-import functions.NullaryCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.video.videoconverter.base.BaseActivity2;
 
 import crypto.Holder;
 
-import results.Unit;
+import kotlin.Unit;
 
 import app.ads2.InterstitialManager;
 
-public final class AppBackgroundAction extends LambdaBase implements NullaryCallback {
+public final class AppBackgroundAction extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final boolean useCallback;
     public final Holder tracker;
-    public final BooleanCallback messageCallback;
+    public final Function1 messageCallback;
     /**
      * Must be a BaseActivity2 when kind is 0 and an ActivityHost otherwise, because the casts in
      * invoke throw ClassCastException on any other type.
      */
     public final Object activityOrHost;
 
-    public AppBackgroundAction(boolean useCallback, BooleanCallback messageCallback, Object activityOrHost, Holder tracker, int kind) {
+    public AppBackgroundAction(boolean useCallback, Function1 messageCallback, Object activityOrHost, Holder tracker, int kind) {
         super(0);
         this.kind = kind;
         this.useCallback = useCallback;

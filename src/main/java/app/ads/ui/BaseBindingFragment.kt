@@ -1,7 +1,8 @@
 /*
  * Base for fragments that build their view from an ActivityBinding and gate interstitial ads. The
- * binding is created in A and stored before setupViews runs from K. y records the host activity so
- * that m can return it ahead of super.m. showInterstitialAd checks a skip flag, a use counter, pro
+ * binding is created in onCreateView and stored before setupViews runs from onViewCreated.
+ * onAttach records the host activity so that getContext can return it ahead of
+ * super.getContext. showInterstitialAd checks a skip flag, a use counter, pro
  * status and the loaded ad. It then either shows the ad at once or shows a dialog and hands off to
  * showFragmentInterstitial in a coroutine. The preference helpers all read the
  * video_maker_preference store.
@@ -9,12 +10,16 @@
 package app.ads.ui
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 
 import app.ads.TypedHolder
 import app.ads2.InterstitialLoader
@@ -25,22 +30,17 @@ import com.video.videoconverter.provider.VideoConverterApplication
 
 import crypto.Holder
 
-import i.AlertDialogHolder
-
 import kotlinx.coroutines.launch
 
-import l1.s_2
-
-import p4.ActivityBinding
-
-abstract class BaseBindingFragment<C : ActivityBinding> : s_2() {
+abstract class BaseBindingFragment<C : ViewBinding> : Fragment() {
     /**
-     * Set in y and returned by m before it falls back to super.m.
+     * Set in onAttach and returned by getContext before it falls back to super.getContext.
      */
     var hostActivity: FragmentActivity? = null
     /**
-     * True after F and false after G; both also set D.
+     * True after onResume and false after onPause.
      */
+    @JvmField
     var isResumed = false
     var lastClickTime: Long = 0L
     lateinit var mBinding: C
@@ -49,34 +49,38 @@ abstract class BaseBindingFragment<C : ActivityBinding> : s_2() {
 
     abstract fun setupViews(view: View)
 
-    final override fun m(): Context? = hostActivity ?: super.m()
+    final override fun getContext(): Context? = hostActivity ?: super.getContext()
 
-    override fun y(activity: FragmentActivity) {
-        super.y(activity)
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        onAttach(context as FragmentActivity)
+    }
+
+    open fun onAttach(activity: FragmentActivity) {
         hostActivity = activity
     }
 
     /**
-     * mBinding is assigned before c() is returned, so setupViews can read it. Touching mBinding
-     * before A runs throws, because it is lateinit.
+     * mBinding is assigned before its root is returned, so setupViews can read it. Touching
+     * mBinding before onCreateView runs throws, because it is lateinit.
      */
-    final override fun A(inflater: LayoutInflater, container: ViewGroup?): View {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createBinding().also {
             mBinding = it
-        }.c()
+        }.root
     }
 
-    override fun F() {
-        D = true
+    override fun onResume() {
+        super.onResume()
         isResumed = true
     }
 
-    final override fun G() {
-        D = true
+    final override fun onPause() {
+        super.onPause()
         isResumed = false
     }
 
-    final override fun K(view: View) {
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViews(view)
     }
 
@@ -85,14 +89,20 @@ abstract class BaseBindingFragment<C : ActivityBinding> : s_2() {
      * VideoConverterApplication with config settings, in which case their loadState is used.
      */
     fun getAdTimeoutSeconds(): Int {
-        return if (AppStateUtils.isNetworkConnected(Q())) {
+        return if (AppStateUtils.isNetworkConnected(requireContext())) {
             60
-        } else if (O().application !is VideoConverterApplication) {
+        } else if (requireActivity().application !is VideoConverterApplication) {
             30
         } else {
-            (O().application as VideoConverterApplication).configSettings?.loadState ?: 30
+            (requireActivity().application as VideoConverterApplication).configSettings?.loadState ?: 30
         }
     }
+
+    /**
+     * True while the fragment is added and not being removed, so a late ad result can still reach
+     * its screen.
+     */
+    fun isActive(): Boolean = isAdded && !isRemoving
 
     fun isClickAllowed(): Boolean {
         // Clicks less than 500 ms apart are refused and do not move lastClickTime. With the last
@@ -107,12 +117,12 @@ abstract class BaseBindingFragment<C : ActivityBinding> : s_2() {
     }
 
     fun isProUser(): Boolean {
-        val sharedPreferences = Q().getSharedPreferences("video_maker_preference", 0)
+        val sharedPreferences = requireContext().getSharedPreferences("video_maker_preference", 0)
         return sharedPreferences.getBoolean("pref_is_pro", false)
     }
 
     fun shouldShowSaveAd(): Boolean {
-        val sharedPreferences = Q().getSharedPreferences("video_maker_preference", 0)
+        val sharedPreferences = requireContext().getSharedPreferences("video_maker_preference", 0)
         val saveCount = sharedPreferences.getInt("pref_count_save_video", 0)
         // True only for counts 0 and 2. Odd counts fail, and 4 is even but not below 3.
         return saveCount % 2 == 0 && saveCount < 3
@@ -121,7 +131,7 @@ abstract class BaseBindingFragment<C : ActivityBinding> : s_2() {
     fun popBackStackSafely() {
         // Only IllegalStateException is caught; other failures still propagate.
         try {
-            k()?.q()?.N()
+            activity?.supportFragmentManager?.popBackStack()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
@@ -132,12 +142,12 @@ abstract class BaseBindingFragment<C : ActivityBinding> : s_2() {
      * otherwise reports false to the callback.
      */
     fun showInterstitialAd(activityCountThreshold: Int, callback: (Boolean) -> Unit) {
-        val context = Q()
+        val context = requireContext()
         // The counter is raised before the threshold test, so this call counts toward it.
         AppStateUtils.incrementActivityCount(context)
-        val threshold = if (O().application is VideoConverterApplication) {
+        val threshold = if (requireActivity().application is VideoConverterApplication) {
             val configSettings =
-                (O().application as VideoConverterApplication).configSettings
+                (requireActivity().application as VideoConverterApplication).configSettings
             // Without config settings the threshold is 3.
             configSettings?.timestamp ?: 3L
         } else {
@@ -145,7 +155,7 @@ abstract class BaseBindingFragment<C : ActivityBinding> : s_2() {
         }
         val reachedThreshold = AppStateUtils.isActivityCountAtLeast(context, threshold)
         val fragmentTag = javaClass.simpleName
-        val applicationContext = Q()
+        val applicationContext = requireContext()
         // The checks run in order: skip flag, threshold, then pro status. The first one that
         // blocks reports false and the later ones are not evaluated, so the flag is consulted even
         // for pro users.
@@ -156,7 +166,7 @@ abstract class BaseBindingFragment<C : ActivityBinding> : s_2() {
         } else if (isProUser()) {
             callback.invoke(false)
         } else {
-            val context1 = Q()
+            val context1 = requireContext()
             val shouldShow = InterstitialManager.loadedAd?.let { interstitialLoader ->
                 if (interstitialLoader.ad == null) {
                     // A loader without an ad starts a load, and this call reports false. A missing
@@ -184,17 +194,17 @@ abstract class BaseBindingFragment<C : ActivityBinding> : s_2() {
                 // The holder bundles this fragment, its class name as tag, the callback and
                 // errorCallback, so the show path can report back.
                 val interstitialHolder = Holder(this, fragmentTag, callback, errorCallback, 4)
-                val appApplication = O().application as? VideoConverterApplication
+                val appApplication = requireActivity().application as? VideoConverterApplication
                 val alertEnabled =
                     appApplication?.configSettings?.isEnabled ?: true
                 if (!alertEnabled) {
-                    InterstitialManager.showInterstitial(O(), interstitialHolder)
+                    InterstitialManager.showInterstitial(requireActivity(), interstitialHolder)
                 } else {
-                    val alert = TypedHolder(O())
-                    (alert.primary as AlertDialogHolder?)?.show()
-                    // Launched in the scope from l0_2.d(this). The dialog shown above stays up
+                    val alert = TypedHolder(requireActivity())
+                    (alert.primary as AlertDialog?)?.show()
+                    // Launched in this fragment's lifecycleScope. The dialog shown above stays up
                     // until showFragmentInterstitial dismisses it after its 750 ms wait.
-                    l0_2.d(this).launch { showFragmentInterstitial(this@BaseBindingFragment, alert, errorCallback, interstitialHolder) }
+                    lifecycleScope.launch { showFragmentInterstitial(this@BaseBindingFragment, alert, errorCallback, interstitialHolder) }
                 }
             }
         }

@@ -6,9 +6,9 @@ package app.ads.ui;
 
 import android.view.View;
 
-import dialogs.AlertDialogHolder;
+import android.app.Dialog;
 
-import dialogs.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.billing2.BillingWrapper;
 
@@ -28,7 +28,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             // the cast throws.
             case 0: {
                 ((CancelableAction) this.holder.action).execute();
-                PopupDialog dialog = (AlertDialogHolder) this.holder.dialog;
+                Dialog dialog = (AlertDialog) this.holder.dialog;
                 // A null dialog is tolerated, and the click then does nothing beyond the action.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -36,7 +36,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PopupDialog dialog = (AlertDialogHolder) this.holder.dialog;
+                Dialog dialog = (AlertDialog) this.holder.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

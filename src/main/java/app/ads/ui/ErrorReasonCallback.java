@@ -4,29 +4,24 @@
  */
 package app.ads.ui;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-import com.video.videoconverter.base.BaseActivity2;
+import kotlin.Unit;
 
-import results.Unit;
-
-public final class ErrorReasonCallback implements BooleanCallback {
+public final class ErrorReasonCallback implements Function1<Object, Object> {
     public final int kind;
-    public final BooleanCallback callback;
+    public final Function1 callback;
 
-    public ErrorReasonCallback(String reason, BooleanCallback callback, int kind) {
+    public ErrorReasonCallback(String reason, Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object var) {
-        // kind only decides whether BaseActivity2.stateCode is read first, and the callback always
-        // receives false.
+        // Both kinds report false to the callback.
         switch (kind) {
             case 0: {
-                // Read only for its side effect; the value is not used.
-                int stateCode = BaseActivity2.stateCode;
                 this.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

@@ -5,23 +5,22 @@
  */
 package app.ads.ui
 
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.m_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleDestroyedException
+import androidx.lifecycle.withResumed
 
 import app.ads.TypedHolder
 import app.ads2.InterstitialManager
 
 import crypto.Holder
 
-import i.AlertDialogHolder
+import androidx.appcompat.app.AlertDialog
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
-import pe.m0_2
-import ue.n_2
 
 /**
  * Waits briefly, dismisses the loading dialog and, once the fragment is resumed, shows an interstitial ad
@@ -39,30 +38,30 @@ suspend fun showFragmentInterstitial(
         delay(750L)
     } finally {
         runCatching {
-            (dialogHolder.primary as AlertDialogHolder?)?.dismiss()
+            (dialogHolder.primary as AlertDialog?)?.dismiss()
         }
     }
 
     // The state is read once here. Later branches use this snapshot even if the state changes
     // before they run.
-    val isResumed = fragment.O.d >= m_2.RESUMED
+    val isResumed = fragment.lifecycle.currentState >= Lifecycle.State.RESUMED
     val isNotResumed = !isResumed
-    val viewLifecycleOwner = fragment.O
-    val mainDispatcher = m0_2.a
-    val externalEvent = n_2.a.e
-    val shouldDispatch = externalEvent.r(coroutineContext)
+    val viewLifecycleOwner = fragment.lifecycle
+    val mainDispatcher = Dispatchers.Main
+    val externalEvent = mainDispatcher.immediate
+    val shouldDispatch = externalEvent.isDispatchNeeded(coroutineContext)
 
     if (!shouldDispatch) {
-        val state = viewLifecycleOwner.d
+        val state = viewLifecycleOwner.currentState
         // A destroyed lifecycle ends the call with p_2.
-        if (state == m_2.DESTROYED) {
-            throw p_2(null)
+        if (state == Lifecycle.State.DESTROYED) {
+            throw LifecycleDestroyedException()
         }
-        if (state >= m_2.RESUMED) {
+        if (state >= Lifecycle.State.RESUMED) {
             if (isNotResumed) {
                 callback.invoke("app đã xuống nền")
             } else {
-                InterstitialManager.showInterstitial(fragment.O(), adRequest)
+                InterstitialManager.showInterstitial(fragment.requireActivity(), adRequest)
             }
             return
         }
@@ -74,9 +73,10 @@ suspend fun showFragmentInterstitial(
         if (isNotResumed) {
             deferredCallback.invoke("app đã xuống nền")
         } else {
-            InterstitialManager.showInterstitial(fragment.O(), interstitialHolder)
+            InterstitialManager.showInterstitial(fragment.requireActivity(), interstitialHolder)
         }
     }
-    // Not-yet-resumed states, or a true r result, pass the same block to l0_2.f.
-    l0_2.f(viewLifecycleOwner, shouldDispatch, externalEvent, showInterstitialBlock)
+    // Not-yet-resumed states, or a true isDispatchNeeded result, pass the same block to
+    // withResumed.
+    viewLifecycleOwner.withResumed(showInterstitialBlock)
 }

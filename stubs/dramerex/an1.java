@@ -1,0 +1,14 @@
+/*
+ * Stand-in for an internal class of Google Mobile Ads next-gen (obfuscated dramerex.an1), which is not
+ * served here. A factory in the component graph that the app's loaders wire together; here it makes nothing, since no ad is ever requested.
+ */
+package dramerex;
+
+public final class an1 implements lh {
+    public an1(Object... parts) {}
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}
