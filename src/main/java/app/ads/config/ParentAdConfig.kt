@@ -12,46 +12,45 @@ import dramerex.m_2
 
 import android.os.Bundle
 
-import od.s_2
-
-import mc.p_2
-import mc.t_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 class ParentAdConfig(
-    @nc.b_2("initial_ad_unit_id")
+    @SerializedName("initial_ad_unit_id")
     val initialAdUnitId: String,
-    @nc.b_2("ad_source_name")
+    @SerializedName("ad_source_name")
     val adSourceName: String?,
-    @nc.b_2("click_urls")
+    @SerializedName("click_urls")
     val clickUrls: List<String?>?,
-    @nc.b_2("imp_urls")
+    @SerializedName("imp_urls")
     val impressionUrls: List<String?>?,
-    @nc.b_2("manual_tracking_urls")
+    @SerializedName("manual_tracking_urls")
     val manualTrackingUrls: List<String?>?,
-    @nc.b_2("fill_urls")
+    @SerializedName("fill_urls")
     val fillUrls: List<String?>?,
-    @nc.b_2("video_start_urls")
+    @SerializedName("video_start_urls")
     val videoStartUrls: List<String?>?,
-    @nc.b_2("video_reward_urls")
+    @SerializedName("video_reward_urls")
     val videoRewardUrls: List<String?>?,
-    @nc.b_2("video_complete_urls")
+    @SerializedName("video_complete_urls")
     val videoCompleteUrls: List<String?>?,
-    @nc.b_2("is_closable_area_disabled")
+    @SerializedName("is_closable_area_disabled")
     val isClosableAreaDisabled: Boolean,
-    @nc.b_2("recursive_request_parameters")
-    val recursiveRequestParameters: t_2,
-    @nc.b_2("is_analytics_logging_enabled")
+    @SerializedName("recursive_request_parameters")
+    val recursiveRequestParameters: JsonObject,
+    @SerializedName("is_analytics_logging_enabled")
     val isAnalyticsLoggingEnabled: Boolean,
-    @nc.b_2("recursive_signal_collection")
-    val recursiveSignalCollection: p_2?
+    @SerializedName("recursive_signal_collection")
+    val recursiveSignalCollection: JsonArray?
 ) {
     /**
-     * Declared outside the constructor so it can be replaced after creation, starting from s_2.a.
+     * Declared outside the constructor so it can be replaced after creation, starting from an empty list.
      * Both equals and hashCode read it, so changing it while the instance sits in a hash-based
      * collection makes later lookups miss.
      */
-    @nc.b_2("rewards")
-    var rewards: List<Bundle?>? = s_2.a
+    @SerializedName("rewards")
+    var rewards: List<Bundle?>? = emptyList()
 
     /**
      * Compares every property in turn and returns false at the first mismatch. The lists compare
@@ -111,10 +110,9 @@ class ParentAdConfig(
         result = (result + (if (isAnalyticsLoggingEnabled) 1 else 0)) * 31
         // A null rewards list adds 0.
         result = (result + (rewards?.hashCode() ?: 0)) * 31
-        // The last term is added without a further multiply. It uses the hash of
-        // recursiveSignalCollection.a rather than of the object itself, and a null collection adds
-        // 0.
-        return result + (recursiveSignalCollection?.a?.hashCode() ?: 0)
+        // The last term is added without a further multiply. It uses the hash of the collection's
+        // elements (a JsonArray hashes as its elements), and a null collection adds 0.
+        return result + (recursiveSignalCollection?.hashCode() ?: 0)
     }
 
     /**

@@ -8,17 +8,18 @@ package app.ads.config
 import dramerex.g_2
 import dramerex.hw
 
-import mc.t_2
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 class ParentCommonConfig(
-    @nc.b_2("nofill_urls")
+    @SerializedName("nofill_urls")
     val noFillUrls: List<String?>,
-    @nc.b_2("refresh_interval")
+    @SerializedName("refresh_interval")
     val refreshInterval: Long,
-    @nc.b_2("gws_query_id")
+    @SerializedName("gws_query_id")
     val gwsQueryId: String?,
-    @nc.b_2("response_info_extras")
-    val responseInfoExtras: t_2
+    @SerializedName("response_info_extras")
+    val responseInfoExtras: JsonObject
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -37,8 +38,8 @@ class ParentCommonConfig(
         // noFillUrls is non-null, so its hashCode is called directly and multiplied by 31.
         // refreshInterval and the nullable gwsQueryId are then folded in.
         val result = hw.b(g_2.e(noFillUrls.hashCode() * 31, refreshInterval, 31), gwsQueryId)
-        // Only responseInfoExtras.a feeds the hash, added last without a further multiply.
-        return responseInfoExtras.a.hashCode() + result
+        // The extras' hash (that of their members) is added last without a further multiply.
+        return responseInfoExtras.hashCode() + result
     }
 
     override fun toString(): String {
