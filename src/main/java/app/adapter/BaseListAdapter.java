@@ -1,39 +1,40 @@
 /*
- * Base for adapters that keep their rows in one shared items list: a() reports its size, g() asks
- * the subclass's createBinding for a binding and wraps binding.c() in an ItemViewHolder that keeps
- * the binding, and setItems copies new rows into the list before calling c().
+ * Base for adapters that keep their rows in one shared items list: getItemCount() reports its size,
+ * onCreateViewHolder asks the subclass's createBinding for a binding and wraps binding.getRoot() in
+ * an ItemViewHolder that keeps the binding, and setItems copies new rows into the list before
+ * calling notifyDataSetChanged().
  */
 package app.adapter;
 
 import android.view.ViewGroup;
 
-import d4.e1_2;
-import d4.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import java.util.ArrayList;
 
-import p4.a_2;
-import ce.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseListAdapter extends g0_2 {
+public abstract class BaseListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items = new ArrayList();
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final e1_2 g(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        a_2 binding = createBinding(viewGroup);
-        ItemViewHolder viewHolder = new ItemViewHolder(binding.c());
+        ViewBinding binding = createBinding(viewGroup);
+        ItemViewHolder viewHolder = new ItemViewHolder(binding.getRoot());
         viewHolder.binding = binding;
         return viewHolder;
     }
 
-    public abstract a_2 createBinding(ViewGroup parent);
+    public abstract ViewBinding createBinding(ViewGroup parent);
 
     public void setItems(ArrayList arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
@@ -41,6 +42,6 @@ public abstract class BaseListAdapter extends g0_2 {
         // passing items itself would leave it empty after clear.
         this.items.clear();
         this.items.addAll(arrayList);
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -47,7 +47,7 @@ public final class FrameRateAdapter extends BaseListAdapter {
 
     @Override
     public final a_2 createBinding(ViewGroup parent) {
-        ce.j.e(parent, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "view");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_select_framerate, parent, false);
         int id = R.id.iv_check;
         ImageView ivCheck = (ImageView) c0_2.q(v, id);
@@ -74,7 +74,7 @@ public final class FrameRateAdapter extends BaseListAdapter {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         ArrayList source = items;
         Object obj = source.get(holder.b());
-        ce.j.d(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
         RateOption item = (RateOption) obj;
         a_2 binding = holder.binding;

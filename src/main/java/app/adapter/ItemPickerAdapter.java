@@ -44,7 +44,7 @@ import app.binding.batch.ChooseFormatBinding;
 import app.export3.PremiumFeature;
 import app.export3.FormatItem;
 import app.listeners.ViewClickAction;
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import p4.a_2;
 
 public final class ItemPickerAdapter extends BaseListAdapter {

@@ -5,11 +5,11 @@ package app.adapter;
 
 import android.view.View;
 
-import d4.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends e1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-    public p4.a_2 binding;
+    public androidx.viewbinding.ViewBinding binding;
 
     public ItemViewHolder(View view) {
         super(view);

@@ -2,7 +2,7 @@
  * Binds PresetOption entries to language rows that show a flag, a name and a radio-style check
  * icon. createBinding inflates layout_item_language and gathers its three child views into a
  * LanguageItemBinding, failing at once if any of them is absent. f then fills a row from the item
- * at holder.b(). The row whose holder.b() equals selectedPosition gets the accent colour and a
+ * at holder.getBindingAdapterPosition() (f, now onBindViewHolder). The row whose holder.getBindingAdapterPosition() equals selectedPosition gets the accent colour and a
  * checked icon, and every other row is white and unchecked, so selectedPosition is the state the
  * binding and the click action share.
  */
@@ -25,15 +25,15 @@ import app.listeners.ViewClickAction;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.ui.activity.LanguageActivity;
 
-import d4.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import je.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class LanguageAdapter extends BaseListAdapter {
     /**
-     * The constructor never sets this, so it starts at 0 and whichever row gives holder.b() == 0
+     * The constructor never sets this, so it starts at 0 and whichever row gives holder.getBindingAdapterPosition() == 0
      * shows as selected until it changes.
      */
     public int selectedPosition;
@@ -46,19 +46,19 @@ public final class LanguageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final a_2 createBinding(ViewGroup parent) {
-        ce.j.e(parent, "view");
+    public final ViewBinding createBinding(ViewGroup parent) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "view");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_language, parent, false);
         int id = R.id.iv_check;
-        ImageView ivCheck = (ImageView) c0_2.q(v, id);
+        ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(v, id);
 
         if (ivCheck != null) {
             id = R.id.iv_flag;
-            ImageView ivFlag = (ImageView) c0_2.q(v, id);
+            ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(v, id);
 
             if (ivFlag != null) {
                 id = R.id.tv_name;
-                TextView tvName = (TextView) c0_2.q(v, id);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(v, id);
 
                 if (tvName != null)
                     return new LanguageItemBinding((LinearLayout) v, ivCheck, ivFlag, tvName);
@@ -73,10 +73,10 @@ public final class LanguageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void f(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        Object obj = items.get(holder.b());
-        ce.j.d(obj, "get(...)");
+        Object obj = items.get(holder.getBindingAdapterPosition());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
         PresetOption item = (PresetOption) obj;
         LanguageItemBinding binding = (LanguageItemBinding) holder.binding;
@@ -90,9 +90,9 @@ public final class LanguageAdapter extends BaseListAdapter {
         AppCompatActivity activity = this.activity;
         // Click handling goes through ViewClickAction with code 7, this adapter and the holder;
         // the listener is set again on every bind.
-        holder.a.setOnClickListener(new ViewClickAction(7, this, holder));
+        holder.itemView.setOnClickListener(new ViewClickAction(7, this, holder));
 
-        if (selectedPosition == holder.b()) {
+        if (selectedPosition == holder.getBindingAdapterPosition()) {
             tvName.setTextColor(activity.getResources().getColor(R.color.colorAccent));
             binding.ivCheck.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_baseline_radio_button_checked_24));
         } else {

@@ -57,7 +57,7 @@ public final class MediaAdapter extends BaseListAdapter {
 
     @Override
     public final a_2 createBinding(ViewGroup parent) {
-        ce.j.e(parent, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "view");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media_with_text_count, parent, false);
         ConstraintLayout root = (ConstraintLayout) v;
         int id = R.id.iv_selected;
@@ -90,7 +90,7 @@ public final class MediaAdapter extends BaseListAdapter {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // Indexes by the position argument, unlike the other adapters, which index by holder.b().
         Object listItem = items.get(position);
-        ce.j.d(listItem, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listItem, "get(...)");
 
         MediaRecord item = (MediaRecord) listItem;
         boolean isSelected = selectable && item.selected;
@@ -120,11 +120,11 @@ public final class MediaAdapter extends BaseListAdapter {
                 // false as its third argument; the entries' paths are used as stored, without
                 // lowercasing.
                 String lowerMediaPath = mediaPath.toLowerCase(Locale.ROOT);
-                ce.j.d(lowerMediaPath, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerMediaPath, "toLowerCase(...)");
 
                 if (ne.q_2.Z(lowerMediaPath, ((PathOptions) type4Dirs.get(i)).path, false)) {
                     pathOption = (PathOptions) type4Dirs.get(i);
-                    ce.j.d(pathOption, "get(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pathOption, "get(...)");
                     break;
                 }
             }
@@ -134,7 +134,7 @@ public final class MediaAdapter extends BaseListAdapter {
         if (pathOption == null) {
             // type4Dirs must hold at least one entry, or get(0) throws IndexOutOfBoundsException.
             pathOption = (PathOptions) type4Dirs.get(0);
-            ce.j.d(pathOption, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pathOption, "get(...)");
         }
         tvFormat.setText(pathOption.path);
 

@@ -29,7 +29,7 @@ import p4.a_2;
 public final class ProductAdapter extends BaseListAdapter {
     @Override
     public final a_2 createBinding(ViewGroup parent) {
-        ce.j.e(parent, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "view");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_prod, parent, false);
         int id = R.id.iv_icon;
         ImageView ivIcon = (ImageView) c0_2.q(v, id);

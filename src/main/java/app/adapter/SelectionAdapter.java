@@ -44,7 +44,7 @@ import app.export3.Album;
 import app.export3.MediaFolder;
 import app.export3.MediaRecord;
 import app.export3.ValueLabel;
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import p4.a_2;
 
 public final class SelectionAdapter extends BaseListAdapter {
@@ -56,7 +56,7 @@ public final class SelectionAdapter extends BaseListAdapter {
      * constructor sets -1, which matches no list index.
      */
     public int selectedPosition;
-    public be.l_2 listener;
+    public kotlin.jvm.functions.Function1 listener;
     /**
      * Picks both the layout createBinding inflates and the branch f runs: 0, 1, 2 and 3 have their
      * own cases, and any other value, such as the 4 set by the SwitchedFunction constructor, falls

@@ -40,7 +40,7 @@ public final class TabAdapter extends BaseListAdapter {
 
     @Override
     public final a_2 createBinding(ViewGroup parent) {
-        ce.j.e(parent, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "view");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_list_tab_studio, parent, false);
         int id = R.id.text_name;
         TextView textView = (TextView) c0_2.q(v, id);

@@ -7,7 +7,7 @@ package app.dialog;
 import android.animation.Animator;
 import android.view.View;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideOnAnimationEndListener implements Animator.AnimatorListener {
     public final View view;

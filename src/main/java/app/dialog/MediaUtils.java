@@ -22,7 +22,7 @@ import app.text.PathBuilder;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.provider.VideoConverterApplication;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ja.i0_2;
 

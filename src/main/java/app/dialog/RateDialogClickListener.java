@@ -21,7 +21,7 @@ import app.insets.ActivityInsets;
 
 import app.proxy.AviPlayerLauncher;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ce.u_2;
 

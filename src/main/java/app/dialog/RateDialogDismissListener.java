@@ -12,7 +12,7 @@ import android.content.DialogInterface;
 
 import app.proxy.AviPlayerLauncher;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateDialogDismissListener implements DialogInterface.OnDismissListener {
     /**

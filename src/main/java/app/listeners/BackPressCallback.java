@@ -12,9 +12,9 @@ import android.view.ViewAnimationUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.player.AviPlayerBinding;
+import databinding.ActivityAviPlayerBinding;
 import app.delegate.TypedWrapper;
-import app.dialog.AppConfig;
+import app.dialog.AdHolder;
 import app.dialog.AppStateUtils;
 import app.dialog.HideOnAnimationEndListener;
 import com.video.videoconverter.base.BaseActivity2;
@@ -27,7 +27,7 @@ import studio.AudioConverterFragment;
 import studio.VideoConverterFragment;
 import studio.VideoExtractFragment;
 
-public final class BackPressCallback extends d.m_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
@@ -48,9 +48,9 @@ public final class BackPressCallback extends d.m_2 {
                     aVIPlayer.isClosing = true;
                     Application application = aVIPlayer.getApplication();
                     VideoConverterApplication videoConverterApplication = application instanceof VideoConverterApplication ? (VideoConverterApplication) application : null;
-                    AppConfig appConfig;
+                    AdHolder appConfig;
                     long limit;
-                    // The limit is the application's AppConfig timestamp when the application is a
+                    // The limit is the application's AdHolder timestamp when the application is a
                     // VideoConverterApplication with its config set; otherwise it is 3.
                     if (videoConverterApplication != null && (appConfig = videoConverterApplication.configSettings) != null) {
                         limit = appConfig.timestamp;
@@ -65,24 +65,24 @@ public final class BackPressCallback extends d.m_2 {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    AviPlayerBinding binding = aVIPlayer.mBinding;
+                    ActivityAviPlayerBinding binding = aVIPlayer.mBinding;
                     if (binding == null) {
-                        ce.j.h("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     int width = ((ConstraintLayout) binding.rootView1).getWidth();
-                    AviPlayerBinding binding2 = aVIPlayer.mBinding;
+                    ActivityAviPlayerBinding binding2 = aVIPlayer.mBinding;
                     if (binding2 == null) {
-                        ce.j.h("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     int height = ((ConstraintLayout) binding2.rootView1).getHeight();
                     if (width < height) {
                         width = height;
                     }
-                    AviPlayerBinding binding3 = aVIPlayer.mBinding;
+                    ActivityAviPlayerBinding binding3 = aVIPlayer.mBinding;
                     if (binding3 == null) {
-                        ce.j.h("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // Shrinks the root view with a circular animation and hides it at the end
@@ -95,7 +95,7 @@ public final class BackPressCallback extends d.m_2 {
                     // The listener built from the root view and TypedWrapper(aVIPlayer, 9) is
                     // attached before start, so it is notified when the animation ends.
                     Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(rootView, startX, startY, width, 0.0f);
-                    ce.j.d(createCircularReveal, "createCircularReveal(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createCircularReveal, "createCircularReveal(...)");
                     createCircularReveal.addListener(new HideOnAnimationEndListener(rootView, onHidden));
                     createCircularReveal.setDuration(250);
                     createCircularReveal.start();
@@ -106,37 +106,36 @@ public final class BackPressCallback extends d.m_2 {
                 ((PhotoViewActivity) this.target).initListeners();
                 return;
             case 2: {
-                l1.s_2 fragment = (AudioConverterFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (AudioConverterFragment) this.target;
                 // The host is checked first, so a fragment attached to any other activity type
                 // ignores the back press.
-                if (fragment.O() instanceof SelectAudioActivity) {
-                    ((SelectAudioActivity) fragment.O()).initListeners();
+                if (fragment.requireActivity() instanceof SelectAudioActivity) {
+                    ((SelectAudioActivity) fragment.requireActivity()).initListeners();
                 }
                 return;
             }
             case 3: {
-                l1.s_2 fragment = (VideoConverterFragment) this.target;
-                if (fragment.O() instanceof SelectMediaActivity) {
-                    ((SelectMediaActivity) fragment.O()).initListeners();
+                androidx.fragment.app.Fragment fragment = (VideoExtractFragment) this.target;
+                if (fragment.requireActivity() instanceof SelectMediaActivity) {
+                    ((SelectMediaActivity) fragment.requireActivity()).initListeners();
                 }
                 return;
             }
             case 4: {
-                l1.s_2 fragment = (VideoExtractFragment) this.target;
-                if (fragment.O() instanceof SelectMediaActivity) {
-                    ((SelectMediaActivity) fragment.O()).initListeners();
+                androidx.fragment.app.Fragment fragment = (VideoConverterFragment) this.target;
+                if (fragment.requireActivity() instanceof SelectMediaActivity) {
+                    ((SelectMediaActivity) fragment.requireActivity()).initListeners();
                 }
                 return;
             }
             case 5: {
-                l1.g0_2 fragmentManager = (l1.g0_2) this.target;
-                // x(true) is called before the choice. If h reports enabled, the manager's O()
-                // runs; otherwise g.c() is called.
-                fragmentManager.x(true);
-                if (fragmentManager.h.isEnabled()) {
-                    fragmentManager.O();
-                } else {
-                    fragmentManager.g.c();
+                androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.target;
+                // Pending transactions run before the choice. If this callback (the manager's own
+                // back callback) is enabled, the manager pops its back stack; otherwise the press
+                // went to the manager's dispatcher, which the fragment library keeps private.
+                fragmentManager.executePendingTransactions();
+                if (isEnabled()) {
+                    fragmentManager.popBackStackImmediate();
                 }
                 return;
             }
@@ -148,10 +147,17 @@ public final class BackPressCallback extends d.m_2 {
     }
 
     /**
+     * BaseActivity2 registers itself through this constructor, which takes the default kind (6).
+     */
+    public BackPressCallback(BaseActivity2 activity) {
+        this(activity, 6);
+    }
+
+    /**
      * This constructor passes false to the superclass and always sets kind 5, so the
      * fragment-manager branch is the only one it reaches.
      */
-    public BackPressCallback(l1.g0_2 fragmentManager) {
+    public BackPressCallback(androidx.fragment.app.FragmentManager fragmentManager) {
         super(false);
         this.kind = 5;
         this.target = fragmentManager;

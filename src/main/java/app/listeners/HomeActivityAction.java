@@ -1,5 +1,5 @@
 /*
- * Runs one of five HomeActivity operations chosen by an action code, and returns nd.m_2.a in every
+ * Runs one of five HomeActivity operations chosen by an action code, and returns kotlin.Unit.INSTANCE in every
  * case. Code 0 shows a storage-permission message, opens the details settings screen for this
  * app's own package, and sets awaitingSettingsReturn to true. Codes 1 to 3 and the default finish
  * the activity, or open the studio, media selection or audio converter.
@@ -14,7 +14,7 @@ import com.video.videoconverter.ui.activity.HomeActivity;
 
 import app.export.DispatchRunnable;
 
-public final class HomeActivityAction implements be.a_2 {
+public final class HomeActivityAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final HomeActivity activity;
 
@@ -25,7 +25,7 @@ public final class HomeActivityAction implements be.a_2 {
 
     @Override
     public final Object invoke() {
-        nd.m_2 unit = nd.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         int action = this.action;
         HomeActivity homeActivity = this.activity;
@@ -35,7 +35,7 @@ public final class HomeActivityAction implements be.a_2 {
                 int noRequest = HomeActivity.NO_REQUEST;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 String message = homeActivity.getString(R.string.please_grant_read_external_storage);
-                ce.j.d(message, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 // The message is posted through runOnUiThread using DispatchRunnable action 13,
                 // before the settings screen is started.
                 homeActivity.runOnUiThread(new DispatchRunnable(13, homeActivity, message));

@@ -3,7 +3,7 @@
  * Code 0 ignores the flag's value and opens StudioActivity. Code 1 and the default open
  * SelectMediaActivity or SelectAudioActivity, passing the activity's selectedTool as the
  * extra_current_tool string. When the flag is true, they first store pref_show_full_ad_home as
- * true in the video_maker_preference SharedPreferences. Every path returns nd.m_2.a.
+ * true in the video_maker_preference SharedPreferences. Every path returns kotlin.Unit.INSTANCE.
  */
 package app.listeners;
 
@@ -16,7 +16,7 @@ import com.video.videoconverter.ui.activity.StudioActivity;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
-public final class HomeActivityCallback implements be.l_2 {
+public final class HomeActivityCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final HomeActivity activity;
 
@@ -27,7 +27,7 @@ public final class HomeActivityCallback implements be.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        nd.m_2 unit = nd.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         int action = this.action;
         HomeActivity homeActivity = this.activity;
@@ -45,17 +45,17 @@ public final class HomeActivityCallback implements be.l_2 {
                 HomeActivity homeActivity2 = this.activity;
                 if (booleanValue) {
                     int noRequest2 = HomeActivity.NO_REQUEST;
-                    ce.j.e(homeActivity2, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity2, "context");
                     SharedPreferences sharedPreferences = homeActivity2.getSharedPreferences("video_maker_preference", 0);
-                    ce.j.d(sharedPreferences, "getSharedPreferences(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     // apply() queues the write without waiting, so the activity launch below is
                     // not held up by disk I/O.
                     sharedPreferences.edit().putBoolean("pref_show_full_ad_home", true).apply();
                 }
-                // selectedTool is passed to ce.j.e under the name toolType, and its toString()
+                // selectedTool is passed to checkNotNullParameter under the name toolType, and its toString()
                 // then becomes the intent extra.
                 ConvertType tool = homeActivity2.selectedTool;
-                ce.j.e(tool, "toolType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tool, "toolType");
                 Intent intent2 = new Intent(homeActivity2, (Class<?>) SelectMediaActivity.class);
                 intent2.putExtra("extra_current_tool", tool.toString());
                 homeActivity2.startActivity(intent2);
@@ -67,13 +67,13 @@ public final class HomeActivityCallback implements be.l_2 {
                 HomeActivity homeActivity3 = this.activity;
                 if (booleanValue2) {
                     int noRequest3 = HomeActivity.NO_REQUEST;
-                    ce.j.e(homeActivity3, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity3, "context");
                     SharedPreferences sharedPreferences2 = homeActivity3.getSharedPreferences("video_maker_preference", 0);
-                    ce.j.d(sharedPreferences2, "getSharedPreferences(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     sharedPreferences2.edit().putBoolean("pref_show_full_ad_home", true).apply();
                 }
                 ConvertType tool2 = homeActivity3.selectedTool;
-                ce.j.e(tool2, "toolType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tool2, "toolType");
                 Intent intent3 = new Intent(homeActivity3, (Class<?>) SelectAudioActivity.class);
                 intent3.putExtra("extra_current_tool", tool2.toString());
                 homeActivity3.startActivity(intent3);

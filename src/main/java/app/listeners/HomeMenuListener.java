@@ -18,7 +18,7 @@ import com.video.videoconverter.ui.activity.PremiumActivity;
 import com.video.videoconverter.ui.activity.SettingActivity;
 
 import be.NullaryCallback;
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import f.NotifyStateListener;
 import g0.AppContextWrapper;
 import g0.NotificationHelper;

@@ -2,7 +2,7 @@
  * Reacts to a callback value for LanguageActivity according to the action code. Code 0 finishes
  * the activity, code 1 stores the given String as currentLanguageCode, and any other code starts
  * HomeActivity with fixed intent flags. The Boolean codes only unbox their argument, so a null or
- * non-Boolean value throws. Every path returns nd.m_2.a.
+ * non-Boolean value throws. Every path returns kotlin.Unit.INSTANCE.
  */
 package app.listeners;
 
@@ -11,7 +11,7 @@ import android.content.Intent;
 import com.video.videoconverter.ui.activity.HomeActivity;
 import com.video.videoconverter.ui.activity.LanguageActivity;
 
-public final class LanguageActivityCallback implements be.l_2 {
+public final class LanguageActivityCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final LanguageActivity activity;
 
@@ -22,7 +22,7 @@ public final class LanguageActivityCallback implements be.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        nd.m_2 unit = nd.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         int action = this.action;
         LanguageActivity languageActivity = this.activity;
@@ -36,7 +36,7 @@ public final class LanguageActivityCallback implements be.l_2 {
             case 1:
                 String currentLanguage = (String) obj;
                 int hintText2 = LanguageActivity.DEFAULT_INT;
-                ce.j.e(currentLanguage, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentLanguage, "it");
                 // This is the value that LanguageConfirmClick later checks for emptiness and saves
                 // as pref_language.
                 languageActivity.currentLanguageCode = currentLanguage;

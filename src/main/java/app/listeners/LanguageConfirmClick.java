@@ -2,9 +2,9 @@
  * Handles clicks on LanguageActivity. Action 0 confirms the chosen language: an empty
  * currentLanguageCode only shows a toast. Otherwise the code is saved as pref_language, applied as
  * the default Locale and resource configuration, and pref_language_is_set is stored as true. Next,
- * if showExitButton is set, showInterstitialTh is called with LanguageActivityCallback code 2,
+ * if showExitButton is set, showInterstitialThen is called with LanguageActivityCallback code 2,
  * whose own code opens HomeActivity; if not, a counter is bumped and ProdActivity opens before
- * this activity finishes. Any other action calls activity.n().c().
+ * this activity finishes. Any other action calls getOnBackPressedDispatcher().onBackPressed().
  */
 package app.listeners;
 
@@ -62,13 +62,13 @@ public final class LanguageConfirmClick implements View.OnClickListener {
                     SharedPreferences preferences =
                             activity.getSharedPreferences("video_maker_preference", 0);
 
-                    ce.j.d(preferences, "getSharedPreferences(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
 
                     preferences.edit().putString("pref_language", currentLanguageCode).apply();
 
                     String selectedCode = activity.currentLanguageCode;
 
-                    ce.j.e(selectedCode, "language_code");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedCode, "language_code");
 
                     // pt-rBR is mapped to pt before the Locale is built; every other code is used
                     // as given, so fr becomes new Locale("fr").
@@ -97,14 +97,14 @@ public final class LanguageConfirmClick implements View.OnClickListener {
                 SharedPreferences preferences2 =
                         activity.getSharedPreferences("video_maker_preference", 0);
 
-                ce.j.d(preferences2, "getSharedPreferences(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences2, "getSharedPreferences(...)");
 
                 // Written on every confirmed choice, after the language itself has been stored.
                 preferences2.edit().putBoolean("pref_language_is_set", true).apply();
 
                 if (activity.showExitButton) {
 
-                    activity.showInterstitialTh(
+                    activity.showInterstitialThen(
                             activity.getAdCooldown(),
                             new LanguageActivityCallback(activity, 2)
                     );
@@ -138,7 +138,7 @@ public final class LanguageConfirmClick implements View.OnClickListener {
 
                 int defaultValue = LanguageActivity.DEFAULT_INT;
 
-                activity.n().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
 
                 break;
         }

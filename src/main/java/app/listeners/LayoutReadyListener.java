@@ -47,13 +47,13 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 int startY = aVIPlayer.startY;
                 AviPlayerBinding binding = aVIPlayer.mBinding;
                 if (binding == null) {
-                    ce.j.h("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) binding.rootView1).setVisibility(0);
                 AviPlayerBinding binding2 = aVIPlayer.mBinding;
                 if (binding2 == null) {
-                    ce.j.h("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Before the first layout these sizes would be 0, which is why the reveal waits
@@ -61,7 +61,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 int width = ((ConstraintLayout) binding2.rootView1).getWidth();
                 AviPlayerBinding binding3 = aVIPlayer.mBinding;
                 if (binding3 == null) {
-                    ce.j.h("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 int height = ((ConstraintLayout) binding3.rootView1).getHeight();
@@ -72,11 +72,11 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 }
                 AviPlayerBinding binding4 = aVIPlayer.mBinding;
                 if (binding4 == null) {
-                    ce.j.h("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 View rootView = (ConstraintLayout) binding4.rootView1;
-                ce.j.d(rootView, "rootView1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "rootView1");
                 Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(rootView, startX, startY, 0.0f, width * 1.0f);
                 createCircularReveal.setDuration(250);
                 rootView.setVisibility(0);
@@ -85,7 +85,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // passes don't replay the reveal.
                 AviPlayerBinding binding5 = aVIPlayer.mBinding;
                 if (binding5 == null) {
-                    ce.j.h("mBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) binding5.rootView1).getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -102,7 +102,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // revealX and revealY as the centre.
                 int radius2 = width2 < height2 ? height2 : width2;
                 View cardLayout = ((ImageCardBinding) photoViewActivity.getBinding()).cardLayout;
-                ce.j.d(cardLayout, "rootView1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardLayout, "rootView1");
                 Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(cardLayout, revealX, revealY, 0.0f, radius2 * 1.0f);
                 createCircularReveal.setDuration(250);
                 cardLayout.setVisibility(0);
@@ -121,7 +121,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // and startY.
                 int radius3 = width3 < height3 ? height3 : width3;
                 View rootView1 = ((PlayerBinding) playVideoActivity.getBinding()).rootView1;
-                ce.j.d(rootView1, "rootView1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView1, "rootView1");
                 Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(rootView1, startX, startY, 0.0f, radius3 * 1.0f);
                 createCircularReveal.setDuration(250);
                 rootView1.setVisibility(0);

@@ -18,7 +18,7 @@ import app.dialog.HideOnAnimationEndListener;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.ui.activity.PlayVideoActivity;
 
-public final class PlayVideoCallback implements be.l_2 {
+public final class PlayVideoCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final PlayVideoActivity activity;
 
@@ -29,7 +29,7 @@ public final class PlayVideoCallback implements be.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        nd.m_2 unit = nd.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = this.action;
         PlayVideoActivity playVideoActivity = this.activity;
         switch (action) {
@@ -61,7 +61,7 @@ public final class PlayVideoCallback implements be.l_2 {
                 // createCircularReveal needs the view to be attached; startX and startY give the
                 // centre of the shrinking circle.
                 Animator animator = ViewAnimationUtils.createCircularReveal(constraintLayout, playVideoActivity.startX, playVideoActivity.startY, width, 0.0f);
-                ce.j.d(animator, "createCircularReveal(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animator, "createCircularReveal(...)");
                 // When the animation ends, HideOnAnimationEndListener receives the layout along
                 // with TypedWrapper code 11.
                 animator.addListener(new HideOnAnimationEndListener(constraintLayout, onAnimationEnd));

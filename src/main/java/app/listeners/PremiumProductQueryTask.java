@@ -14,22 +14,22 @@ import com.video.videoconverter.ui.activity.PremiumActivity;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class PremiumProductQueryTask extends ud.h_2 implements be.p_2 {
+public final class PremiumProductQueryTask extends ud.h_2 implements kotlin.jvm.functions.Function2 {
     public final PremiumActivity activity;
 
-    public PremiumProductQueryTask(PremiumActivity premiumActivity, sd.c_2 continuation) {
+    public PremiumProductQueryTask(PremiumActivity premiumActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = premiumActivity;
     }
 
     @Override
-    public final sd.c_2 create(Object obj, sd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PremiumProductQueryTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PremiumProductQueryTask) create((pe.c0_2) obj, (sd.c_2) obj2)).invokeSuspend(nd.m_2.a);
+        return ((PremiumProductQueryTask) create((pe.c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class PremiumProductQueryTask extends ud.h_2 implements be.p_2 {
                 }
             }
         }
-        return nd.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ import java.util.ArrayList;
 public final class PurchaseCheckRunnable implements Runnable {
     public final SplashActivity activity;
     public final boolean isPrimary;
-    public final v5.f_2 result;
+    public final com.android.billingclient.api.BillingResult result;
     public final ArrayList purchases;
 
-    public PurchaseCheckRunnable(SplashActivity splashActivity, boolean z, v5.f_2 billingResult, ArrayList arrayList) {
+    public PurchaseCheckRunnable(SplashActivity splashActivity, boolean z, com.android.billingclient.api.BillingResult billingResult, ArrayList arrayList) {
         this.activity = splashActivity;
         this.isPrimary = z;
         this.result = billingResult;
@@ -33,16 +33,16 @@ public final class PurchaseCheckRunnable implements Runnable {
         // A finishing or destroyed activity, a completed navigation, or an earlier decision makes
         // the whole run a no-op.
         if (!(splashActivity.isFinishing() || splashActivity.isDestroyed() || splashActivity.hasNavigated || splashActivity.consentChecked)) {
-            v5.f_2 billingResult = this.result;
-            int responseCode = billingResult.a;
+            com.android.billingclient.api.BillingResult billingResult = this.result;
+            int responseCode = billingResult.getResponseCode();
             ArrayList arrayList = this.purchases;
             arrayList.size();
             // Code 0 with an empty list counts as not pro. Code 0 with one purchase goes pro even
             // if the other query has not answered yet.
-            if (billingResult.a == 0 && !arrayList.isEmpty()) {
+            if (billingResult.getResponseCode() == 0 && !arrayList.isEmpty()) {
                 splashActivity.consentChecked = true;
                 SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("video_maker_preference", 0);
-                ce.j.d(sharedPreferences, "getSharedPreferences(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putBoolean("pref_is_pro", true).apply();
                 splashActivity.isPro = true;
                 splashActivity.navigateNext();
@@ -56,7 +56,7 @@ public final class PurchaseCheckRunnable implements Runnable {
                 if (splashActivity.initialized && splashActivity.adShown && !splashActivity.isFinishing() && !splashActivity.isDestroyed() && !splashActivity.hasNavigated && !splashActivity.consentChecked) {
                     splashActivity.consentChecked = true;
                     SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("video_maker_preference", 0);
-                    ce.j.d(sharedPreferences2, "getSharedPreferences(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     sharedPreferences2.edit().putBoolean("pref_is_pro", false).apply();
                     splashActivity.initConsentAndAds();
                 }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.ui.activity.StudioActivity;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import studio.StudioFragment;
 import studio.VideoInfoFragment;
 import l1.BackStackRecord;

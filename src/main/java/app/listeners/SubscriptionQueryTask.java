@@ -10,22 +10,22 @@ import app.billing.BillingManager;
 import app.billing.PurchasesResponseListener;
 import com.video.videoconverter.ui.activity.PremiumActivity;
 
-public final class SubscriptionQueryTask extends ud.h_2 implements be.p_2 {
+public final class SubscriptionQueryTask extends ud.h_2 implements kotlin.jvm.functions.Function2 {
     public final PremiumActivity activity;
 
-    public SubscriptionQueryTask(PremiumActivity premiumActivity, sd.c_2 continuation) {
+    public SubscriptionQueryTask(PremiumActivity premiumActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = premiumActivity;
     }
 
     @Override
-    public final sd.c_2 create(Object obj, sd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SubscriptionQueryTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionQueryTask) create((pe.c0_2) obj, (sd.c_2) obj2)).invokeSuspend(nd.m_2.a);
+        return ((SubscriptionQueryTask) create((pe.c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class SubscriptionQueryTask extends ud.h_2 implements be.p_2 {
                 billingClient2.e(paramsBuilder2.b(), new PurchasesResponseListener(billingManager, 2));
             }
         }
-        return nd.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import studio.BaseMediaFragment;
 import studio.StudioDataObserver;
 import studio.StudioFragment;
 
-public final class SwitchedFunction implements be.l_2 {
+public final class SwitchedFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object receiver;
 
@@ -29,7 +29,7 @@ public final class SwitchedFunction implements be.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        nd.m_2 kotlinUnit = nd.m_2.a;
+        kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 int flag = SettingActivity.DEFAULT_FLAG;
@@ -37,7 +37,7 @@ public final class SwitchedFunction implements be.l_2 {
                 return kotlinUnit;
             case 1:
                 PathOptions pathOptions = (PathOptions) p;
-                ce.j.e(pathOptions, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathOptions, "it");
                 // The holder's b field is the selection callback and its c field is the shown
                 // dialog. The dialog is dismissed only after the callback has run, and a null
                 // dialog is skipped.
@@ -59,9 +59,9 @@ public final class SwitchedFunction implements be.l_2 {
                 return kotlinUnit;
             case 3:
                 ValueLabel valueLabel = (ValueLabel) p;
-                ce.j.e(valueLabel, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueLabel, "it");
                 BannerAdLoader bannerAdLoader = (BannerAdLoader) receiver;
-                ((be.l_2) bannerAdLoader.onSelected).invoke(valueLabel);
+                ((kotlin.jvm.functions.Function1) bannerAdLoader.onSelected).invoke(valueLabel);
                 i.a0_2 alertDialogHolder3 = (i.f_2) bannerAdLoader.alertDialog;
                 if (alertDialogHolder3 != null) {
                     alertDialogHolder3.dismiss();
@@ -92,7 +92,7 @@ public final class SwitchedFunction implements be.l_2 {
                 }
                 return kotlinUnit;
             case 6:
-                ce.j.e(p, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p, "it");
                 return ((DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1) receiver).invoke();
             case 7:
                 int position = (Integer) p;

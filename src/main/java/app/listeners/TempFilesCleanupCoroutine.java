@@ -5,7 +5,7 @@
  * audio directory under the external files path, skipping names that already exist. It then
  * deletes the files directly inside the musicTempData, tempvideo, stickerTemp and tempImage
  * directories. Each stage has its own try block, so a failure in one stage does not stop the later
- * ones, and the result is always nd.m_2.a.
+ * ones, and the result is always kotlin.Unit.INSTANCE.
  */
 package app.listeners;
 
@@ -17,20 +17,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-public final class TempFilesCleanupCoroutine extends ud.h_2 implements be.p_2 {
+public final class TempFilesCleanupCoroutine extends ud.h_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Used for its assets, its external files path and its lifecycle checks; the same activity is
      * carried into each copy made by create.
      */
     public final HomeActivity activity;
 
-    public TempFilesCleanupCoroutine(HomeActivity homeActivity, sd.c_2 continuation) {
+    public TempFilesCleanupCoroutine(HomeActivity homeActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
     }
 
     @Override
-    public final sd.c_2 create(Object obj, sd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
 
         // Only the continuation is new; the scope argument is ignored and the same activity is
         // reused.
@@ -42,13 +42,13 @@ public final class TempFilesCleanupCoroutine extends ud.h_2 implements be.p_2 {
 
         pe.c0_2 scope = (pe.c0_2) coroutineScopeObj;
 
-        sd.c_2 continuation = (sd.c_2) continuationObj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObj;
 
         // A new instance is made on each call, so no state from an earlier run carries over. The
         // result of invokeSuspend is discarded and unit is returned.
         TempFilesCleanupCoroutine nextStateMachine = (TempFilesCleanupCoroutine) create(scope, continuation);
 
-        nd.m_2 unit = nd.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         nextStateMachine.invokeSuspend(unit);
 
@@ -105,7 +105,7 @@ public final class TempFilesCleanupCoroutine extends ud.h_2 implements be.p_2 {
 
                             InputStream inputStream = homeContext.getAssets().open("audio/" + audio);
 
-                            ce.j.d(inputStream, "open(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
 
                             FileOutputStream outputStream = new FileOutputStream(outFile);
 
@@ -162,7 +162,7 @@ public final class TempFilesCleanupCoroutine extends ud.h_2 implements be.p_2 {
                     // is.
                     if (files != null) {
 
-                        ce.j.d(files, "listFiles(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
 
                         for (File f : files) {
                             f.delete();
@@ -192,7 +192,7 @@ public final class TempFilesCleanupCoroutine extends ud.h_2 implements be.p_2 {
 
                     if (files != null) {
 
-                        ce.j.d(files, "listFiles(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
 
                         for (File f : files) {
                             f.delete();
@@ -222,7 +222,7 @@ public final class TempFilesCleanupCoroutine extends ud.h_2 implements be.p_2 {
 
                     if (files != null) {
 
-                        ce.j.d(files, "listFiles(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
 
                         for (File f : files) {
                             f.delete();
@@ -253,7 +253,7 @@ public final class TempFilesCleanupCoroutine extends ud.h_2 implements be.p_2 {
 
                     if (files != null) {
 
-                        ce.j.d(files, "listFiles(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
 
                         for (File f : files) {
                             f.delete();
@@ -266,6 +266,6 @@ public final class TempFilesCleanupCoroutine extends ud.h_2 implements be.p_2 {
             }
         }
 
-        return nd.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ package app.listeners;
 
 import android.media.MediaMetadataRetriever;
 
-public final class VideoDurationCoroutine extends ud.h_2 implements be.p_2 {
+public final class VideoDurationCoroutine extends ud.h_2 implements kotlin.jvm.functions.Function2 {
     public final String path;
 
-    public VideoDurationCoroutine(String str, sd.c_2 continuation) {
+    public VideoDurationCoroutine(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.path = str;
     }
 
     @Override
-    public final sd.c_2 create(Object obj, sd.c_2 completionHandler) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completionHandler) {
         String path = this.path;
         return new VideoDurationCoroutine(path, completionHandler);
     }
@@ -25,9 +25,9 @@ public final class VideoDurationCoroutine extends ud.h_2 implements be.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         pe.c0_2 coroutineScope = (pe.c0_2) obj;
-        sd.c_2 continuation = (sd.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         VideoDurationCoroutine lambda = (VideoDurationCoroutine) create(coroutineScope, continuation);
-        nd.m_2 unit = nd.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return lambda.invokeSuspend(unit);
     }
 

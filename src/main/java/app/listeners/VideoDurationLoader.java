@@ -9,31 +9,31 @@ import android.media.MediaMetadataRetriever;
 
 import com.video.videoconverter.ui.activity.AVIPlayer;
 
-public final class VideoDurationLoader extends ud.h_2 implements be.p_2 {
+public final class VideoDurationLoader extends ud.h_2 implements kotlin.jvm.functions.Function2 {
     public final AVIPlayer player;
     public final String videoPath;
 
-    public VideoDurationLoader(AVIPlayer aVIPlayer, String str, sd.c_2 continuation) {
+    public VideoDurationLoader(AVIPlayer aVIPlayer, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.player = aVIPlayer;
         this.videoPath = str;
     }
 
     @Override
-    public final sd.c_2 create(Object obj, sd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new VideoDurationLoader(this.player, this.videoPath, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoDurationLoader) create((pe.c0_2) obj, (sd.c_2) obj2)).invokeSuspend(nd.m_2.a);
+        return ((VideoDurationLoader) create((pe.c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ja.i0_2.N(obj);
         String str = this.videoPath;
-        ce.j.e(str, "videoPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "videoPath");
         // Any Exception, including a NumberFormatException from a non-numeric value, is caught and
         // dropped, so an unreadable file still lets the body finish.
         try {
@@ -58,6 +58,6 @@ public final class VideoDurationLoader extends ud.h_2 implements be.p_2 {
         } catch (Exception unused) {
         }
         int n = AVIPlayer.DEFAULT_FLAG;
-        return nd.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -117,7 +117,7 @@ public final class ViewClickAction implements View.OnClickListener {
                 selection.d(selectedIndex);
                 selection.d(selection.selectedPosition);
                 Object item = selection.items.get(adapterPosition.b());
-                ce.j.d(item, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 ((PremiumCallback) selection.listener).invoke(item);
                 break;
 
@@ -139,7 +139,7 @@ public final class ViewClickAction implements View.OnClickListener {
                 selection2.d(selection2.selectedPosition);
 
                 Object item2 = selection2.items.get(viewHolder.b());
-                ce.j.d(item2, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
 
                 ((FormatSetLambda) selection2.listener).invoke(item2);
                 break;
@@ -210,7 +210,7 @@ public final class ViewClickAction implements View.OnClickListener {
 
                 if (mode == SizeMode.CUSTOM) {
                     Object customItem = frameRateAdapter.items.get(baseVH.b());
-                    ce.j.d(customItem, "get(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customItem, "get(...)");
                     frameRateAdapter.onCustomClick.invoke(customItem);
                 } else {
                     int previous = frameRateAdapter.selectedPosition;
@@ -219,7 +219,7 @@ public final class ViewClickAction implements View.OnClickListener {
                     frameRateAdapter.d(frameRateAdapter.selectedPosition);
 
                     Object selectedItem = frameRateAdapter.items.get(baseVH.b());
-                    ce.j.d(selectedItem, "get(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedItem, "get(...)");
                     frameRateAdapter.onItemClick.invoke(selectedItem);
                 }
                 break;
@@ -230,7 +230,7 @@ public final class ViewClickAction implements View.OnClickListener {
                 e1_2 adapterPosition5 = (ItemViewHolder) obj2;
                 ((SelectionAdapter) obj).d(adapterPosition5.b());
                 Object itemAt5 = ((SelectionAdapter) obj).items.get(adapterPosition5.b());
-                ce.j.d(itemAt5, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemAt5, "get(...)");
                 ((SwitchedFunction) ((SelectionAdapter) obj).listener).invoke(itemAt5);
                 break;
 
@@ -243,7 +243,7 @@ public final class ViewClickAction implements View.OnClickListener {
                 CharSequence editable = ((EditText) textDialog.extra).getText();
 
                 try {
-                    ce.j.b(editable);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(editable);
                     // Empty text short-circuits before any parsing. Otherwise "0" or "0.0" parse
                     // to 0.0f and are treated as missing input, while text such as "29.97" passes
                     // and is parsed again below.
@@ -290,7 +290,7 @@ public final class ViewClickAction implements View.OnClickListener {
                 // Picks the item at the holder's index and gives it to the activity field, which
                 // in this branch holds a SwitchedFunction.
                 Object pickedItem = itemPicker.items.get(((ItemViewHolder) obj2).b());
-                ce.j.d(pickedItem, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pickedItem, "get(...)");
                 pickCallback.invoke(pickedItem);
                 break;
 
@@ -315,7 +315,7 @@ public final class ViewClickAction implements View.OnClickListener {
                 // when this branch runs.
                 Object studioItem = ((ArrayList) studioAdapter.items2).get(baseViewHolder.b());
 
-                ce.j.d(studioItem, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(studioItem, "get(...)");
 
                 ((SwitchedFunction) studioAdapter.listener).invoke(studioItem);
                 break;

@@ -1,5 +1,5 @@
 /*
- * Wraps one caption TextView and its ConstraintLayout root. c() yields the root.
+ * Wraps one caption TextView and its ConstraintLayout root. getRoot() yields the root.
  */
 package app.binding.batch;
 
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class CaptionTextBinding implements p4.a_2 {
+public final class CaptionTextBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final TextView captionText;
@@ -22,7 +22,7 @@ public final class CaptionTextBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

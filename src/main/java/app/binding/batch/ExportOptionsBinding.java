@@ -1,6 +1,6 @@
 /*
  * Collects six LinearLayout sections, three option texts and a BillingWrapper under a
- * ConstraintLayout root. Every field is fixed by the constructor, and c() returns the root.
+ * ConstraintLayout root. Every field is fixed by the constructor, and getRoot() returns the root.
  */
 package app.binding.batch;
 
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.billing2.BillingWrapper;
 
-public final class ExportOptionsBinding implements p4.a_2 {
+public final class ExportOptionsBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final LinearLayout sectionOne;
@@ -60,7 +60,7 @@ public final class ExportOptionsBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

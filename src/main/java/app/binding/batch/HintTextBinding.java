@@ -1,5 +1,5 @@
 /*
- * Pairs a root ConstraintLayout with one hint TextView and exposes the root through c().
+ * Pairs a root ConstraintLayout with one hint TextView and exposes the root through getRoot().
  */
 package app.binding.batch;
 
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class HintTextBinding implements p4.a_2 {
+public final class HintTextBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final TextView hintText;
@@ -22,7 +22,7 @@ public final class HintTextBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

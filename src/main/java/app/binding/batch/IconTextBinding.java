@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Pairs an icon ImageView and a label TextView inside a ConstraintLayout root, which c() returns.
+ * Pairs an icon ImageView and a label TextView inside a ConstraintLayout root, which getRoot() returns.
  */
-public final class IconTextBinding implements p4.a_2 {
+public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView iconView;
@@ -26,7 +26,7 @@ public final class IconTextBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

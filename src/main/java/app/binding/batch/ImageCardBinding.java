@@ -1,5 +1,5 @@
 /*
- * Holds an image and an inner card ConstraintLayout inside a root ConstraintLayout, which c()
+ * Holds an image and an inner card ConstraintLayout inside a root ConstraintLayout, which getRoot()
  * returns.
  */
 package app.binding.batch;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageCardBinding implements p4.a_2 {
+public final class ImageCardBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView imageView;
@@ -18,7 +18,7 @@ public final class ImageCardBinding implements p4.a_2 {
 
   /**
    * root and cardLayout share a type, so passing them in swapped order compiles but inverts which
-   * one c() returns.
+   * one getRoot() returns.
    */
   public ImageCardBinding(ConstraintLayout rootArg,ImageView imageViewArg,ConstraintLayout
       cardLayoutArg) {
@@ -28,7 +28,7 @@ public final class ImageCardBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

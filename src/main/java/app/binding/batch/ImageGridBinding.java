@@ -1,6 +1,6 @@
 /*
  * Holds four ImageViews, two card ConstraintLayouts, a frame, a title and a toolbar for a
- * grid-style screen. All are fixed at construction, and c() returns the enclosing root.
+ * grid-style screen. All are fixed at construction, and getRoot() returns the enclosing root.
  */
 package app.binding.batch;
 
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageGridBinding implements p4.a_2 {
+public final class ImageGridBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView firstImage;
@@ -57,7 +57,7 @@ public final class ImageGridBinding implements p4.a_2 {
    * Returns root, the ConstraintLayout that encloses the images and cards.
    */
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

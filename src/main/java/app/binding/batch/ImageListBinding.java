@@ -1,6 +1,6 @@
 /*
  * Bundles an image, a frame, a linear container and a RecyclerView under one ConstraintLayout root
- * that c() returns.
+ * that getRoot() returns.
  */
 package app.binding.batch;
 
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageListBinding implements p4.a_2 {
+public final class ImageListBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView imageView;
@@ -37,7 +37,7 @@ public final class ImageListBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

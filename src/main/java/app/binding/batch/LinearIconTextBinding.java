@@ -1,5 +1,5 @@
 /*
- * Same icon-and-label pair as the ConstraintLayout variant, but with a LinearLayout root that c()
+ * Same icon-and-label pair as the ConstraintLayout variant, but with a LinearLayout root that getRoot()
  * returns.
  */
 package app.binding.batch;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class LinearIconTextBinding implements p4.a_2 {
+public final class LinearIconTextBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout root;
 
   public final ImageView iconView;
@@ -26,7 +26,7 @@ public final class LinearIconTextBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

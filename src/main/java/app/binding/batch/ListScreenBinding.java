@@ -1,7 +1,7 @@
 /*
  * Groups the views of a list screen (toolbar, progress bar, RecyclerView, two texts and
  * surrounding layouts) behind final public fields. Instances come only from the constructor, and
- * c() exposes the root that contains them all.
+ * getRoot() exposes the root that contains them all.
  */
 package app.binding.batch;
 
@@ -18,7 +18,7 @@ import com.video.videoconverter.custom_view.RenderingProgressBar;
 
 import crypto.Holder;
 
-public final class ListScreenBinding implements p4.a_2 {
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final Holder includedLayout;
@@ -63,7 +63,7 @@ public final class ListScreenBinding implements p4.a_2 {
    * Gives the ConstraintLayout root, the single view that contains every other field here.
    */
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

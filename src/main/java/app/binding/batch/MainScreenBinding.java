@@ -1,6 +1,6 @@
 /*
  * Keeps typed references to the views of one screen, so callers reach them as public final fields
- * instead of searching the hierarchy. The constructor receives every view at once, and c() returns
+ * instead of searching the hierarchy. The constructor receives every view at once, and getRoot() returns
  * the root ConstraintLayout that holds them.
  */
 package app.binding.batch;
@@ -19,7 +19,7 @@ import com.video.videoconverter.custom_view.RenderingProgressBar;
 
 import crypto.Holder;
 
-public final class MainScreenBinding implements p4.a_2 {
+public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final Holder includedLayout;
@@ -75,7 +75,7 @@ public final class MainScreenBinding implements p4.a_2 {
    * shown.
    */
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

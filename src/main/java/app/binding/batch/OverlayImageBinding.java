@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a RelativeLayout overlay and a close image inside a ConstraintLayout root, which c()
+ * Holds a RelativeLayout overlay and a close image inside a ConstraintLayout root, which getRoot()
  * returns.
  */
-public final class OverlayImageBinding implements p4.a_2 {
+public final class OverlayImageBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final RelativeLayout overlayLayout;
@@ -29,7 +29,7 @@ public final class OverlayImageBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

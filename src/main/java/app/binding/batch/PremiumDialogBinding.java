@@ -1,7 +1,7 @@
 /*
  * Builds typed references for a dialog layout by searching a given root view for each required
  * child by id, failing with a named error if any is absent. bind() is the path from an already
- * inflated view to an instance. The constructor just stores the found views, and c() returns the
+ * inflated view to an instance. The constructor just stores the found views, and getRoot() returns the
  * root ConstraintLayout.
  */
 package app.binding.batch;
@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class PremiumDialogBinding implements p4.a_2 {
+public final class PremiumDialogBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final View bgBlack;
@@ -62,30 +62,30 @@ public final class PremiumDialogBinding implements p4.a_2 {
     // example, if textTitle comes back null, id is still R.id.textTitle when the exception is
     // built.
     id = R.id.bgBlack;
-    View bgBlack = ViewFinder.findChildViewById(view, R.id.bgBlack);
+    View bgBlack = ViewBindings.findChildViewById(view, R.id.bgBlack);
     if (bgBlack != null) {
       id = R.id.dialogContent;
-      LinearLayout dialogContent = (LinearLayout) ViewFinder.findChildViewById(view, R.id.dialogContent);
+      LinearLayout dialogContent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.dialogContent);
       if (dialogContent != null) {
         id = R.id.ivExitTrial;
-        ImageView ivExitTrial = (ImageView) ViewFinder.findChildViewById(view, R.id.ivExitTrial);
+        ImageView ivExitTrial = (ImageView) ViewBindings.findChildViewById(view, R.id.ivExitTrial);
         if (ivExitTrial != null) {
           // lottieBox is required too, so a layout without it fails here even though it is not
           // passed to the constructor.
           id = R.id.lottieBox;
-          LottieAnimationView lottieBox = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.lottieBox);
+          LottieAnimationView lottieBox = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieBox);
           if (lottieBox != null) {
             id = R.id.textGoPremium;
-            TextView textGoPremium = (TextView) ViewFinder.findChildViewById(view, R.id.textGoPremium);
+            TextView textGoPremium = (TextView) ViewBindings.findChildViewById(view, R.id.textGoPremium);
             if (textGoPremium != null) {
               id = R.id.textMessage;
-              AppCompatTextView textMessage = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.textMessage);
+              AppCompatTextView textMessage = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textMessage);
               if (textMessage != null) {
                 id = R.id.textTitle;
-                AppCompatTextView textTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.textTitle);
+                AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textTitle);
                 if (textTitle != null) {
                   id = R.id.textWatchAd;
-                  TextView textWatchAd = (TextView) ViewFinder.findChildViewById(view, R.id.textWatchAd);
+                  TextView textWatchAd = (TextView) ViewBindings.findChildViewById(view, R.id.textWatchAd);
                   if (textWatchAd != null) {
                     return new PremiumDialogBinding((ConstraintLayout) view, bgBlack, dialogContent, ivExitTrial, textGoPremium, textMessage, textTitle, textWatchAd);
                   }
@@ -104,7 +104,7 @@ public final class PremiumDialogBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Holds the views of a progress list: an image, a ProgressBar, a RecyclerView, three texts and a
- * divider, all under a ConstraintLayout root returned by c().
+ * divider, all under a ConstraintLayout root returned by getRoot().
  */
 package app.binding.batch;
 
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ProgressListBinding implements p4.a_2 {
+public final class ProgressListBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView imageView;
@@ -50,7 +50,7 @@ public final class ProgressListBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

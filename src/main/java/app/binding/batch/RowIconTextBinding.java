@@ -1,5 +1,5 @@
 /*
- * Holds an icon ImageView and a label TextView inside a LinearLayout root, exposed through c().
+ * Holds an icon ImageView and a label TextView inside a LinearLayout root, exposed through getRoot().
  */
 package app.binding.batch;
 
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class RowIconTextBinding implements p4.a_2 {
+public final class RowIconTextBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout root;
 
   public final ImageView iconView;
@@ -25,7 +25,7 @@ public final class RowIconTextBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

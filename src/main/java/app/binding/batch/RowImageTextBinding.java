@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Pairs an AppCompatImageView icon with an AppCompatTextView message under a LinearLayout root,
- * which c() returns.
+ * which getRoot() returns.
  */
-public final class RowImageTextBinding implements p4.a_2 {
+public final class RowImageTextBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout root;
 
   public final AppCompatImageView iconView;
@@ -29,7 +29,7 @@ public final class RowImageTextBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Pairs a ConstraintLayout root with one label TextView, and c() returns the root.
+ * Pairs a ConstraintLayout root with one label TextView, and getRoot() returns the root.
  */
 package app.binding.batch;
 
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SimpleTextBinding implements p4.a_2 {
+public final class SimpleTextBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final TextView labelText;
@@ -22,7 +22,7 @@ public final class SimpleTextBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }

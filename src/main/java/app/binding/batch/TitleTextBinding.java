@@ -1,5 +1,5 @@
 /*
- * Pairs a root ConstraintLayout with a single title TextView and returns the root from c().
+ * Pairs a root ConstraintLayout with a single title TextView and returns the root from getRoot().
  */
 package app.binding.batch;
 
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TitleTextBinding implements p4.a_2 {
+public final class TitleTextBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final TextView titleText;
@@ -22,7 +22,7 @@ public final class TitleTextBinding implements p4.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return root;
   }
 }
