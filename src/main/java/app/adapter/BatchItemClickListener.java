@@ -17,7 +17,7 @@ import java.io.File;
 
 import app.export3.CompressExportModel;
 import app.util.BatchExportPresenter;
-import i.e_2;
+import androidx.appcompat.app.AlertDialog;
 import app.dialog.MediaUtils;
 
 public final class BatchItemClickListener implements View.OnClickListener {
@@ -59,16 +59,16 @@ public final class BatchItemClickListener implements View.OnClickListener {
                 if (mediaListAdapter.checkConvertSuccess(model)) {
                     BatchExportPresenter presenter = (BatchExportPresenter)mediaListAdapter.listener;
                     BatchExportActivity context = (BatchExportActivity)presenter.target;
-                    e_2 builder = new e_2(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-                    builder.a(R.string.detail);
+                    builder.setTitle(R.string.detail);
                     // Unlike the single-export dialog, duration is always included here, followed
                     // by the file size read from disk at tap time.
                     String stringBuilder = context.getString(R.string.title) + ": " + new File(model.path).getName() + "\n\n" +
                             context.getString(R.string.path) + ": " + model.path + "\n\n" +
                             context.getString(R.string.duration) + ": " + MediaUtils.formatMillis(model.duration) + "\n\n" +
                             context.getString(R.string.text_size) + ": " + MediaUtils.formatFileSize(new File(model.path).length());
-                    builder.a.f = stringBuilder;
+                    builder.setMessage(stringBuilder);
                     builder.setPositiveButton(android.R.string.ok, null);
                     builder.create().show();
                     return;

@@ -1,7 +1,7 @@
 /*
  * Routes clicks on StudioAdapter rows to one of three behaviours, fixed at construction by the
  * order of the arguments. Toggling flips the VideoFile's selected flag, moves
- * adapter.selectedIndex by one so it counts the selected items, calls adapter.d with holder.b(),
+ * adapter.selectedIndex by one so it counts the selected items, calls adapter.notifyItemChanged with holder.getBindingAdapterPosition(),
  * and sends the new count to adapter.context as a SwitchedFunction when that field is non-null.
  * The other behaviours pass the item and one view from its binding to StudioItemAction callbacks
  * held by the adapter, and adapter.selectionMode suppresses or redirects them.
@@ -62,8 +62,8 @@ public final class ClickListener implements View.OnClickListener {
                     adapter.selectedIndex += 1;
                 }
 
-                // adapter.d receives holder.b() only after the flag and the count have changed.
-                adapter.d(holder.b());
+                // adapter.notifyItemChanged receives holder.getBindingAdapterPosition() only after the flag and the count have changed.
+                adapter.notifyItemChanged(holder.getBindingAdapterPosition());
                 // adapter.context is cast before the null check, so it must be either null or a
                 // SwitchedFunction.
                 final SwitchedFunction callback = (SwitchedFunction) adapter.context;
@@ -82,7 +82,7 @@ public final class ClickListener implements View.OnClickListener {
                     final StudioItemAction listener = (StudioItemAction) adapter.listener;
                     if (listener != null) {
                         listener.invoke(
-                                ((StudioItemBinding) holder.binding).actionView,
+                                ((StudioItemBinding) holder.binding).icOpenMenu,
                                 item);
                     }
                 }
@@ -100,7 +100,7 @@ public final class ClickListener implements View.OnClickListener {
                         adapter.selectedIndex += 1;
                     }
 
-                    adapter.d(holder.b());
+                    adapter.notifyItemChanged(holder.getBindingAdapterPosition());
                     final SwitchedFunction callback = (SwitchedFunction) adapter.context;
 
                     if (callback != null) {
@@ -114,7 +114,7 @@ public final class ClickListener implements View.OnClickListener {
                     final StudioItemAction action = (StudioItemAction) adapter.items2;
 
                     if (action != null) {
-                        action.invoke(item, ((StudioItemBinding) holder.binding).menuView);
+                        action.invoke(item, ((StudioItemBinding) holder.binding).imageThumb);
                     }
                 }
                 break;

@@ -41,7 +41,7 @@ public final class CompressedVideoAdapter extends BaseListAdapter {
     }
 
     @Override
-    public a_2 onCreateViewHolder(ViewGroup viewGroup) {
+    public ViewBinding onCreateViewHolder(ViewGroup viewGroup) {
         // Inflated without attaching. RecyclerView adds the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_compressed, viewGroup, false);
         // i tracks the id being checked, so the exception reports the first missing view.

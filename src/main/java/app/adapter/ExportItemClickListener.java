@@ -18,7 +18,7 @@ import java.io.File;
 import app.export3.MediaRecord;
 import app.media.dispatch.MultiTypeDispatcher;
 import app.dialog.MediaUtils;
-import i.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ExportItemClickListener implements View.OnClickListener {
 
@@ -86,12 +86,12 @@ public final class ExportItemClickListener implements View.OnClickListener {
                     if (recordItem.progress == 2 || recordItem.progress == 0) {
                         durationInfo = "\n\n" + context.getString(R.string.duration) + ": " + MediaUtils.formatMillis(recordItem.duration);
                     }
-                    e_2 builder = new e_2(context);
-                    builder.a(R.string.detail);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle(R.string.detail);
                     // The dialog text is one string: name from the path's last segment, full path,
                     // optional duration, and the file's current length on disk formatted by
                     // MediaUtils.
-                    builder.a.f = context.getString(R.string.title) + ": " + new File(recordItem.path).getName() + "\n\n" + context.getString(R.string.path) + ": " + recordItem.path + durationInfo + "\n\n" + context.getString(R.string.text_size) + ": " + MediaUtils.formatFileSize(new File(recordItem.path).length());
+                    builder.setMessage(context.getString(R.string.title) + ": " + new File(recordItem.path).getName() + "\n\n" + context.getString(R.string.path) + ": " + recordItem.path + durationInfo + "\n\n" + context.getString(R.string.text_size) + ": " + MediaUtils.formatFileSize(new File(recordItem.path).length()));
                     builder.setPositiveButton(android.R.string.ok, null);
                     builder.create().show();
                     return;

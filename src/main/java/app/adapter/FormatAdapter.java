@@ -37,7 +37,7 @@ public final class FormatAdapter extends BaseListAdapter {
     }
 
     @Override
-    public a_2 onCreateViewHolder(ViewGroup viewGroup) {
+    public ViewBinding onCreateViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_format, viewGroup, false);
         // The row needs text_format. Without it, construction fails below.
         TextView textFormat = (TextView) n_2.k(view, R.id.text_format);

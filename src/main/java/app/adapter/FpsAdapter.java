@@ -34,7 +34,7 @@ public final class FpsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public a_2 onCreateViewHolder(ViewGroup viewGroup) {
+    public ViewBinding onCreateViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_fps_gif, viewGroup, false);
         // The one required child. Without it the row cannot be built.
         TextView textFps = (TextView) n_2.k(view, R.id.text_fps);

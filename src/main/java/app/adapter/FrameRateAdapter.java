@@ -21,15 +21,15 @@ import app.listeners.ViewClickAction;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 
-import d4.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dialog.ProGateFunction;
 
 import java.util.ArrayList;
 
-import je.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class FrameRateAdapter extends BaseListAdapter {
     public int selectedPosition;
@@ -41,24 +41,24 @@ public final class FrameRateAdapter extends BaseListAdapter {
         this.context = context;
         this.onItemClick = onItemClick;
         this.onCustomClick = onCustomClick;
-        // Starts at -1; f compares it with holder.b() to choose the checked icon.
+        // Starts at -1; f compares it with holder.getBindingAdapterPosition() to choose the checked icon.
         selectedPosition = -1;
     }
 
     @Override
-    public final a_2 createBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "view");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_select_framerate, parent, false);
         int id = R.id.iv_check;
-        ImageView ivCheck = (ImageView) c0_2.q(v, id);
+        ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(v, id);
 
         if (ivCheck != null) {
             id = R.id.iv_vip;
-            ImageView ivVip = (ImageView) c0_2.q(v, id);
+            ImageView ivVip = (ImageView) ViewBindings.findChildViewById(v, id);
 
             if (ivVip != null) {
                 id = R.id.tv_name;
-                TextView tvName = (TextView) c0_2.q(v, id);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(v, id);
 
                 if (tvName != null)
                     return new FrameRateItemBinding((LinearLayout) v, ivCheck, ivVip, tvName);
@@ -70,24 +70,24 @@ public final class FrameRateAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void f(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         ArrayList source = items;
-        Object obj = source.get(holder.b());
+        Object obj = source.get(holder.getBindingAdapterPosition());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
         RateOption item = (RateOption) obj;
-        a_2 binding = holder.binding;
+        ViewBinding binding = holder.binding;
 
         // Unchecked rows use ic_pro_unchecked rather than the plain unchecked radio icon.
-        if (selectedPosition == holder.b()) {
+        if (selectedPosition == holder.getBindingAdapterPosition()) {
             ((FrameRateItemBinding) binding).ivCheck.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
         } else {
             ((FrameRateItemBinding) binding).ivCheck.setImageResource(R.drawable.ic_pro_unchecked);
         }
 
         // The last entry is the custom frame rate
-        if (holder.b() == source.size() - 1) {
+        if (holder.getBindingAdapterPosition() == source.size() - 1) {
             // A value of -1.0F shows only the custom label. Any other value is appended by string
             // concatenation, so 48.0F gives the custom text followed by " (48.0 )". Because the
             // test is by position, whatever option sits last is labelled custom whatever its mode.
@@ -113,6 +113,6 @@ public final class FrameRateAdapter extends BaseListAdapter {
         int privateVisibility = item.premium ? 0 : 4;
         ((FrameRateItemBinding) binding).ivVip.setVisibility(privateVisibility);
 
-        holder.a.setOnClickListener(new ViewClickAction(11, this, holder));
+        holder.itemView.setOnClickListener(new ViewClickAction(11, this, holder));
     }
 }

@@ -29,14 +29,14 @@ import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.models.AudioData;
 import com.video.videoconverter.ui.activity.PremiumActivity;
 
-import d4.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.batch.AudioSelectedBinding;
 import app.binding.batch.IconTextBinding;
@@ -45,7 +45,7 @@ import app.export3.PremiumFeature;
 import app.export3.FormatItem;
 import app.listeners.ViewClickAction;
 import kotlin.jvm.internal.Intrinsics;
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemPickerAdapter extends BaseListAdapter {
 
@@ -67,42 +67,42 @@ public final class ItemPickerAdapter extends BaseListAdapter {
      * reports the true item count from BaseListAdapter.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (this.viewType) {
             case 1:
                 // Premium items repeat endlessly; positions wrap around the list
                 return Integer.MAX_VALUE;
             default:
-                return super.a();
+                return super.getItemCount();
         }
     }
 
     @Override
-    public final void f(e1_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // All three branches read from this one list, so its element type must match viewType:
         // AudioData, PremiumFeature or FormatItem.
         ArrayList<?> arrayList = this.items;
         switch (this.viewType) {
             case 0: {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
-                Object obj = arrayList.get(itemViewHolder.b());
+                Object obj = arrayList.get(itemViewHolder.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 AudioData audioFile = (AudioData) obj;
                 final AudioSelectedBinding binding = (AudioSelectedBinding) itemViewHolder.binding;
 
                 // The image request is built from the file's uri string, and a
                 // ThumbnailLoadListener tagged 3 is attached before it is sent to mediaThumb.
-                com.bumptech.glide.h_2 requestBuilder = com.bumptech.glide.b_2.c(binding.root.getContext()).k(audioFile.uri);
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(binding.root.getContext()).load(audioFile.getArtUri());
 
-                requestBuilder.t(new ThumbnailLoadListener(itemViewHolder, 3));
-                requestBuilder.b(new v6.c_2().j(200, 200)).w(binding.mediaThumb);
+                requestBuilder.listener(new ThumbnailLoadListener(itemViewHolder, 3));
+                requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().override(200, 200)).into(binding.mediaThumb);
 
                 // Action 4 handles the delete tap and gets the holder, so it can find the row from
                 // b() when tapped.
                 binding.iconDelete.setOnClickListener(new ViewClickAction(4, this, itemViewHolder));
                 // Only the last path segment is shown, for example "/storage/Music/song.mp3"
                 // becomes "song.mp3".
-                binding.tvAudioName.setText(new File(audioFile.path).getName());
+                binding.tvAudioName.setText(new File(audioFile.getFilePath()).getName());
                 Context context = binding.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The context must be an Activity, since its window manager supplies the display
@@ -110,7 +110,7 @@ public final class ItemPickerAdapter extends BaseListAdapter {
                 // pixels gives 216.
                 DisplayMetrics metrics = new DisplayMetrics();
                 ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                itemViewHolder.a.getLayoutParams().width = (int) (((float) metrics.widthPixels) / 5.0f);
+                itemViewHolder.itemView.getLayoutParams().width = (int) (((float) metrics.widthPixels) / 5.0f);
                 return;
             }
             case 1: {
@@ -118,7 +118,7 @@ public final class ItemPickerAdapter extends BaseListAdapter {
                 // Because a() reports an unbounded count, the holder's b() is reduced modulo the
                 // list size: with 4 features, 9 maps to index 1. An empty list makes the modulo
                 // throw ArithmeticException, so items must be set before any row binds.
-                Object obj = arrayList.get(itemViewHolder.b() % arrayList.size());
+                Object obj = arrayList.get(itemViewHolder.getBindingAdapterPosition() % arrayList.size());
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 PremiumFeature premiumFeature = (PremiumFeature) obj;
                 final IconTextBinding binding = (IconTextBinding) itemViewHolder.binding;
@@ -126,48 +126,14 @@ public final class ItemPickerAdapter extends BaseListAdapter {
                 binding.labelText.setText(premiumFeature.text);
                 // The request is tied to the PremiumActivity held in activity rather than to the
                 // row's own context.
-                com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.c((PremiumActivity) this.activity);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with((PremiumActivity) this.activity);
                 Integer num = premiumFeature.imageRes;
 
-                com.bumptech.glide.h_2 requestBuilder = new com.bumptech.glide.h_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                requestBuilder.w = num;
-                requestBuilder.y = true;
-
-                // Resource signature: app version key (cached per package) plus the night-mode bits
-                Context requestContext = requestBuilder.r;
-                // Keys are cached in a static ConcurrentHashMap under the package name, so the
-                // package lookup runs only once per process, on the first bind that finds no key.
-                String packageName = requestContext.getPackageName();
-                ConcurrentHashMap versionKeys = y6.b_2.a;
-                c6.d_2 versionKey = (c6.d_2) versionKeys.get(packageName);
-                if (versionKey == null) {
-                    PackageInfo packageInfo;
-                    try {
-                        packageInfo = requestContext.getPackageManager().getPackageInfo(requestContext.getPackageName(), 0);
-                    } catch (PackageManager.NameNotFoundException exception) {
-                        Log.e("AppVersionSignature", "Cannot resolve info for" + requestContext.getPackageName(), exception);
-                        packageInfo = null;
-                    }
-                    // The version code is the key when package info can be read; otherwise a
-                    // random UUID is used, and once stored it stays for the whole process.
-                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                            : UUID.randomUUID().toString();
-                    versionKey = new y6.d_2(version);
-                    // putIfAbsent makes two binds that race share whichever key was stored first,
-                    // so both requests end up with the same signature.
-                    c6.d_2 existingKey = (c6.d_2) versionKeys.putIfAbsent(packageName, versionKey);
-                    if (existingKey != null) {
-                        versionKey = existingKey;
-                    }
-                }
-                // Masking uiMode with 0x30 keeps only the night-mode bits, so day and night
-                // versions of the same drawable get different signatures.
-                int nightMode = requestContext.getResources().getConfiguration().uiMode & 0x30;
-                y6.a_2 resourceSignature = new y6.a_2(nightMode, versionKey);
-                // The combined signature is attached to the request options, and the request is
-                // then passed 50 and 50 before ending at iconView.
-                com.bumptech.glide.h_2 sizedRequest = (com.bumptech.glide.h_2) requestBuilder.b((v6.c_2) new v6.c_2().o(resourceSignature)).j(50, 50);
-                sizedRequest.w(binding.iconView);
+                // load(Integer) keys the request by the app version and the night-mode bits, so day
+                // and night versions of the same drawable get different cache entries; the request
+                // is then passed 50 and 50 before ending at iconView.
+                com.bumptech.glide.RequestBuilder sizedRequest = (com.bumptech.glide.RequestBuilder) requestManager.load(num).override(50, 50);
+                sizedRequest.into(binding.iconView);
 
                 return;
             }
@@ -177,12 +143,12 @@ public final class ItemPickerAdapter extends BaseListAdapter {
 
                 // Both the label and the marker read the FormatItem at the holder's b(); a tap on
                 // the label goes to action 14.
-                binding.tvFormat.setText(((FormatItem) this.items.get(holder1.b())).name);
+                binding.tvFormat.setText(((FormatItem) this.items.get(holder1.getBindingAdapterPosition())).name);
                 binding.tvFormat.setOnClickListener(new ViewClickAction(14, this, holder1));
                 binding.tvFormat.setAllCaps(true);
                 // Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, so unselected rows hide
                 // the marker but keep its space and the row layout does not shift.
-                if (((FormatItem) this.items.get(holder1.b())).selected) {
+                if (((FormatItem) this.items.get(holder1.getBindingAdapterPosition())).selected) {
                     binding.ivVip.setVisibility(0);
                 } else {
                     binding.ivVip.setVisibility(4);
@@ -197,7 +163,7 @@ public final class ItemPickerAdapter extends BaseListAdapter {
      * that names the first required child view not found.
      */
     @Override
-    public final a_2 createBinding(ViewGroup viewGroup) {
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
         View itemView;
         switch (this.viewType) {
             case 0: {
@@ -206,19 +172,19 @@ public final class ItemPickerAdapter extends BaseListAdapter {
                 // id is moved ahead before each lookup so the error names the view that actually
                 // failed; btn_remove must exist although AudioSelectedBinding does not receive it.
                 int id = R.id.btn_remove;
-                ImageView imgRemove = (ImageView) ViewFinder.findView(itemView, R.id.btn_remove);
+                ImageView imgRemove = (ImageView) ViewBindings.findChildViewById(itemView, R.id.btn_remove);
                 if (imgRemove != null) {
                     id = R.id.iconDelete;
-                    RelativeLayout rlRemoveButton = (RelativeLayout) ViewFinder.findView(itemView, R.id.iconDelete);
+                    RelativeLayout rlRemoveButton = (RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.iconDelete);
                     if (rlRemoveButton != null) {
                         id = R.id.ivNote;
-                        ImageView warningIcon = (ImageView) ViewFinder.findView(itemView, R.id.ivNote);
+                        ImageView warningIcon = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivNote);
                         if (warningIcon != null) {
                             id = R.id.mediaThumb;
-                            AppCompatImageView thumbnail = (AppCompatImageView) ViewFinder.findView(itemView, R.id.mediaThumb);
+                            AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.mediaThumb);
                             if (thumbnail != null) {
                                 id = R.id.tvAudioName;
-                                TextView audioName = (TextView) ViewFinder.findView(itemView, R.id.tvAudioName);
+                                TextView audioName = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvAudioName);
                                 if (audioName != null) {
                                     return new AudioSelectedBinding((ConstraintLayout) itemView, rlRemoveButton, warningIcon, thumbnail, audioName);
                                 }
@@ -233,14 +199,14 @@ public final class ItemPickerAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "view");
                 itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_premium, viewGroup, false);
                 int id = R.id.ivIconPro;
-                ImageView iconView = (ImageView) ViewFinder.findView(itemView, R.id.ivIconPro);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivIconPro);
                 if (iconView != null) {
                     // ivThumb is required to be present yet is not passed to IconTextBinding.
                     id = R.id.ivThumb;
-                    ImageView thumbView = (ImageView) ViewFinder.findView(itemView, R.id.ivThumb);
+                    ImageView thumbView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivThumb);
                     if (thumbView != null) {
                         id = R.id.tvDetail;
-                        TextView labelText = (TextView) ViewFinder.findView(itemView, R.id.tvDetail);
+                        TextView labelText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvDetail);
                         if (labelText != null) {
                             return new IconTextBinding((ConstraintLayout) itemView, iconView, labelText);
                         }
@@ -255,16 +221,16 @@ public final class ItemPickerAdapter extends BaseListAdapter {
                 // iv_hide is checked first and must exist, but only iv_vip, tvFormat and
                 // viewSelected go into ChooseFormatBinding.
                 int id = R.id.iv_hide;
-                ImageView btnLuaChon = (ImageView) ViewFinder.findView(itemView, R.id.iv_hide);
+                ImageView btnLuaChon = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_hide);
                 if (btnLuaChon != null) {
                     id = R.id.iv_vip;
-                    ImageView vipIcon = (ImageView) ViewFinder.findView(itemView, R.id.iv_vip);
+                    ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_vip);
                     if (vipIcon != null) {
                         id = R.id.tvFormat;
-                        TextView formatLabel = (TextView) ViewFinder.findView(itemView, R.id.tvFormat);
+                        TextView formatLabel = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvFormat);
                         if (formatLabel != null) {
                             id = R.id.viewSelected;
-                            View selectionIndicator = ViewFinder.findView(itemView, R.id.viewSelected);
+                            View selectionIndicator = ViewBindings.findChildViewById(itemView, R.id.viewSelected);
                             if (selectionIndicator != null) {
                                 return new ChooseFormatBinding((ConstraintLayout) itemView, vipIcon, formatLabel, selectionIndicator);
                             }

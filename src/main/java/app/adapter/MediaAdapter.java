@@ -28,17 +28,17 @@ import app.media.loader.MediaSelectionCallback;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
-import d4.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ja.u_2;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import je.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class MediaAdapter extends BaseListAdapter {
     public final SelectMediaActivity activity;
@@ -50,30 +50,30 @@ public final class MediaAdapter extends BaseListAdapter {
         this.onSelectionChanged = onSelectionChanged;
         // Always true here, so ivSelected follows item.selected directly.
         selectable = true;
-        // The list is emptied before c() runs.
+        // The list is emptied before notifyDataSetChanged() runs.
         items.clear();
-        this.c();
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public final a_2 createBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "view");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media_with_text_count, parent, false);
         ConstraintLayout root = (ConstraintLayout) v;
         int id = R.id.iv_selected;
-        ImageView ivSelected = (ImageView) c0_2.q(v, id);
+        ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(v, id);
 
         if (ivSelected != null) {
             id = R.id.iv_thumb;
-            ImageView ivThumb = (ImageView) c0_2.q(v, id);
+            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(v, id);
 
             if (ivThumb != null) {
                 id = R.id.tv_duration;
-                AppCompatTextView tvDuration = (AppCompatTextView) c0_2.q(v, id);
+                AppCompatTextView tvDuration = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
 
                 if (tvDuration != null) {
                     id = R.id.tv_format;
-                    AppCompatTextView tvFormat = (AppCompatTextView) c0_2.q(v, id);
+                    AppCompatTextView tvFormat = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
 
                     if (tvFormat != null)
                         return new MediaWithTextCountBinding(root, ivSelected, ivThumb, tvDuration, tvFormat);
@@ -86,15 +86,15 @@ public final class MediaAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void f(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        // Indexes by the position argument, unlike the other adapters, which index by holder.b().
+        // Indexes by the position argument, unlike the other adapters, which index by holder.getBindingAdapterPosition().
         Object listItem = items.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listItem, "get(...)");
 
         MediaRecord item = (MediaRecord) listItem;
         boolean isSelected = selectable && item.selected;
-        a_2 binding = holder.binding;
+        ViewBinding binding = holder.binding;
 
         // 0 and 8 are View.VISIBLE and View.GONE, so the mark on an unselected cell takes up no
         // space at all.
@@ -116,13 +116,13 @@ public final class MediaAdapter extends BaseListAdapter {
             int size = type4Dirs.size();
 
             for (int i = 0; i < size; ++i) {
-                // The lowercased path is checked against each entry's path through ne.q_2.Z with
+                // The lowercased path is checked against each entry's path through StringsKt.endsWith with
                 // false as its third argument; the entries' paths are used as stored, without
                 // lowercasing.
                 String lowerMediaPath = mediaPath.toLowerCase(Locale.ROOT);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerMediaPath, "toLowerCase(...)");
 
-                if (ne.q_2.Z(lowerMediaPath, ((PathOptions) type4Dirs.get(i)).path, false)) {
+                if (kotlin.text.StringsKt.endsWith(lowerMediaPath, ((PathOptions) type4Dirs.get(i)).path, false)) {
                     pathOption = (PathOptions) type4Dirs.get(i);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pathOption, "get(...)");
                     break;
@@ -144,15 +144,14 @@ public final class MediaAdapter extends BaseListAdapter {
         long duration = item.duration;
         Pattern regex = MediaUtils.resolutionPattern;
         // Duration is stored in milliseconds, and float division keeps the fraction: 90500 ms
-        // gives 90.5F, which u_2.L turns into the value passed to MediaUtils.formatSeconds.
-        String formattedDuration = MediaUtils.formatSeconds(u_2.L((float) duration / 1000));
+        // gives 90.5F, which MathKt.roundToInt turns into the value passed to MediaUtils.formatSeconds.
+        String formattedDuration = MediaUtils.formatSeconds(MathKt.roundToInt((float) duration / 1000));
         txtDuration.setText(formattedDuration);
 
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(this.activity)
-                .k(item.path)
-                .k()).g())
-                .b(new v6.c_2().j(200, 200))
-                .w(mediaBinding.ivThumb);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.activity).load(item.path)
+                .centerCrop()).dontAnimate())
+                .apply(new com.bumptech.glide.request.RequestOptions().override(200, 200))
+                .into(mediaBinding.ivThumb);
 
         ConstraintLayout root = mediaBinding.root;
         // The click action gets the MediaRecord rather than the holder, so it works on the record

@@ -35,7 +35,6 @@ import com.video.videoconverter.ui.select_media.SelectAudioActivity;
 
 import app.util.BatchExportPresenter;
 
-import callback.ItemListener;
 
 import app.binding.batch.AudioItemBinding;
 import app.binding.batch.CompleteRenderItemBinding;
@@ -47,28 +46,26 @@ import app.media.dispatch.MultiTypeDispatcher;
 
 import app.listeners.ViewClickAction;
 
-import math.MathUtil;
+import kotlin.math.MathKt;
 
 import app.export3.BaseModel;
 import app.export3.CompressExportModel;
 import app.export3.MediaRecord;
 
-import options.BaseOptionsBuilder;
-import options.RequestOptionsBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.loader.MediaSelectionCallback;
 
-import signature.SignatureKey;
-
-import strings.PathBuilder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import app.dialog.MediaUtils;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +85,7 @@ public final class MediaListAdapter extends BaseListAdapter {
     */
    public final Object context;
    /**
-    * Click handlers cast this back to the type its constructor received: ItemListener,
+    * Click handlers cast this back to the type its constructor received: a Kotlin function,
     * MultiTypeDispatcher or BatchExportPresenter; the callback-only constructor never assigns it,
     * so it stays null there.
     */
@@ -98,7 +95,7 @@ public final class MediaListAdapter extends BaseListAdapter {
     * The caller picks the type, so this one constructor serves both audio layouts; when type is 1
     * the context must be a SelectAudioActivity because binding casts it to that.
     */
-   public MediaListAdapter(Context context, ItemListener listener, int type) {
+   public MediaListAdapter(Context context, kotlin.Function<?> listener, int type) {
       super();
       this.type = type;
       this.context = context;
@@ -130,7 +127,7 @@ public final class MediaListAdapter extends BaseListAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Object context = this.context;
       ArrayList items = this.items;
       switch (this.type) {
@@ -140,25 +137,22 @@ public final class MediaListAdapter extends BaseListAdapter {
          // argument, so the two must agree for the right item to be shown.
          AudioData data = (AudioData) items.get(item.getPosition());
          AudioItemBinding binding = (AudioItemBinding) item.binding;
-         String filePath = data.filePath;
+         String filePath = data.getFilePath();
          binding.textName.setText(new File(filePath).getName());
          TextView durationView = binding.textDuration;
-         Pattern pattern = MediaUtils.PATTERN;
+         Pattern pattern = MediaUtils.resolutionPattern;
          // Shows whole seconds, then the file size: a duration of 125600 ms becomes 125.6 before
          // MathUtil.roundToInt makes it an int. The size is read from disk on every bind, and
          // File.length gives 0 for a file that no longer exists.
-         durationView.setText(MediaUtils.formatSeconds(MathUtil.roundToInt((float) data.duration / 1000)) + " | " + MediaUtils.formatFileSize(new File(filePath).length()));
+         durationView.setText(MediaUtils.formatSeconds(MathKt.roundToInt((float) data.getDuration() / 1000)) + " | " + MediaUtils.formatFileSize(new File(filePath).length()));
          RequestManager requestManager = Glide.with((Context) context);
-         Uri uri = Uri.parse(data.artUri);
-         // The Glide request is assembled directly for a Drawable result and aimed at the
-         // album-art URI; ThumbnailLoadListener with tag 0 is attached along with this row's
-         // holder.
-         RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-         request.w = uri;
-         request.y = true;
-         RequestBuilder thumbRequest = (RequestBuilder) request.k();
-         thumbRequest.t(new ThumbnailLoadListener(item, 0));
-         ((RequestBuilder) thumbRequest.g()).apply(new RequestOptionsBuilder().resize(200, 200)).into(binding.ivThumb);
+         Uri uri = Uri.parse(data.getArtUri());
+         // The Glide request loads the album-art URI as a Drawable; ThumbnailLoadListener with
+         // tag 0 is attached along with this row's holder.
+         RequestBuilder request = requestManager.load(uri);
+         RequestBuilder thumbRequest = (RequestBuilder) request.centerCrop();
+         thumbRequest.listener(new ThumbnailLoadListener(item, 0));
+         ((RequestBuilder) thumbRequest.dontAnimate()).apply(new RequestOptions().override(200, 200)).into(binding.ivThumb);
          // The delete action is given the holder rather than the AudioData, unlike branch 1, whose
          // action receives the item itself.
          binding.ivDelete.setOnClickListener(new ViewClickAction(2, this, item));
@@ -167,8 +161,8 @@ public final class MediaListAdapter extends BaseListAdapter {
       case 1: {
          ItemViewHolder item = (ItemViewHolder) holder;
          AudioData data = (AudioData) items.get(item.getPosition());
-         boolean selected = data.isSelected;
-         ActivityBinding binding = item.binding;
+         boolean selected = data.isSelected();
+         ViewBinding binding = item.binding;
          // Selected items get the check image and are made visible; unselected items only get the
          // empty check image.
          if (selected) {
@@ -180,21 +174,19 @@ public final class MediaListAdapter extends BaseListAdapter {
          }
 
          SelectableAudioItemBinding audioBinding = (SelectableAudioItemBinding) binding;
-         String filePath = data.filePath;
+         String filePath = data.getFilePath();
          audioBinding.textName.setText(new File(filePath).getName());
          TextView durationView = audioBinding.textDuration;
-         Pattern pattern = MediaUtils.PATTERN;
-         durationView.setText(MediaUtils.formatSeconds(MathUtil.roundToInt((float) data.duration / 1000)) + " | " + MediaUtils.formatFileSize(new File(filePath).length()));
+         Pattern pattern = MediaUtils.resolutionPattern;
+         durationView.setText(MediaUtils.formatSeconds(MathKt.roundToInt((float) data.getDuration() / 1000)) + " | " + MediaUtils.formatFileSize(new File(filePath).length()));
          // Branch 1 requires context to be a SelectAudioActivity, otherwise this cast throws
          // ClassCastException.
          RequestManager requestManager = Glide.with((SelectAudioActivity) context);
-         Uri uri = Uri.parse(data.artUri);
-         RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-         request.w = uri;
-         request.y = true;
-         RequestBuilder thumbRequest = (RequestBuilder) request.k();
-         thumbRequest.t(new ThumbnailLoadListener(item, 2));
-         ((RequestBuilder) thumbRequest.g()).apply(new RequestOptionsBuilder().resize(200, 200)).into(audioBinding.ivThumb);
+         Uri uri = Uri.parse(data.getArtUri());
+         RequestBuilder request = requestManager.load(uri);
+         RequestBuilder thumbRequest = (RequestBuilder) request.centerCrop();
+         thumbRequest.listener(new ThumbnailLoadListener(item, 2));
+         ((RequestBuilder) thumbRequest.dontAnimate()).apply(new RequestOptions().override(200, 200)).into(audioBinding.ivThumb);
          // The whole row is the tap target, and the action receives the AudioData whose isSelected
          // flag picks the check image above on the next bind.
          ViewClickAction clickAction = new ViewClickAction(3, this, data);
@@ -231,10 +223,10 @@ public final class MediaListAdapter extends BaseListAdapter {
          // only the size; every other row shows formatMillis of the duration, then " | " and the
          // size.
          if (record.progress == 3) {
-            Pattern pattern = MediaUtils.PATTERN;
+            Pattern pattern = MediaUtils.resolutionPattern;
             durationView.setText(MediaUtils.formatFileSize(new File(record.path).length()));
          } else {
-            Pattern pattern = MediaUtils.PATTERN;
+            Pattern pattern = MediaUtils.resolutionPattern;
             String duration = MediaUtils.formatMillis(record.duration);
             durationView.setText(duration + " | " + MediaUtils.formatFileSize(new File(record.path).length()));
          }
@@ -242,10 +234,10 @@ public final class MediaListAdapter extends BaseListAdapter {
          // Loads straight from the file path. The signature built from createdAt becomes part of
          // Glide's cache key, so a new file written to the same path with a different createdAt
          // does not reuse the old cached thumbnail.
-         RequestBuilder request = (RequestBuilder) Glide.with(ctx).load(record.path).k();
-         BaseOptionsBuilder options = new RequestOptionsBuilder();
+         RequestBuilder request = (RequestBuilder) Glide.with(ctx).load(record.path).centerCrop();
+         BaseRequestOptions options = new RequestOptions();
          Long createdAt = record.createdAt;
-         request.apply(((RequestOptionsBuilder) options.withSignature(new SignatureKey(createdAt))).resize(200, 200)).into(binding.ivThumb);
+         request.apply(((RequestOptions) options.signature(new ObjectKey(createdAt))).override(200, 200)).into(binding.ivThumb);
          // Play goes through ItemClickListener type 1, which needs the holder to find the play
          // icon's screen position; open, share and detail use ExportItemClickListener tags 0, 1
          // and 2 with only the record.
@@ -289,9 +281,9 @@ public final class MediaListAdapter extends BaseListAdapter {
          // its size from srcPath and the compressed line takes its size from dstPath.
          if (modelType == 0 && model.compressResolution.length() > 0) {
             String original = ctx.getString(R.string.text_original);
-            Pattern pattern = MediaUtils.PATTERN;
+            Pattern pattern = MediaUtils.resolutionPattern;
             originalView.setText(original + ": " + MediaUtils.formatFileSize(new File(model.srcPath).length()) + " | " + model.originalResolution);
-            compressedView.setText(PathBuilder.build(ctx.getString(R.string.text_compresed), ": ", MediaUtils.formatFileSize(new File(dstPath).length()), " | ", model.compressResolution));
+            compressedView.setText(ctx.getString(R.string.text_compresed) + ": " + MediaUtils.formatFileSize(new File(dstPath).length()) + " | " + model.compressResolution);
             originalView.setVisibility(0);
             compressedView.setVisibility(0);
          } else {
@@ -299,7 +291,7 @@ public final class MediaListAdapter extends BaseListAdapter {
             compressedView.setVisibility(8);
          }
 
-         ((RequestBuilder) Glide.with(ctx).load(dstPath).k()).apply(new RequestOptionsBuilder().resize(200, 200)).into(binding.ivThumb);
+         ((RequestBuilder) Glide.with(ctx).load(dstPath).centerCrop()).apply(new RequestOptions().override(200, 200)).into(binding.ivThumb);
          // Play uses ItemClickListener type 2; open, share and detail use BatchItemClickListener
          // tags 0 to 2 with only the model.
          binding.viewPlay.setOnClickListener(new ItemClickListener(this, model, item, 2));
@@ -315,10 +307,10 @@ public final class MediaListAdapter extends BaseListAdapter {
          OverlayImageBinding binding = (OverlayImageBinding) item.binding;
          // The context comes from the row view because in this mode this.context holds the
          // callback, not a Context.
-         Glide.with(binding.root.getContext()).load(model.path).apply(new RequestOptionsBuilder().resize(200, 200)).into(binding.mediaThumb);
+         Glide.with(binding.root.getContext()).load(model.path).apply(new RequestOptions().override(200, 200)).into(binding.closeButton);
          // The delete icon gets ViewClickAction tag 10 with the holder, as branch 0's delete does
          // with tag 2.
-         binding.iconDelete.setOnClickListener(new ViewClickAction(10, this, item));
+         binding.overlayLayout.setOnClickListener(new ViewClickAction(10, this, item));
          DragStartListener dragListener = new DragStartListener(this, item);
          View root = binding.root;
          // A long press on the tile, not a plain tap, hands the holder to DragStartListener.
@@ -340,7 +332,7 @@ public final class MediaListAdapter extends BaseListAdapter {
    }
 
    @Override
-   public final ActivityBinding createBinding(ViewGroup group) {
+   public final ViewBinding createBinding(ViewGroup group) {
       // Each branch inflates without attaching to the parent, then checks every required child by
       // hand before building the binding; the branch must match the one onBindViewHolder takes for
       // the same type.
@@ -352,21 +344,21 @@ public final class MediaListAdapter extends BaseListAdapter {
          // missingId is advanced before each lookup, so when one lookup returns null the exception
          // names exactly that first missing id, and the later lookups never run.
          int missingId = R.id.icon_default;
-         ImageView iconDefault = (ImageView) ViewFinder.findViewById(view, R.id.icon_default);
+         ImageView iconDefault = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_default);
          if (iconDefault != null) {
             // The inflated root must itself be a LinearLayout; it becomes the binding's root.
             LinearLayout layout = (LinearLayout) view;
             missingId = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewFinder.findViewById(view, R.id.iv_delete);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
             if (ivDelete != null) {
                missingId = R.id.iv_thumb;
-               AppCompatImageView ivThumb = (AppCompatImageView) ViewFinder.findViewById(view, R.id.iv_thumb);
+               AppCompatImageView ivThumb = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_thumb);
                if (ivThumb != null) {
                   missingId = R.id.text_duration;
-                  TextView textDuration = (TextView) ViewFinder.findViewById(view, R.id.text_duration);
+                  TextView textDuration = (TextView) ViewBindings.findChildViewById(view, R.id.text_duration);
                   if (textDuration != null) {
                      missingId = R.id.text_name;
-                     TextView textName = (TextView) ViewFinder.findViewById(view, R.id.text_name);
+                     TextView textName = (TextView) ViewBindings.findChildViewById(view, R.id.text_name);
                      if (textName != null) {
                         return new AudioItemBinding(layout, iconDefault, ivDelete, ivThumb, textDuration, textName);
                      }
@@ -382,20 +374,20 @@ public final class MediaListAdapter extends BaseListAdapter {
       case 1: {
          View view = LayoutInflater.from(group.getContext()).inflate(R.layout.layout_audio_with_text_count, group, false);
          int missingId = R.id.icon_default;
-         ImageView iconDefault = (ImageView) ViewFinder.findViewById(view, R.id.icon_default);
+         ImageView iconDefault = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_default);
          if (iconDefault != null) {
             LinearLayout layout = (LinearLayout) view;
             missingId = R.id.iv_selected;
-            ImageView ivSelected = (ImageView) ViewFinder.findViewById(view, R.id.iv_selected);
+            ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_selected);
             if (ivSelected != null) {
                missingId = R.id.iv_thumb;
-               AppCompatImageView ivThumb = (AppCompatImageView) ViewFinder.findViewById(view, R.id.iv_thumb);
+               AppCompatImageView ivThumb = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_thumb);
                if (ivThumb != null) {
                   missingId = R.id.text_duration;
-                  TextView textDuration = (TextView) ViewFinder.findViewById(view, R.id.text_duration);
+                  TextView textDuration = (TextView) ViewBindings.findChildViewById(view, R.id.text_duration);
                   if (textDuration != null) {
                      missingId = R.id.text_name;
-                     TextView textName = (TextView) ViewFinder.findViewById(view, R.id.text_name);
+                     TextView textName = (TextView) ViewBindings.findChildViewById(view, R.id.text_name);
                      if (textName != null) {
                         // The root LinearLayout is passed twice, once as the root and once as the
                         // container that branch 1 of onBindViewHolder puts its click listener on.
@@ -411,34 +403,34 @@ public final class MediaListAdapter extends BaseListAdapter {
       case 2: {
          View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_complete_render_video, group, false);
          int missingId = R.id.iv_note;
-         ImageView ivNote = (ImageView) ViewFinder.findViewById(view, R.id.iv_note);
+         ImageView ivNote = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_note);
          if (ivNote != null) {
             missingId = R.id.iv_play;
-            ImageView ivPlay = (ImageView) ViewFinder.findViewById(view, R.id.iv_play);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_play);
             if (ivPlay != null) {
                missingId = R.id.ivThumb;
-               ImageView ivThumb = (ImageView) ViewFinder.findViewById(view, R.id.ivThumb);
+               ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(view, R.id.ivThumb);
                if (ivThumb != null) {
                   missingId = R.id.tv_duration;
-                  TextView tvDuration = (TextView) ViewFinder.findViewById(view, R.id.tv_duration);
+                  TextView tvDuration = (TextView) ViewBindings.findChildViewById(view, R.id.tv_duration);
                   if (tvDuration != null) {
                      missingId = R.id.tvPath;
-                     TextView tvPath = (TextView) ViewFinder.findViewById(view, R.id.tvPath);
+                     TextView tvPath = (TextView) ViewBindings.findChildViewById(view, R.id.tvPath);
                      if (tvPath != null) {
                         missingId = R.id.tvStatus;
-                        TextView tvStatus = (TextView) ViewFinder.findViewById(view, R.id.tvStatus);
+                        TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                         if (tvStatus != null) {
                            missingId = R.id.view_detail;
-                           LinearLayout viewDetail = (LinearLayout) ViewFinder.findViewById(view, R.id.view_detail);
+                           LinearLayout viewDetail = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_detail);
                            if (viewDetail != null) {
                               missingId = R.id.view_open;
-                              LinearLayout viewOpen = (LinearLayout) ViewFinder.findViewById(view, R.id.view_open);
+                              LinearLayout viewOpen = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_open);
                               if (viewOpen != null) {
                                  missingId = R.id.view_play;
-                                 LinearLayout viewPlay = (LinearLayout) ViewFinder.findViewById(view, R.id.view_play);
+                                 LinearLayout viewPlay = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_play);
                                  if (viewPlay != null) {
                                     missingId = R.id.view_share;
-                                    LinearLayout viewShare = (LinearLayout) ViewFinder.findViewById(view, R.id.view_share);
+                                    LinearLayout viewShare = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_share);
                                     if (viewShare != null) {
                                        return new CompleteRenderItemBinding((LinearLayout) view, ivNote, ivPlay, ivThumb, tvDuration, tvPath, tvStatus, viewDetail, viewOpen, viewPlay, viewShare);
                                     }
@@ -459,37 +451,37 @@ public final class MediaListAdapter extends BaseListAdapter {
          // this layout has.
          View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_video_compressed, group, false);
          int missingId = R.id.iv_note;
-         ImageView ivNote = (ImageView) ViewFinder.findViewById(view, R.id.iv_note);
+         ImageView ivNote = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_note);
          if (ivNote != null) {
             missingId = R.id.iv_play;
-            ImageView ivPlay = (ImageView) ViewFinder.findViewById(view, R.id.iv_play);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_play);
             if (ivPlay != null) {
                missingId = R.id.ivThumb;
-               ImageView ivThumb = (ImageView) ViewFinder.findViewById(view, R.id.ivThumb);
+               ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(view, R.id.ivThumb);
                if (ivThumb != null) {
                   missingId = R.id.tvCompressed;
-                  TextView tvCompressed = (TextView) ViewFinder.findViewById(view, R.id.tvCompressed);
+                  TextView tvCompressed = (TextView) ViewBindings.findChildViewById(view, R.id.tvCompressed);
                   if (tvCompressed != null) {
                      missingId = R.id.tvOriginal;
-                     TextView tvOriginal = (TextView) ViewFinder.findViewById(view, R.id.tvOriginal);
+                     TextView tvOriginal = (TextView) ViewBindings.findChildViewById(view, R.id.tvOriginal);
                      if (tvOriginal != null) {
                         missingId = R.id.tvPath;
-                        TextView tvPath = (TextView) ViewFinder.findViewById(view, R.id.tvPath);
+                        TextView tvPath = (TextView) ViewBindings.findChildViewById(view, R.id.tvPath);
                         if (tvPath != null) {
                            missingId = R.id.tvStatus;
-                           TextView tvStatus = (TextView) ViewFinder.findViewById(view, R.id.tvStatus);
+                           TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                            if (tvStatus != null) {
                               missingId = R.id.view_detail;
-                              LinearLayout viewDetail = (LinearLayout) ViewFinder.findViewById(view, R.id.view_detail);
+                              LinearLayout viewDetail = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_detail);
                               if (viewDetail != null) {
                                  missingId = R.id.view_open;
-                                 LinearLayout viewOpen = (LinearLayout) ViewFinder.findViewById(view, R.id.view_open);
+                                 LinearLayout viewOpen = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_open);
                                  if (viewOpen != null) {
                                     missingId = R.id.view_play;
-                                    LinearLayout viewPlay = (LinearLayout) ViewFinder.findViewById(view, R.id.view_play);
+                                    LinearLayout viewPlay = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_play);
                                     if (viewPlay != null) {
                                        missingId = R.id.view_share;
-                                       LinearLayout viewShare = (LinearLayout) ViewFinder.findViewById(view, R.id.view_share);
+                                       LinearLayout viewShare = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_share);
                                        if (viewShare != null) {
                                           return new CompressedVideoItemBinding((LinearLayout) view, ivNote, ivPlay, ivThumb, tvCompressed, tvOriginal, tvPath, tvStatus, viewDetail, viewOpen, viewPlay, viewShare);
                                        }
@@ -511,12 +503,12 @@ public final class MediaListAdapter extends BaseListAdapter {
          int missingId = R.id.btn_remove;
          // btn_remove must be present for the layout to pass, but only iconDelete and mediaThumb
          // go into the binding.
-         if ((ImageView) ViewFinder.findViewById(view, R.id.btn_remove) != null) {
+         if ((ImageView) ViewBindings.findChildViewById(view, R.id.btn_remove) != null) {
             missingId = R.id.iconDelete;
-            RelativeLayout iconDelete = (RelativeLayout) ViewFinder.findViewById(view, R.id.iconDelete);
+            RelativeLayout iconDelete = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.iconDelete);
             if (iconDelete != null) {
                missingId = R.id.mediaThumb;
-               AppCompatImageView mediaThumb = (AppCompatImageView) ViewFinder.findViewById(view, R.id.mediaThumb);
+               AppCompatImageView mediaThumb = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.mediaThumb);
                if (mediaThumb != null) {
                   // The inflated root must be a ConstraintLayout here, unlike the LinearLayout
                   // roots of the other layouts.

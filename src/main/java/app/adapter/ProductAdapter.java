@@ -1,7 +1,7 @@
 /*
  * Builds rows of a feature comparison, each with an icon, a name and two marks. createBinding
  * inflates layout_item_prod and requires iv_icon, iv_normal, iv_premium and text_name. f reads the
- * PremiumFeature at holder.b() and fills those views. No click handling is attached, so the rows
+ * PremiumFeature at holder.getBindingAdapterPosition() and fills those views. No click handling is attached, so the rows
  * only display data.
  */
 package app.adapter;
@@ -18,33 +18,33 @@ import app.export3.PremiumFeature;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 
-import d4.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import je.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class ProductAdapter extends BaseListAdapter {
     @Override
-    public final a_2 createBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "view");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_prod, parent, false);
         int id = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) c0_2.q(v, id);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(v, id);
 
         if (ivIcon != null) {
             id = R.id.iv_normal;
-            ImageView ivNormal = (ImageView) c0_2.q(v, id);
+            ImageView ivNormal = (ImageView) ViewBindings.findChildViewById(v, id);
 
             if (ivNormal != null) {
                 id = R.id.iv_premium;
-                ImageView ivPremium = (ImageView) c0_2.q(v, id);
+                ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(v, id);
 
                 if (ivPremium != null) {
                     id = R.id.text_name;
-                    TextView txtName = (TextView) c0_2.q(v, id);
+                    TextView txtName = (TextView) ViewBindings.findChildViewById(v, id);
 
                     if (txtName != null)
                         return new ProductItemBinding((LinearLayout) v, ivIcon, ivNormal, ivPremium, txtName);
@@ -59,11 +59,11 @@ public final class ProductAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void f(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         ArrayList source = items;
-        boolean isChecked = ((PremiumFeature) source.get(holder.b())).checked;
-        a_2 binding = holder.binding;
+        boolean isChecked = ((PremiumFeature) source.get(holder.getBindingAdapterPosition())).checked;
+        ViewBinding binding = holder.binding;
 
         // The iv_normal column shows a check for checked features and a minus sign otherwise,
         // while iv_premium always shows a check, so every feature appears as included in the
@@ -78,7 +78,7 @@ public final class ProductAdapter extends BaseListAdapter {
         productBinding.ivPremium.setImageResource(R.drawable.check__1_);
         // iconRes is a drawable resource id. The item is fetched from the list again for each
         // field instead of being kept from the earlier checked lookup.
-        productBinding.ivIcon.setImageResource(((PremiumFeature) source.get(holder.b())).iconRes);
-        productBinding.textName.setText(((PremiumFeature) source.get(holder.b())).name);
+        productBinding.ivIcon.setImageResource(((PremiumFeature) source.get(holder.getBindingAdapterPosition())).iconRes);
+        productBinding.textName.setText(((PremiumFeature) source.get(holder.getBindingAdapterPosition())).name);
     }
 }

@@ -38,7 +38,7 @@ public final class RenderVideoAdapter extends BaseListAdapter {
     }
 
     @Override
-    public a_2 onCreateViewHolder(ViewGroup viewGroup) {
+    public ViewBinding onCreateViewHolder(ViewGroup viewGroup) {
         // Inflating with the parent but attachToRoot false gives the row the parent's layout
         // params without adding it yet. RecyclerView adds it later.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_complete_render_video, viewGroup, false);

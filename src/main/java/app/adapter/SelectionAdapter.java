@@ -26,18 +26,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.models.AudioData;
 
-import d4.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.batch.AudioAlbumBinding;
 import app.binding.batch.HintTextBinding;
 import app.binding.batch.RowIconTextBinding;
 import app.binding.batch.RowImageTextBinding;
 import app.binding.batch.TitleTextBinding;
-import app.callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import app.listeners.SwitchedFunction;
 import app.listeners.ViewClickAction;
 import app.export3.Album;
@@ -45,14 +45,14 @@ import app.export3.MediaFolder;
 import app.export3.MediaRecord;
 import app.export3.ValueLabel;
 import kotlin.jvm.internal.Intrinsics;
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class SelectionAdapter extends BaseListAdapter {
 
     /**
      * Row index that f compares against the holder's b() to pick the highlighted background or
      * icon; only kinds 1, 2 and the default read it. The int constructor and the SwitchedFunction
-     * constructor leave it at 0, so the first row starts out marked, while the BooleanCallback
+     * constructor leave it at 0, so the first row starts out marked, while the Function1
      * constructor sets -1, which matches no list index.
      */
     public int selectedPosition;
@@ -72,7 +72,7 @@ public final class SelectionAdapter extends BaseListAdapter {
      * Format-string list (kind 2) whose callback is stored in listener and which starts with no
      * row selected.
      */
-    public SelectionAdapter(BooleanCallback listener) {
+    public SelectionAdapter(Function1 listener) {
         super();
         this.viewType = 2;
         this.listener = listener;
@@ -96,7 +96,7 @@ public final class SelectionAdapter extends BaseListAdapter {
      * holder.binding to the class its createBinding branch produced.
      */
     @Override
-    public final void f(e1_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (this.viewType) {
             case 0: {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
@@ -116,15 +116,13 @@ public final class SelectionAdapter extends BaseListAdapter {
                 // The cover comes from the first item's uri only, and an empty folder skips the
                 // Glide request, so nothing is loaded for it.
                 if (arrayList.size() > 0) {
-                    com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.c(itemViewHolder.a.getContext());
-                    Uri parse = Uri.parse(arrayList.get(0).uri);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(itemViewHolder.itemView.getContext());
+                    Uri parse = Uri.parse(arrayList.get(0).getArtUri());
 
-                    com.bumptech.glide.h_2 requestBuilder = new com.bumptech.glide.h_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                    requestBuilder.w = parse;
-                    requestBuilder.y = true;
-                    com.bumptech.glide.h_2 requestBuilder1 = requestBuilder.b(new v6.c_2().j(200, 200));
-                    requestBuilder1.t(new ThumbnailLoadListener(itemViewHolder, 1));
-                    requestBuilder1.w(itemBinding.albumCover);
+                    com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load(parse);
+                    com.bumptech.glide.RequestBuilder requestBuilder1 = requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().override(200, 200));
+                    requestBuilder1.listener(new ThumbnailLoadListener(itemViewHolder, 1));
+                    requestBuilder1.into(itemBinding.albumCover);
                 }
 
                 // Tag 0 tells the shared ItemClickListener which kind of item it carries; kind 3
@@ -135,7 +133,7 @@ public final class SelectionAdapter extends BaseListAdapter {
             case 1: {
 
                 ItemViewHolder holder1 = (ItemViewHolder) baseViewHolder;
-                Object obj = items.get(holder1.b());
+                Object obj = items.get(holder1.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 String item = (String) obj;
                 final HintTextBinding binding = (HintTextBinding) holder1.binding;
@@ -144,14 +142,14 @@ public final class SelectionAdapter extends BaseListAdapter {
 
                 // The background alone marks the chosen rate; this branch has to run on every bind
                 // so a recycled row does not keep a selected background from an earlier position.
-                if (this.selectedPosition == holder1.b()) {
+                if (this.selectedPosition == holder1.getBindingAdapterPosition()) {
                     binding.hintText.setBackgroundResource(R.drawable.bg_item_fps_gif_selected);
                 } else {
                     binding.hintText.setBackgroundResource(R.drawable.bg_item_fps_gif);
                 }
                 // Action 5 gets the adapter and holder, so it can read the current b() when tapped
                 // rather than one captured at bind time.
-                holder1.a.setOnClickListener(new ViewClickAction(5, this, holder1));
+                holder1.itemView.setOnClickListener(new ViewClickAction(5, this, holder1));
                 return;
             }
             case 2: {
@@ -159,13 +157,13 @@ public final class SelectionAdapter extends BaseListAdapter {
                 final TitleTextBinding binding = (TitleTextBinding) holder.binding;
                 // Items for this kind must be CharSequence values, because the cast has no null or
                 // type check before setText.
-                binding.titleText.setText((CharSequence) items.get(holder.b()));
-                if (this.selectedPosition == holder.b()) {
+                binding.titleText.setText((CharSequence) items.get(holder.getBindingAdapterPosition()));
+                if (this.selectedPosition == holder.getBindingAdapterPosition()) {
                     binding.titleText.setBackgroundResource(R.drawable.bg_item_format_selected);
                 } else {
                     binding.titleText.setBackgroundResource(R.drawable.bg_item_format_unselected);
                 }
-                holder.a.setOnClickListener(new ViewClickAction(6, this, holder));
+                holder.itemView.setOnClickListener(new ViewClickAction(6, this, holder));
                 return;
             }
             case 3: {
@@ -183,8 +181,8 @@ public final class SelectionAdapter extends BaseListAdapter {
                 if (mediaList.size() > 0) {
                     // The cover is requested from the first record's path; empty albums skip it
                     // just as kind 0 does.
-                    com.bumptech.glide.h_2 coverRequest = com.bumptech.glide.b_2.c(itemBinding.root.getContext()).k(mediaList.get(0).path).b(new v6.c_2().j(200, 200));
-                    coverRequest.w(itemBinding.iconView);
+                    com.bumptech.glide.RequestBuilder coverRequest = com.bumptech.glide.Glide.with(itemBinding.root.getContext()).load(mediaList.get(0).path).apply(new com.bumptech.glide.request.RequestOptions().override(200, 200));
+                    coverRequest.into(itemBinding.iconView);
 
                 }
                 itemBinding.root.setOnClickListener(new ItemClickListener(this, itemViewHolder, mediaAlbum, 3));
@@ -195,18 +193,18 @@ public final class SelectionAdapter extends BaseListAdapter {
                 final RowIconTextBinding binding = (RowIconTextBinding) itemViewHolder.binding;
                 // The ValueLabel's display field is the text shown, and a non-ValueLabel item here
                 // throws ClassCastException.
-                binding.labelText.setText(((ValueLabel) items.get(itemViewHolder.b())).display);
+                binding.labelText.setText(((ValueLabel) items.get(itemViewHolder.getBindingAdapterPosition())).display);
 
                 // The selected row gets the checked radio icon and every other row gets the
                 // resolution icon, so changing selectedPosition only shows once rows are bound
                 // again.
-                if (this.selectedPosition == itemViewHolder.b()) {
+                if (this.selectedPosition == itemViewHolder.getBindingAdapterPosition()) {
                     binding.iconView.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
                 } else {
                     binding.iconView.setImageResource(R.drawable.ic_baseline_ratio_resolution);
                 }
 
-                itemViewHolder.a.setOnClickListener(new ViewClickAction(12, this, itemViewHolder));
+                itemViewHolder.itemView.setOnClickListener(new ViewClickAction(12, this, itemViewHolder));
                 return;
         }
     }
@@ -217,7 +215,7 @@ public final class SelectionAdapter extends BaseListAdapter {
      * class here pairs with the cast done in the matching branch of f.
      */
     @Override
-    public final a_2 createBinding(ViewGroup viewGroup) {
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
         View itemView;
         switch (this.viewType) {
             case 0: {
@@ -228,13 +226,13 @@ public final class SelectionAdapter extends BaseListAdapter {
                 // early the thrown message names exactly the missing one, for example
                 // albumDescription when only the cover was found.
                 int id = R.id.albumCover;
-                AppCompatImageView albumCover = (AppCompatImageView) ViewFinder.findView(itemView, R.id.albumCover);
+                AppCompatImageView albumCover = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.albumCover);
                 if (albumCover != null) {
                     id = R.id.albumDescription;
-                    AppCompatTextView albumTitle = (AppCompatTextView) ViewFinder.findView(itemView, R.id.albumDescription);
+                    AppCompatTextView albumTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.albumDescription);
                     if (albumTitle != null) {
                         id = R.id.icon_default;
-                        ImageView iconDefault = (ImageView) ViewFinder.findView(itemView, R.id.icon_default);
+                        ImageView iconDefault = (ImageView) ViewBindings.findChildViewById(itemView, R.id.icon_default);
                         if (iconDefault != null) {
                             return new AudioAlbumBinding((LinearLayout) itemView, albumCover, albumTitle, iconDefault);
                         }
@@ -248,7 +246,7 @@ public final class SelectionAdapter extends BaseListAdapter {
             case 1: {
                 Intrinsics.checkNotNullParameter(viewGroup, "view");
                 itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_fps_gif, viewGroup, false);
-                TextView hintText = (TextView) ViewFinder.findView(itemView, R.id.text_fps);
+                TextView hintText = (TextView) ViewBindings.findChildViewById(itemView, R.id.text_fps);
                 if (hintText != null) {
                     return new HintTextBinding((ConstraintLayout) itemView, hintText);
                 }
@@ -258,7 +256,7 @@ public final class SelectionAdapter extends BaseListAdapter {
             case 2: {
                 Intrinsics.checkNotNullParameter(viewGroup, "view");
                 itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_format, viewGroup, false);
-                TextView textView = (TextView) ViewFinder.findView(itemView, R.id.text_format);
+                TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.text_format);
                 if (textView != null) {
                     return new TitleTextBinding((ConstraintLayout) itemView, textView);
                 }
@@ -269,15 +267,15 @@ public final class SelectionAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "view");
                 itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_media_album, viewGroup, false);
                 int id = R.id.albumCover;
-                AppCompatImageView albumCover = (AppCompatImageView) ViewFinder.findView(itemView, R.id.albumCover);
+                AppCompatImageView albumCover = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.albumCover);
                 if (albumCover != null) {
                     id = R.id.albumDescription;
-                    AppCompatTextView albumTitle = (AppCompatTextView) ViewFinder.findView(itemView, R.id.albumDescription);
+                    AppCompatTextView albumTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.albumDescription);
                     if (albumTitle != null) {
                         // icon_default must exist in item_media_album even though
                         // RowImageTextBinding does not keep it; its absence still throws.
                         id = R.id.icon_default;
-                        ImageView iconDefault = (ImageView) ViewFinder.findView(itemView, R.id.icon_default);
+                        ImageView iconDefault = (ImageView) ViewBindings.findChildViewById(itemView, R.id.icon_default);
                         if (iconDefault != null) {
                             return new RowImageTextBinding((LinearLayout) itemView, albumCover, albumTitle);
                         }
@@ -293,10 +291,10 @@ public final class SelectionAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "view");
                 itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_speed_ffmpeg, viewGroup, false);
                 int id = R.id.iv_selected;
-                ImageView iconView = (ImageView) ViewFinder.findView(itemView, R.id.iv_selected);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_selected);
                 if (iconView != null) {
                     id = R.id.tvResolution;
-                    TextView labelText = (TextView) ViewFinder.findView(itemView, R.id.tvResolution);
+                    TextView labelText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvResolution);
                     if (labelText != null) {
                         return new RowIconTextBinding((LinearLayout) itemView, iconView, labelText);
                     }

@@ -31,15 +31,15 @@ import app.export3.VideoFile;
 import app.listeners.SwitchedFunction;
 import app.listeners.ViewClickAction;
 
-import d4.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import je.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class StudioAdapter extends BaseListAdapter {
     /**
@@ -84,35 +84,35 @@ public final class StudioAdapter extends BaseListAdapter {
      * check, sets missingId to R.id.icOpenMenu, fails there and throws naming that id.
      */
     @Override
-    public final a_2 createBinding(ViewGroup view) {
+    public final ViewBinding createBinding(ViewGroup view) {
         int mode = this.mode;
         if (mode == 0) {
             // The row is inflated against the parent without being attached to it; the parent only
             // supplies layout parameters.
             View inflate = LayoutInflater.from(view.getContext()).inflate(R.layout.layout_item_studio, (ViewGroup) view, false);
             int missingId = R.id.checkbox;
-            AppCompatImageView checkBox = (AppCompatImageView) c0_2.q(inflate, R.id.checkbox);
+            AppCompatImageView checkBox = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.checkbox);
             if (checkBox != null) {
                 missingId = R.id.icOpenMenu;
-                AppCompatImageView icOpenMenu = (AppCompatImageView) c0_2.q(inflate, R.id.icOpenMenu);
+                AppCompatImageView icOpenMenu = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icOpenMenu);
                 if (icOpenMenu != null) {
                     missingId = R.id.imageThumb;
-                    ImageView imageThumb = (ImageView) c0_2.q(inflate, R.id.imageThumb);
+                    ImageView imageThumb = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageThumb);
                     if (imageThumb != null) {
                         missingId = R.id.iv_music_note;
-                        ImageView ivMusicNote = (ImageView) c0_2.q(inflate, R.id.iv_music_note);
+                        ImageView ivMusicNote = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_music_note);
                         if (ivMusicNote != null) {
                             missingId = R.id.layoutDetail;
-                            LinearLayout layoutDetail = (LinearLayout) c0_2.q(inflate, R.id.layoutDetail);
+                            LinearLayout layoutDetail = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutDetail);
                             if (layoutDetail != null) {
                                 missingId = R.id.layout_more;
-                                RelativeLayout layoutMore = (RelativeLayout) c0_2.q(inflate, R.id.layout_more);
+                                RelativeLayout layoutMore = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout_more);
                                 if (layoutMore != null) {
                                     missingId = R.id.text_duration;
-                                    AppCompatTextView textDuration = (AppCompatTextView) c0_2.q(inflate, R.id.text_duration);
+                                    AppCompatTextView textDuration = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_duration);
                                     if (textDuration != null) {
                                         missingId = R.id.text_title;
-                                        AppCompatTextView textTitle = (AppCompatTextView) c0_2.q(inflate, R.id.text_title);
+                                        AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_title);
                                         if (textTitle != null) {
                                             return new StudioItemBinding((ConstraintLayout) inflate, checkBox, icOpenMenu, imageThumb, ivMusicNote, textDuration, textTitle);
                                         }
@@ -129,10 +129,10 @@ public final class StudioAdapter extends BaseListAdapter {
         // the text view.
         View inflate = LayoutInflater.from(view.getContext()).inflate(R.layout.layout_item_select_resolution, (ViewGroup) view, false);
         int missingId = R.id.iv_selected;
-        ImageView ivSelected = (ImageView) c0_2.q(inflate, R.id.iv_selected);
+        ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_selected);
         if (ivSelected != null) {
             missingId = R.id.tvResolution;
-            TextView tvResolution = (TextView) c0_2.q(inflate, R.id.tvResolution);
+            TextView tvResolution = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvResolution);
             if (tvResolution != null) {
                 return new LinearIconTextBinding((LinearLayout) inflate, ivSelected, tvResolution);
             }
@@ -170,33 +170,33 @@ public final class StudioAdapter extends BaseListAdapter {
     }
 
     /**
-     * Both branches take the data index from holder.b() rather than the position argument, and
+     * Both branches take the data index from holder.getBindingAdapterPosition() rather than the position argument, and
      * build fresh click listeners on each bind so they capture the row's current item and holder.
      */
     @Override
-    public final void onBindViewHolder(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.mode) {
             case 0: {
-                BindingViewHolder holder = (BindingViewHolder) viewHolder;
-                VideoFile item = (VideoFile) this.items.get(holder.b());
-                a_2 binding = holder.binding;
+                ItemViewHolder holder = (ItemViewHolder) viewHolder;
+                VideoFile item = (VideoFile) this.items.get(holder.getBindingAdapterPosition());
+                ViewBinding binding = holder.binding;
                 int type = item.type;
                 String path = item.filePath;
-                // Types 1 and 2 attach a ThumbnailRequestListener to the request; other types hide
+                // Types 1 and 2 attach a ThumbnailLoadListener to the request; other types hide
                 // the music note and put item.lastModified into the options. Both branches draw a
                 // 200 by 200 request into imageThumb.
                 if (type == 1 || type == 2) {
                     StudioItemBinding studioItemBinding = (StudioItemBinding) binding;
-                    com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(studioItemBinding.root.getContext()).k(path).k();
-                    request.t(new ThumbnailRequestListener(holder, 4));
-                    request.b(new v6.c_2().j(200, 200)).w(studioItemBinding.imageThumb);
+                    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(studioItemBinding.root.getContext()).load(path).centerCrop();
+                    request.listener(new ThumbnailLoadListener(holder, 4));
+                    request.apply(new com.bumptech.glide.request.RequestOptions().override(200, 200)).into(studioItemBinding.imageThumb);
                 } else {
                     StudioItemBinding studioItemBinding = (StudioItemBinding) binding;
                     // 8 is View.GONE, so the note icon takes no space in the row.
                     studioItemBinding.ivMusicNote.setVisibility(8);
-                    com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(studioItemBinding.root.getContext()).k(path).k();
-                    v6.c_2 options = (v6.c_2) new v6.c_2().o(new y6.d_2(item.lastModified));
-                    request.b(options.j(200, 200)).w(studioItemBinding.imageThumb);
+                    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(studioItemBinding.root.getContext()).load(path).centerCrop();
+                    com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().signature(new com.bumptech.glide.signature.ObjectKey(item.lastModified));
+                    request.apply(options.override(200, 200)).into(studioItemBinding.imageThumb);
                 }
                 StudioItemBinding studioItemBinding = (StudioItemBinding) binding;
                 // The title is the last segment of the path, e.g. "/storage/Movies/clip.mp4"
@@ -207,11 +207,11 @@ public final class StudioAdapter extends BaseListAdapter {
                 // taken from item.size; File.length() gives 0 for a missing file, so such a row
                 // still gets a size string.
                 if (type == 0 || type == 1 || type == 2) {
-                    Pattern pattern = MediaUtils.PATTERN;
-                    textDuration.setText(MediaUtils.formatSize(new File(path).length()) + " | " + MediaUtils.formatDuration(item.size));
+                    Pattern pattern = MediaUtils.resolutionPattern;
+                    textDuration.setText(MediaUtils.formatFileSize(new File(path).length()) + " | " + MediaUtils.formatMillis(item.size));
                 } else {
-                    Pattern pattern = MediaUtils.PATTERN;
-                    textDuration.setText(MediaUtils.formatSize(new File(path).length()));
+                    Pattern pattern = MediaUtils.resolutionPattern;
+                    textDuration.setText(MediaUtils.formatFileSize(new File(path).length()));
                 }
                 // Set on every bind from item.selected, so a reused row never keeps the previous
                 // item's tick.
@@ -229,36 +229,36 @@ public final class StudioAdapter extends BaseListAdapter {
                     studioItemBinding.checkbox.setVisibility(8);
                     studioItemBinding.icOpenMenu.setVisibility(0);
                 }
-                // The three StudioClickListener constructors are told apart only by argument
+                // The three ClickListener constructors are told apart only by argument
                 // order: one for the checkbox, one for the menu icon and one for the whole row.
-                studioItemBinding.checkbox.setOnClickListener(new StudioClickListener(item, this, holder));
-                studioItemBinding.icOpenMenu.setOnClickListener(new StudioClickListener(this, holder, item));
-                studioItemBinding.root.setOnClickListener(new StudioClickListener(this, item, holder));
+                studioItemBinding.checkbox.setOnClickListener(new ClickListener(item, this, holder));
+                studioItemBinding.icOpenMenu.setOnClickListener(new ClickListener(this, holder, item));
+                studioItemBinding.root.setOnClickListener(new ClickListener(this, item, holder));
                 return;
             }
             default: {
-                BindingViewHolder holder = (BindingViewHolder) viewHolder;
-                a_2 binding = holder.binding;
+                ItemViewHolder holder = (ItemViewHolder) viewHolder;
+                ViewBinding binding = holder.binding;
                 // With selectionMode set, row 0 shows the original-resolution string and the other
                 // rows show their value plus "P" (720 becomes "720P"); without it every row, row 0
                 // included, uses the "P" form, and items2's first entry is counted in either case.
                 if (this.selectionMode) {
-                    if (holder.b() == 0) {
-                        ((LinearIconTextBinding) binding).tvResolution.setText(((Context) this.context).getString(R.string.text_original));
+                    if (holder.getBindingAdapterPosition() == 0) {
+                        ((LinearIconTextBinding) binding).labelText.setText(((Context) this.context).getString(R.string.text_original));
                     } else {
-                        ((LinearIconTextBinding) binding).tvResolution.setText(((ArrayList) this.items2).get(holder.b()) + "P");
+                        ((LinearIconTextBinding) binding).labelText.setText(((ArrayList) this.items2).get(holder.getBindingAdapterPosition()) + "P");
                     }
                 } else {
-                    ((LinearIconTextBinding) binding).tvResolution.setText(((ArrayList) this.items2).get(holder.b()) + "P");
+                    ((LinearIconTextBinding) binding).labelText.setText(((ArrayList) this.items2).get(holder.getBindingAdapterPosition()) + "P");
                 }
                 // Only the row whose index equals selectedIndex gets the checked image, so a
                 // change to selectedIndex shows only once the affected rows are bound again.
-                if (this.selectedIndex == holder.b()) {
-                    ((LinearIconTextBinding) binding).ivSelected.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
+                if (this.selectedIndex == holder.getBindingAdapterPosition()) {
+                    ((LinearIconTextBinding) binding).iconView.setImageResource(R.drawable.ic_baseline_radio_button_checked_24);
                 } else {
-                    ((LinearIconTextBinding) binding).ivSelected.setImageResource(R.drawable.ic_baseline_ratio_resolution);
+                    ((LinearIconTextBinding) binding).iconView.setImageResource(R.drawable.ic_baseline_ratio_resolution);
                 }
-                holder.a.setOnClickListener(new ViewClickAction(15, this, holder));
+                holder.itemView.setOnClickListener(new ViewClickAction(15, this, holder));
                 return;
             }
         }

@@ -2,7 +2,7 @@
  * Shows plain text tabs in a list and marks one of them as selected through its background.
  * createBinding inflates layout_item_list_tab_studio and requires its text_name view. f sets the
  * text from items, attaches a click action, and picks the selected or unselected background by
- * comparing holder.b() with selectedPosition.
+ * comparing holder.getBindingAdapterPosition() with selectedPosition.
  */
 package app.adapter;
 
@@ -19,15 +19,15 @@ import app.listeners.ViewClickAction;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 
-import d4.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import je.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabAdapter extends BaseListAdapter {
     /**
-     * Starts at 0 because the constructor does not set it; f compares it with holder.b() to choose
+     * Starts at 0 because the constructor does not set it; f compares it with holder.getBindingAdapterPosition() to choose
      * the background.
      */
     public int selectedPosition;
@@ -39,11 +39,11 @@ public final class TabAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final a_2 createBinding(ViewGroup parent) {
+    public final ViewBinding createBinding(ViewGroup parent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "view");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_list_tab_studio, parent, false);
         int id = R.id.text_name;
-        TextView textView = (TextView) c0_2.q(v, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(v, id);
 
         if (textView == null) {
             String missingId = v.getResources().getResourceName(id);
@@ -54,18 +54,18 @@ public final class TabAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void f(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         TextView tvName = ((CaptionTextBinding) holder.binding).captionText;
         // Items must be CharSequence values; any other type fails this cast when the row is bound.
-        tvName.setText((CharSequence) items.get(holder.b()));
+        tvName.setText((CharSequence) items.get(holder.getBindingAdapterPosition()));
 
-        View view = holder.a;
+        View view = holder.itemView;
         // ViewClickAction code 8 receives this adapter and the holder, and the listener is
         // replaced on every bind.
         view.setOnClickListener(new ViewClickAction(8, this, holder));
 
-        if (selectedPosition == holder.b()) {
+        if (selectedPosition == holder.getBindingAdapterPosition()) {
             view.setBackgroundResource(R.drawable.bg_tab_list_studio_seleted);
         } else {
             view.setBackgroundResource(R.drawable.bg_tab_list_studio_unseleted);

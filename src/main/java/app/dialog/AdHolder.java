@@ -3,10 +3,10 @@
  */
 package app.dialog;
 
-import gc.c_2;
+import remoteconfig.ConfigContainer;
 
 public final class AdHolder {
-    public c_2 ad;
+    public ConfigContainer ad;
     public int loadState;
     public String label;
     public boolean isLoaded;

@@ -6,25 +6,15 @@
  */
 package app.dialog;
 
-import dramerex.g_2;
-
-import dramerex.r7_2;
-
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.StatFs;
 
-import app.context.AppContextProvider;
-
-import app.text.PathBuilder;
-
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.provider.VideoConverterApplication;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import ja.i0_2;
 
 import java.io.File;
 import java.text.StringCharacterIterator;
@@ -51,14 +41,14 @@ public abstract class MediaUtils {
         long sec = seconds % sixty;
         long min = (millis / 60000) % sixty;
         long hour = millis / 3600000;
-        String secStr = (sec < 10) ? r7_2.i("0", sec) : sec + "";
-        String minStr = (min < 10) ? r7_2.i("0", min) : min + "";
+        String secStr = (sec < 10) ? "0" + sec : sec + "";
+        String minStr = (min < 10) ? "0" + min : min + "";
         String hourStr = hour + "";
         // Under one hour, the result has only minute and second parts.
         if (hour > 0) {
-            return PathBuilder.join(hourStr, ":", minStr, ":", secStr);
+            return hourStr + ":" + minStr + ":" + secStr;
         }
-        return g_2.m(minStr, ":", secStr);
+        return minStr + ":" + secStr;
     }
 
     public static String formatSeconds(int seconds) {
@@ -71,13 +61,13 @@ public abstract class MediaUtils {
             String mm = String.valueOf(rem / 60);
             String mmStr = padTwoDigits(mm);
             String ss = String.valueOf(rem % 60);
-            return PathBuilder.join(hhStr, ":", mmStr, ":", padTwoDigits(ss));
+            return hhStr + ":" + mmStr + ":" + padTwoDigits(ss);
         }
         int rem = seconds % 3600;
         String mm = String.valueOf(rem / 60);
         String mmStr = padTwoDigits(mm);
         String ss = String.valueOf(rem % 60);
-        return g_2.m(mmStr, ":", padTwoDigits(ss));
+        return mmStr + ":" + padTwoDigits(ss);
     }
 
     // Free space in MB of the app's DCIM folder; 120 when it can't be read.
@@ -87,7 +77,7 @@ public abstract class MediaUtils {
         try {
             File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
             VideoConverterApplication app = VideoConverterApplication.instance;
-            Context ctx = AppContextProvider.get().getApplicationContext();
+            Context ctx = app.getApplicationContext();
             Intrinsics.checkNotNull(ctx);
             String appName = ctx.getString(R.string.app_name);
             File targetDir = new File(dcimDir, appName);
@@ -125,7 +115,7 @@ public abstract class MediaUtils {
             try {
                 retriever.release();
             } catch (Throwable th) {
-                i0_2.m(th);
+                kotlin.ResultKt.createFailure(th);
             }
         }
     }

@@ -33,7 +33,7 @@ import i.e_2;
 
 import i.f_2;
 
-import je.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class RateDialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -70,13 +70,13 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 // id is updated before each lookup so that, if one returns null, the exception
                 // below names exactly the missing view.
                 int id = R.id.btn_later;
-                TextView btnLater = (TextView) c0_2.q(contentView, id);
+                TextView btnLater = (TextView) ViewBindings.findChildViewById(contentView, id);
                 if (btnLater != null) {
                     id = R.id.btn_rate;
-                    TextView btnRate = (TextView) c0_2.q(contentView, id);
+                    TextView btnRate = (TextView) ViewBindings.findChildViewById(contentView, id);
                     if (btnRate != null) {
                         id = R.id.textMsg;
-                        TextView textMsg = (TextView) c0_2.q(contentView, id);
+                        TextView textMsg = (TextView) ViewBindings.findChildViewById(contentView, id);
                         if (textMsg != null) {
                             LinearLayout layout = (LinearLayout) contentView;
                             textMsg.setText(context.getString(R.string.msg_ask_rate) + " " + context.getString(R.string.title_rate));
@@ -118,10 +118,10 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 // DismissOnClickListener, and the dismiss listener is kind 1.
                 View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_ask_feedback, null);
                 int id = R.id.btn_no;
-                TextView btnNo = (TextView) c0_2.q(contentView, id);
+                TextView btnNo = (TextView) ViewBindings.findChildViewById(contentView, id);
                 if (btnNo != null) {
                     id = R.id.btn_yes;
-                    TextView btnYes = (TextView) c0_2.q(contentView, id);
+                    TextView btnYes = (TextView) ViewBindings.findChildViewById(contentView, id);
                     if (btnYes != null) {
                         LinearLayout layout = (LinearLayout) contentView;
                         btnYes.setOnClickListener(new RateDialogClickListener(context, holder, 2));

@@ -11,10 +11,10 @@ import android.content.Intent;
 import com.video.videoconverter.ui.activity.BatchExportActivity;
 import com.video.videoconverter.ui.activity.HomeActivity;
 
-import be.BooleanCallback;
-import nd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class BatchExportCallback implements BooleanCallback {
+public final class BatchExportCallback implements Function1 {
     public final int mode;
     public final BatchExportActivity activity;
 

@@ -10,10 +10,10 @@ import android.content.Intent;
 import com.video.videoconverter.ui.activity.ExportActivity;
 import com.video.videoconverter.ui.activity.HomeActivity;
 
-import be.BooleanCallback;
-import nd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ExportCallback implements BooleanCallback {
+public final class ExportCallback implements Function1 {
     public final int mode;
     public final ExportActivity activity;
 
@@ -22,7 +22,7 @@ public final class ExportCallback implements BooleanCallback {
         this.activity = exportActivity;
     }
 
-    @Override // be.BooleanCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ExportActivity exportActivity = this.activity;

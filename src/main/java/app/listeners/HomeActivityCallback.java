@@ -10,7 +10,7 @@ package app.listeners;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.tools.ConvertType;
+import convert.ConvertType;
 import com.video.videoconverter.ui.activity.HomeActivity;
 import com.video.videoconverter.ui.activity.StudioActivity;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;

@@ -17,36 +17,34 @@ import com.video.videoconverter.ui.activity.HomeActivity;
 import com.video.videoconverter.ui.activity.PremiumActivity;
 import com.video.videoconverter.ui.activity.SettingActivity;
 
-import be.NullaryCallback;
 import kotlin.jvm.internal.Intrinsics;
-import f.NotifyStateListener;
-import g0.AppContextWrapper;
-import g0.NotificationHelper;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.NotificationManagerCompat;
 import app.dialog.AppStateUtils;
-import o.OnMenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 
-public final class HomeMenuListener implements OnMenuItemClickListener, NotifyStateListener {
+public final class HomeMenuListener implements Toolbar.OnMenuItemClickListener, ActivityResultCallback {
     public final HomeActivity activity;
 
     public HomeMenuListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 
-    @Override // f.NotifyStateListener
-    public final void onNotifyStateChanged(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         int i = HomeActivity.NO_REQUEST;
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "context");
         // Any failure in the check or the analytics call is printed and swallowed, so the pending
         // callback below still runs.
         try {
-            boolean isEnabled = NotificationHelper.isEnabled(new AppContextWrapper(homeActivity).context);
+            boolean isEnabled = NotificationManagerCompat.from(homeActivity).areNotificationsEnabled();
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(homeActivity);
-            firebaseAnalytics.a.zzb("notify_enabled", String.valueOf(isEnabled));
+            firebaseAnalytics.setUserProperty("notify_enabled", String.valueOf(isEnabled));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        NullaryCallback nullaryCallback = homeActivity.pendingPermissionCallback;
+        kotlin.jvm.functions.Function0 nullaryCallback = homeActivity.pendingPermissionCallback;
         // The field is cleared before invoking, so the callback runs at most once, even if it
         // stores a new one or the listener fires again.
         homeActivity.pendingPermissionCallback = null;
@@ -55,23 +53,23 @@ public final class HomeMenuListener implements OnMenuItemClickListener, NotifySt
         }
     }
 
-    @Override // o.OnMenuItemClickListener
-    public final void onMenuItemClick(MenuItem menuItem) {
+    @Override // Toolbar.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         Intent intent;
         int i = HomeActivity.NO_REQUEST;
         int itemId = menuItem.getItemId();
         HomeActivity homeActivity = this.activity;
         if (itemId == R.id.item_setting) {
             int i2 = AppStateUtils.ZERO;
-            AppStateUtils.incrementActivityCountUpTo(homeActivity, homeActivity.getFrequencyLimit());
+            AppStateUtils.incrementActivityCountUpTo(homeActivity, homeActivity.getAdFrequency());
             intent = new Intent(homeActivity, SettingActivity.class);
         } else if (itemId != R.id.item_pro) {
             // Ids other than item_setting and item_pro return here, without touching the counter
             // or starting anything.
-            return;
+            return false;
         } else {
             int i3 = AppStateUtils.ZERO;
-            AppStateUtils.incrementActivityCountUpTo(homeActivity, homeActivity.getFrequencyLimit());
+            AppStateUtils.incrementActivityCountUpTo(homeActivity, homeActivity.getAdFrequency());
             // This is the same check as BatchExportClickListener: true leads to PremiumActivity,
             // false to ProdActivity.
             if (AppStateUtils.isSpecialRegion(homeActivity)) {
@@ -81,5 +79,6 @@ public final class HomeMenuListener implements OnMenuItemClickListener, NotifySt
             }
         }
         homeActivity.startActivity(intent);
+        return true;
     }
 }

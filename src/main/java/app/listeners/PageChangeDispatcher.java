@@ -52,8 +52,8 @@ public final class PageChangeDispatcher implements PageChangeListener {
                     // tab bar below is synced even when tabAdapter is null.
                     int i2 = tabAdapter.selectedPosition;
                     tabAdapter.selectedPosition = i;
-                    tabAdapter.notifySelectionChanged(i2);
-                    tabAdapter.notifySelectionChanged(tabAdapter.selectedPosition);
+                    tabAdapter.notifyItemChanged(i2);
+                    tabAdapter.notifyItemChanged(tabAdapter.selectedPosition);
                 }
                 ((StudioBinding) studioActivity.getBinding()).tabBar.selectTab(i);
                 return;

@@ -9,12 +9,10 @@ package app.listeners;
 
 import app.billing.BillingManager;
 import app.billing.PurchasesResponseListener;
-import com.google.android.gms.internal.play_billing.zzbt;
 import com.video.videoconverter.ui.activity.PremiumActivity;
 import java.util.ArrayList;
-import java.util.HashSet;
 
-public final class PremiumProductQueryTask extends ud.h_2 implements kotlin.jvm.functions.Function2 {
+public final class PremiumProductQueryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PremiumActivity activity;
 
     public PremiumProductQueryTask(PremiumActivity premiumActivity, kotlin.coroutines.Continuation continuation) {
@@ -29,43 +27,22 @@ public final class PremiumProductQueryTask extends ud.h_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PremiumProductQueryTask) create((pe.c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PremiumProductQueryTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ja.i0_2.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BillingManager billingManager = this.activity.billingManager;
         if (billingManager != null) {
             ArrayList productList = billingManager.productList;
             if (productList != null) {
-                s6.g_2 paramsBuilder = new s6.g_2(4);
-                // An empty list is rejected before any type grouping is done.
-                if (productList.isEmpty()) {
-                    throw new IllegalArgumentException("Product list cannot be empty.");
-                }
-                // All queried products must share one product type
-                HashSet productTypes = new HashSet<>();
-                for (v5.n_2 product : (ArrayList<v5.n_2>) productList) {
-                    // Entries typed "play_pass_subs" are left out of the type set. So two "subs"
-                    // items plus one "play_pass_subs" item give a set of size 1 and pass the
-                    // check.
-                    if (!"play_pass_subs".equals(product.b)) {
-                        productTypes.add(product.b);
-                    }
-                }
-                if (productTypes.size() > 1) {
-                    throw new IllegalArgumentException("All products should be of the same product type.");
-                }
-                // The converted list is stored in the builder's b field, and a null result fails
-                // here instead of reaching the client.
-                if ((paramsBuilder.b = zzbt.zzj(productList)) == null) {
-                    throw new IllegalArgumentException("Product list must be set to a non empty list.");
-                }
-                na.j params = new na.j(paramsBuilder);
-                v5.c_2 billingClient = billingManager.billingClient;
+                // setProductList rejects an empty list and a list whose products (leaving out
+                // "play_pass_subs" entries) do not all share one product type.
+                com.android.billingclient.api.QueryProductDetailsParams params = com.android.billingclient.api.QueryProductDetailsParams.newBuilder().setProductList(productList).build();
+                com.android.billingclient.api.BillingClient billingClient = billingManager.billingClient;
                 if (billingClient != null) {
-                    billingClient.d(params, new PurchasesResponseListener(billingManager, 0));
+                    billingClient.queryProductDetailsAsync(params, new PurchasesResponseListener(billingManager, 0));
                 }
             }
         }

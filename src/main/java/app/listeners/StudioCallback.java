@@ -7,11 +7,11 @@ package app.listeners;
 
 import com.video.videoconverter.ui.activity.StudioActivity;
 
-import be.BooleanCallback;
-import nd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.binding.batch.StudioBinding;
 
-public final class StudioCallback implements BooleanCallback {
+public final class StudioCallback implements Function1 {
     public final int mode;
     public final StudioActivity activity;
 

@@ -13,13 +13,12 @@ import android.widget.Toast;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.ui.activity.StudioActivity;
 
-import i.AlertDialogBuilder;
-import i.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import studio.StudioFragment;
-import o.OnMenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 import app.binding.batch.StudioBinding;
 
-public final class StudioMenuListener implements OnMenuItemClickListener {
+public final class StudioMenuListener implements Toolbar.OnMenuItemClickListener {
     public final int mode;
     public final StudioActivity activity;
 
@@ -28,8 +27,8 @@ public final class StudioMenuListener implements OnMenuItemClickListener {
         this.activity = studioActivity;
     }
 
-    @Override // o.OnMenuItemClickListener
-    public final void onMenuItemClick(MenuItem menuItem) {
+    @Override // Toolbar.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         StudioActivity activity = this.activity;
         switch (this.mode) {
             case 0:
@@ -44,31 +43,29 @@ public final class StudioMenuListener implements OnMenuItemClickListener {
                     // Visibility 0 is View.VISIBLE. This is the list that StudioClickListener's
                     // non-zero mode hides again, and the title restarts at 0 selected items.
                     activity.updateSelectionTitle(0);
-                    return;
+                    return true;
                 }
-                return;
+                return false;
             default:
                 int i2 = StudioActivity.DEFAULT_FLAG;
                 if (menuItem.getItemId() == R.id.item_multi_delete) {
                     StudioFragment currentFragment2 = activity.getCurrentFragment();
                     // A missing fragment and an empty selection are treated alike: a short toast
                     // appears and no dialog is built.
-                    if (currentFragment2 == null || currentFragment2.adapter.getSelectedItems().size() <= 0) {
+                    if (currentFragment2 == null || currentFragment2.adapter.getCheckedItems().size() <= 0) {
                         Toast.makeText(activity, activity.getString(R.string.msg_no_file_selected), 0).show();
-                        return;
+                        return true;
                     }
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                     alertDialogBuilder.setTitle(R.string.confirm);
-                    AlertParams alertParams = alertDialogBuilder.params;
-                    // The message is set directly on the builder's params and resolved as text
-                    // through the params' own context.
-                    alertParams.mMessage = alertParams.mContext.getText(R.string.confirm_delete_videos);
+                    // The message is resolved as text through the builder's own context.
+                    alertDialogBuilder.setMessage(R.string.confirm_delete_videos);
                     // Cancel uses DismissDialogListener, which only closes the dialog, so no file
                     // is touched on that path.
                     alertDialogBuilder.setPositiveButton(R.string.text_ok, new DialogConfirmListener(activity, 2)).setNegativeButton(R.string.cancel, new DismissDialogListener()).create().show();
-                    return;
+                    return true;
                 }
-                return;
+                return false;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.billing.BillingManager;
 import app.billing.PurchasesResponseListener;
 import com.video.videoconverter.ui.activity.PremiumActivity;
 
-public final class SubscriptionQueryTask extends ud.h_2 implements kotlin.jvm.functions.Function2 {
+public final class SubscriptionQueryTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PremiumActivity activity;
 
     public SubscriptionQueryTask(PremiumActivity premiumActivity, kotlin.coroutines.Continuation continuation) {
@@ -25,28 +25,28 @@ public final class SubscriptionQueryTask extends ud.h_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionQueryTask) create((pe.c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SubscriptionQueryTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ja.i0_2.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BillingManager billingManager = this.activity.billingManager;
         if (billingManager != null) {
             // Queries owned subscriptions, then owned in-app products
-            v5.c_2 billingClient = billingManager.billingClient;
+            com.android.billingclient.api.BillingClient billingClient = billingManager.billingClient;
             if (billingClient != null) {
-                la.g_2 paramsBuilder = new la.g_2();
-                paramsBuilder.b = "subs";
-                billingClient.e(paramsBuilder.b(), new PurchasesResponseListener(billingManager, 1));
+                com.android.billingclient.api.QueryPurchasesParams.Builder paramsBuilder = com.android.billingclient.api.QueryPurchasesParams.newBuilder();
+                paramsBuilder.setProductType("subs");
+                billingClient.queryPurchasesAsync(paramsBuilder.build(), new PurchasesResponseListener(billingManager, 1));
             }
             // The client field is read and null-checked again for the second request. So a null
             // client skips each request on its own, not both together.
-            v5.c_2 billingClient2 = billingManager.billingClient;
+            com.android.billingclient.api.BillingClient billingClient2 = billingManager.billingClient;
             if (billingClient2 != null) {
-                la.g_2 paramsBuilder2 = new la.g_2();
-                paramsBuilder2.b = "inapp";
-                billingClient2.e(paramsBuilder2.b(), new PurchasesResponseListener(billingManager, 2));
+                com.android.billingclient.api.QueryPurchasesParams.Builder paramsBuilder2 = com.android.billingclient.api.QueryPurchasesParams.newBuilder();
+                paramsBuilder2.setProductType("inapp");
+                billingClient2.queryPurchasesAsync(paramsBuilder2.build(), new PurchasesResponseListener(billingManager, 2));
             }
         }
         return kotlin.Unit.INSTANCE;

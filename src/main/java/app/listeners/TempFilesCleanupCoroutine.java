@@ -17,7 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-public final class TempFilesCleanupCoroutine extends ud.h_2 implements kotlin.jvm.functions.Function2 {
+public final class TempFilesCleanupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Used for its assets, its external files path and its lifecycle checks; the same activity is
      * carried into each copy made by create.
@@ -40,7 +40,7 @@ public final class TempFilesCleanupCoroutine extends ud.h_2 implements kotlin.jv
     @Override
     public final Object invoke(Object coroutineScopeObj, Object continuationObj) {
 
-        pe.c0_2 scope = (pe.c0_2) coroutineScopeObj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScopeObj;
 
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObj;
 
@@ -59,7 +59,7 @@ public final class TempFilesCleanupCoroutine extends ud.h_2 implements kotlin.jv
     public final Object invokeSuspend(Object result) {
 
         // The resume value is passed to ja.i0_2.N first; nothing else reads it.
-        ja.i0_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         HomeActivity homeContext = activity;
 

@@ -2,13 +2,13 @@
  * Reads the metadata value for key 9 from the file at path using MediaMetadataRetriever. It is a
  * coroutine body whose invoke runs invokeSuspend directly on a fresh instance made by create. A
  * missing value yields -1, and any exception, such as a bad path or non-numeric text, yields 0.
- * The retriever is released on every path, and a failure while releasing is passed to ja.i0_2.m.
+ * The retriever is released on every path, and a failure while releasing is passed to ResultKt.createFailure.
  */
 package app.listeners;
 
 import android.media.MediaMetadataRetriever;
 
-public final class VideoDurationCoroutine extends ud.h_2 implements kotlin.jvm.functions.Function2 {
+public final class VideoDurationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String path;
 
     public VideoDurationCoroutine(String str, kotlin.coroutines.Continuation continuation) {
@@ -24,7 +24,7 @@ public final class VideoDurationCoroutine extends ud.h_2 implements kotlin.jvm.f
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pe.c0_2 coroutineScope = (pe.c0_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         VideoDurationCoroutine lambda = (VideoDurationCoroutine) create(coroutineScope, continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -34,7 +34,7 @@ public final class VideoDurationCoroutine extends ud.h_2 implements kotlin.jvm.f
     @Override
     public final Object invokeSuspend(Object obj) {
         long j;
-        ja.i0_2.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.path;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -51,7 +51,7 @@ public final class VideoDurationCoroutine extends ud.h_2 implements kotlin.jvm.f
                 try {
                     retriever.release();
                 } catch (Throwable th) {
-                    ja.i0_2.m(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
             }
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import android.media.MediaMetadataRetriever;
 
 import com.video.videoconverter.ui.activity.AVIPlayer;
 
-public final class VideoDurationLoader extends ud.h_2 implements kotlin.jvm.functions.Function2 {
+public final class VideoDurationLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AVIPlayer player;
     public final String videoPath;
 
@@ -26,12 +26,12 @@ public final class VideoDurationLoader extends ud.h_2 implements kotlin.jvm.func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoDurationLoader) create((pe.c0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((VideoDurationLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ja.i0_2.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.videoPath;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "videoPath");
         // Any Exception, including a NumberFormatException from a non-numeric value, is caught and
@@ -52,7 +52,7 @@ public final class VideoDurationLoader extends ud.h_2 implements kotlin.jvm.func
                 try {
                     mediaMetadataRetriever.release();
                 } catch (Throwable th) {
-                    ja.i0_2.m(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
             }
         } catch (Exception unused) {

@@ -2,8 +2,8 @@
  * Handles a click by choosing one of sixteen branches from the action code fixed at construction.
  * Each branch casts the stored target and argument to the types it expects and forwards the click
  * to an adapter's listener or to a dialog. The target is usually an adapter, and the argument is
- * usually the clicked holder, whose b() value indexes the adapter's items list. Many branches move
- * a selection index: they save the old index, store the new one, call d on both, and then pass the
+ * usually the clicked holder, whose getBindingAdapterPosition() value indexes the adapter's items list. Many branches move
+ * a selection index: they save the old index, store the new one, call notifyItemChanged on both, and then pass the
  * chosen item to a callback. If an action code is paired with the wrong argument types, a
  * ClassCastException is thrown when the click happens.
  */
@@ -33,7 +33,7 @@ import app.media.loader.SelectAudioCallbacks;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.models.AudioData;
 import com.video.videoconverter.ui.activity.HomeActivity;
-import d4.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import dialog.DispatchFunction;
 import dialog.ResolutionDialog;
 import studio.AudioConvertLambda;
@@ -87,10 +87,10 @@ public final class ViewClickAction implements View.OnClickListener {
             // same index is then removed and passed to d.
             case 2:
                 MediaListAdapter mediaAdapter = (MediaListAdapter) obj;
-                ((AudioConvertLambda) mediaAdapter.listener).invoke(mediaAdapter.items.size(), ((ItemViewHolder) obj2).b());
+                ((AudioConvertLambda) mediaAdapter.listener).invoke(mediaAdapter.items.size(), ((ItemViewHolder) obj2).getBindingAdapterPosition());
                 ArrayList mediaItems = mediaAdapter.items;
-                mediaItems.remove(((ItemViewHolder) obj2).b());
-                mediaAdapter.e(((ItemViewHolder) obj2).b());
+                mediaItems.remove(((ItemViewHolder) obj2).getBindingAdapterPosition());
+                mediaAdapter.notifyItemRemoved(((ItemViewHolder) obj2).getBindingAdapterPosition());
                 break;
 
             // The AudioData argument goes straight to the adapter's listener, with no holder or
@@ -103,20 +103,20 @@ public final class ViewClickAction implements View.OnClickListener {
                 // Only the holder's b() value reaches the callback; the item itself is never
                 // looked up here.
                 ItemPickerAdapter pickerAdapter = (ItemPickerAdapter) obj;
-                ((SelectAudioCallbacks) pickerAdapter.activity).invoke(((ItemViewHolder) obj2).b());
+                ((SelectAudioCallbacks) pickerAdapter.activity).invoke(((ItemViewHolder) obj2).getBindingAdapterPosition());
                 break;
 
             // The old selection is saved before being overwritten so that d runs for both the old
             // and the new index. For example, moving from 2 to 5 calls d(2) and then d(5).
             case 5:
-                e1_2 adapterPosition = (ItemViewHolder) obj2;
-                int bindingPosition = adapterPosition.b();
+                RecyclerView.ViewHolder adapterPosition = (ItemViewHolder) obj2;
+                int bindingPosition = adapterPosition.getBindingAdapterPosition();
                 SelectionAdapter selection = (SelectionAdapter) obj;
                 int selectedIndex = selection.selectedPosition;
                 selection.selectedPosition = bindingPosition;
-                selection.d(selectedIndex);
-                selection.d(selection.selectedPosition);
-                Object item = selection.items.get(adapterPosition.b());
+                selection.notifyItemChanged(selectedIndex);
+                selection.notifyItemChanged(selection.selectedPosition);
+                Object item = selection.items.get(adapterPosition.getBindingAdapterPosition());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 ((PremiumCallback) selection.listener).invoke(item);
                 break;
@@ -128,17 +128,17 @@ public final class ViewClickAction implements View.OnClickListener {
 
                 int selectedIndex2 = selection2.selectedPosition;
 
-                e1_2 viewHolder = (ItemViewHolder) obj2;
+                RecyclerView.ViewHolder viewHolder = (ItemViewHolder) obj2;
 
-                selection2.selectedPosition = viewHolder.b();
+                selection2.selectedPosition = viewHolder.getBindingAdapterPosition();
 
                 if (selectedIndex2 != -1) {
-                    selection2.d(selectedIndex2);
+                    selection2.notifyItemChanged(selectedIndex2);
                 }
 
-                selection2.d(selection2.selectedPosition);
+                selection2.notifyItemChanged(selection2.selectedPosition);
 
-                Object item2 = selection2.items.get(viewHolder.b());
+                Object item2 = selection2.items.get(viewHolder.getBindingAdapterPosition());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
 
                 ((FormatSetLambda) selection2.listener).invoke(item2);
@@ -150,14 +150,14 @@ public final class ViewClickAction implements View.OnClickListener {
 
                 int previousPos = langAdapter.selectedPosition;
 
-                e1_2 holder = (ItemViewHolder) obj2;
+                RecyclerView.ViewHolder holder = (ItemViewHolder) obj2;
 
-                langAdapter.selectedPosition = holder.b();
+                langAdapter.selectedPosition = holder.getBindingAdapterPosition();
 
-                langAdapter.d(previousPos);
-                langAdapter.d(langAdapter.selectedPosition);
+                langAdapter.notifyItemChanged(previousPos);
+                langAdapter.notifyItemChanged(langAdapter.selectedPosition);
 
-                PresetOption option = (PresetOption) langAdapter.items.get(holder.b());
+                PresetOption option = (PresetOption) langAdapter.items.get(holder.getBindingAdapterPosition());
 
                 langAdapter.callback.invoke(option.label);
                 break;
@@ -169,15 +169,15 @@ public final class ViewClickAction implements View.OnClickListener {
                 if (!tabAdapter.enabled) {
                     int previousSelection = tabAdapter.selectedPosition;
 
-                    e1_2 tabHolder = (ItemViewHolder) obj2;
+                    RecyclerView.ViewHolder tabHolder = (ItemViewHolder) obj2;
 
-                    tabAdapter.selectedPosition = tabHolder.b();
+                    tabAdapter.selectedPosition = tabHolder.getBindingAdapterPosition();
 
-                    tabAdapter.d(previousSelection);
-                    tabAdapter.d(tabAdapter.selectedPosition);
+                    tabAdapter.notifyItemChanged(previousSelection);
+                    tabAdapter.notifyItemChanged(tabAdapter.selectedPosition);
 
                     // The callback receives the boxed index rather than an item.
-                    Integer value = tabHolder.b();
+                    Integer value = tabHolder.getBindingAdapterPosition();
 
                     tabAdapter.callback.invoke(value);
                 }
@@ -193,7 +193,7 @@ public final class ViewClickAction implements View.OnClickListener {
                 // it receives the holder's index.
                 MediaListAdapter adapter2 = (MediaListAdapter) obj;
 
-                ((MediaSelectionCallback) adapter2.context).invoke(((ItemViewHolder) obj2).b());
+                ((MediaSelectionCallback) adapter2.context).invoke(((ItemViewHolder) obj2).getBindingAdapterPosition());
                 break;
 
             case 11:
@@ -201,24 +201,24 @@ public final class ViewClickAction implements View.OnClickListener {
 
                 ArrayList items = frameRateAdapter.items;
 
-                e1_2 baseVH = (ItemViewHolder) obj2;
+                RecyclerView.ViewHolder baseVH = (ItemViewHolder) obj2;
 
                 // A CUSTOM size mode sends the item to onCustomClick and leaves selectedPosition
                 // unchanged. Any other mode moves the selection as in case 5 and sends the item to
                 // onItemClick.
-                SizeMode mode = ((RateOption) items.get(baseVH.b())).sizeMode;
+                SizeMode mode = ((RateOption) items.get(baseVH.getBindingAdapterPosition())).sizeMode;
 
                 if (mode == SizeMode.CUSTOM) {
-                    Object customItem = frameRateAdapter.items.get(baseVH.b());
+                    Object customItem = frameRateAdapter.items.get(baseVH.getBindingAdapterPosition());
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customItem, "get(...)");
                     frameRateAdapter.onCustomClick.invoke(customItem);
                 } else {
                     int previous = frameRateAdapter.selectedPosition;
-                    frameRateAdapter.selectedPosition = baseVH.b();
-                    frameRateAdapter.d(previous);
-                    frameRateAdapter.d(frameRateAdapter.selectedPosition);
+                    frameRateAdapter.selectedPosition = baseVH.getBindingAdapterPosition();
+                    frameRateAdapter.notifyItemChanged(previous);
+                    frameRateAdapter.notifyItemChanged(frameRateAdapter.selectedPosition);
 
-                    Object selectedItem = frameRateAdapter.items.get(baseVH.b());
+                    Object selectedItem = frameRateAdapter.items.get(baseVH.getBindingAdapterPosition());
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedItem, "get(...)");
                     frameRateAdapter.onItemClick.invoke(selectedItem);
                 }
@@ -227,9 +227,9 @@ public final class ViewClickAction implements View.OnClickListener {
             // Unlike the other selection branches, no index field is stored here; d is called once
             // for the clicked index before the item goes to the listener.
             case 12:
-                e1_2 adapterPosition5 = (ItemViewHolder) obj2;
-                ((SelectionAdapter) obj).d(adapterPosition5.b());
-                Object itemAt5 = ((SelectionAdapter) obj).items.get(adapterPosition5.b());
+                RecyclerView.ViewHolder adapterPosition5 = (ItemViewHolder) obj2;
+                ((SelectionAdapter) obj).notifyItemChanged(adapterPosition5.getBindingAdapterPosition());
+                Object itemAt5 = ((SelectionAdapter) obj).items.get(adapterPosition5.getBindingAdapterPosition());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemAt5, "get(...)");
                 ((SwitchedFunction) ((SelectionAdapter) obj).listener).invoke(itemAt5);
                 break;
@@ -254,7 +254,7 @@ public final class ViewClickAction implements View.OnClickListener {
 
                         Toast.makeText(checkContext, message, 0).show();
 
-                        i.a0_2 popupDialog = (i.f_2) frameRateDialog.alertDialog;
+                        androidx.appcompat.app.AppCompatDialog popupDialog = (androidx.appcompat.app.AlertDialog) frameRateDialog.alertDialog;
                         if (popupDialog != null) {
                             popupDialog.dismiss();
                         }
@@ -263,7 +263,7 @@ public final class ViewClickAction implements View.OnClickListener {
                         // the dialog closes.
                         float frameValue = Float.parseFloat(editable.toString());
                         ((DispatchFunction) frameRateDialog.listener).invoke(frameValue);
-                        i.a0_2 popupDialog2 = (i.f_2) frameRateDialog.alertDialog;
+                        androidx.appcompat.app.AppCompatDialog popupDialog2 = (androidx.appcompat.app.AlertDialog) frameRateDialog.alertDialog;
                         if (popupDialog2 != null) {
                             popupDialog2.dismiss();
                         }
@@ -276,7 +276,7 @@ public final class ViewClickAction implements View.OnClickListener {
                     String errorMsg = errorContext.getString(R.string.text_please_input_frame_rate);
 
                     Toast.makeText(errorContext, errorMsg, 0).show();
-                    i.a0_2 popupDialog3 = (i.f_2) frameRateDialog.alertDialog;
+                    androidx.appcompat.app.AppCompatDialog popupDialog3 = (androidx.appcompat.app.AlertDialog) frameRateDialog.alertDialog;
                     if (popupDialog3 != null) {
                         popupDialog3.dismiss();
                     }
@@ -289,7 +289,7 @@ public final class ViewClickAction implements View.OnClickListener {
                 SwitchedFunction pickCallback = (SwitchedFunction) itemPicker.activity;
                 // Picks the item at the holder's index and gives it to the activity field, which
                 // in this branch holds a SwitchedFunction.
-                Object pickedItem = itemPicker.items.get(((ItemViewHolder) obj2).b());
+                Object pickedItem = itemPicker.items.get(((ItemViewHolder) obj2).getBindingAdapterPosition());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pickedItem, "get(...)");
                 pickCallback.invoke(pickedItem);
                 break;
@@ -298,9 +298,9 @@ public final class ViewClickAction implements View.OnClickListener {
 
                 // Any action code outside 0 to 14 lands here. The target is treated as a
                 // StudioAdapter with its own selectedIndex field and items2 list.
-                e1_2 baseViewHolder = (ItemViewHolder) obj2;
+                RecyclerView.ViewHolder baseViewHolder = (ItemViewHolder) obj2;
 
-                int currentIndex = baseViewHolder.b();
+                int currentIndex = baseViewHolder.getBindingAdapterPosition();
 
                 StudioAdapter studioAdapter = (StudioAdapter) obj;
 
@@ -308,12 +308,12 @@ public final class ViewClickAction implements View.OnClickListener {
 
                 studioAdapter.selectedIndex = currentIndex;
 
-                studioAdapter.d(oldIndex);
-                studioAdapter.d(studioAdapter.selectedIndex);
+                studioAdapter.notifyItemChanged(oldIndex);
+                studioAdapter.notifyItemChanged(studioAdapter.selectedIndex);
 
                 // items2 is cast to ArrayList at the point of use, so it must hold an ArrayList
                 // when this branch runs.
-                Object studioItem = ((ArrayList) studioAdapter.items2).get(baseViewHolder.b());
+                Object studioItem = ((ArrayList) studioAdapter.items2).get(baseViewHolder.getBindingAdapterPosition());
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(studioItem, "get(...)");
 

@@ -1,0 +1,57 @@
+/*
+ * Row of item_video_compressed: ivNote, ivPlay, ivThumb, tvCompressed, tvOriginal, tvPath, tvStatus, viewDetail, viewOpen, viewPlay, viewShare under a LinearLayout root that getRoot()
+ * returns. MediaListAdapter (type 3) inflates the row, looks the views up and passes them to the constructor.
+ */
+package app.binding.batch;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+
+public final class CompressedVideoItemBinding implements ViewBinding {
+  public final LinearLayout root;
+
+  public final ImageView ivNote;
+
+  public final ImageView ivPlay;
+
+  public final ImageView ivThumb;
+
+  public final TextView tvCompressed;
+
+  public final TextView tvOriginal;
+
+  public final TextView tvPath;
+
+  public final TextView tvStatus;
+
+  public final LinearLayout viewDetail;
+
+  public final LinearLayout viewOpen;
+
+  public final LinearLayout viewPlay;
+
+  public final LinearLayout viewShare;
+
+  public CompressedVideoItemBinding(LinearLayout root, ImageView ivNote, ImageView ivPlay, ImageView ivThumb, TextView tvCompressed, TextView tvOriginal, TextView tvPath, TextView tvStatus, LinearLayout viewDetail, LinearLayout viewOpen, LinearLayout viewPlay, LinearLayout viewShare) {
+    this.root = root;
+    this.ivNote = ivNote;
+    this.ivPlay = ivPlay;
+    this.ivThumb = ivThumb;
+    this.tvCompressed = tvCompressed;
+    this.tvOriginal = tvOriginal;
+    this.tvPath = tvPath;
+    this.tvStatus = tvStatus;
+    this.viewDetail = viewDetail;
+    this.viewOpen = viewOpen;
+    this.viewPlay = viewPlay;
+    this.viewShare = viewShare;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}
