@@ -25,7 +25,7 @@ import com.audio.videoformat.formatchanger.videoconverter.R;
 
 import app.binding.batch.LinearIconTextBinding;
 import app.binding.batch.StudioItemBinding;
-import app.callbacks.ItemListener;
+
 import app.dialog.MediaUtils;
 import app.export3.VideoFile;
 import app.listeners.SwitchedFunction;
@@ -64,7 +64,7 @@ public final class StudioAdapter extends BaseListAdapter {
      * stored as given, so later changes to it show on the next count and bind.
      */
     public Object items2;
-    public ItemListener listener;
+    public kotlin.Function<?> listener;
 
     public StudioAdapter() {
         this.mode = 0;

@@ -4,7 +4,6 @@
  */
 package app.listeners;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.video.videoconverter.ui.activity.AVIPlayer;
 
 public final class ActionRunnable implements Runnable {
@@ -24,7 +23,8 @@ public final class ActionRunnable implements Runnable {
             case 1:
                 throw null;
             default:
-                int n2 = AlarmManagerSchedulerBroadcastReceiver.a;
+                // datatransport's AlarmManagerSchedulerBroadcastReceiver no-op; the static it read
+                // first is internal to that library.
                 return;
         }
     }

@@ -54,7 +54,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // activity finishes right after, without waiting for the service.
                 batchExportActivity.startService(intent);
                 int i6 = AppStateUtils.ZERO;
-                AppStateUtils.incrementActivityCountUpTo(batchExportActivity, batchExportActivity.getFrequencyLimit());
+                AppStateUtils.incrementActivityCountUpTo(batchExportActivity, batchExportActivity.getAdFrequency());
                 batchExportActivity.finish();
                 return;
             case 1:
@@ -66,7 +66,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // ExportService.
                 exportActivity.startService(intent2);
                 int i7 = AppStateUtils.ZERO;
-                AppStateUtils.incrementActivityCountUpTo(exportActivity, exportActivity.getFrequencyLimit());
+                AppStateUtils.incrementActivityCountUpTo(exportActivity, exportActivity.getAdFrequency());
                 exportActivity.finish();
                 return;
             default:
@@ -74,7 +74,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 StudioActivity studioActivity = (StudioActivity) baseActivity2;
                 StudioFragment currentFragment = studioActivity.getCurrentFragment();
                 if (currentFragment != null) {
-                    ArrayList selectedItems = currentFragment.adapter.getSelectedItems();
+                    ArrayList selectedItems = currentFragment.adapter.getCheckedItems();
                     // An empty selection skips deletion and the UI reset entirely, but swiping is
                     // still disabled and the dialog dismissed below.
                     if (selectedItems.size() != 0) {

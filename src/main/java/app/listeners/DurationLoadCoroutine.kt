@@ -19,7 +19,7 @@ suspend fun loadDuration(activity: PlayVideoActivity, videoPath: String)
             getVideoDuration(videoPath)
         }
         activity.unusedCounter = seconds
-        (activity.binding as PlayerBinding).videoPlayer.setMaxDuration(activity.unusedCounter)
+        (activity.binding as PlayerBinding).videoControllerView.setMaxDuration(activity.unusedCounter)
         PlayVideoActivity.startPlayback(activity, activity.videoPath)
     } catch (e: Exception)
     {

@@ -2,8 +2,7 @@
  * Global-layout callback that waits until a view has its size and then acts on the stored target,
  * chosen by a kind code. Kinds 0 to 2 play a circular reveal on a screen's root or card view from
  * a point the activity stored, then unregister so they fire once. Kinds 3, 4 and the default keep
- * a popup in step with its anchor on every layout pass. Kind 5 hands a spinner's text direction
- * and alignment to its popup, then unregisters.
+ * a popup in step with its anchor on every layout pass. Kind 5 unregisters from a spinner.
  */
 package app.listeners;
 
@@ -16,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.batch.ImageCardBinding;
 import app.binding.batch.PlayerBinding;
-import app.binding.player.AviPlayerBinding;
+import databinding.ActivityAviPlayerBinding;
 import com.video.videoconverter.ui.activity.AVIPlayer;
 import com.video.videoconverter.ui.activity.PhotoViewActivity;
 import com.video.videoconverter.ui.activity.PlayVideoActivity;
 
 import java.util.ArrayList;
 
-import o.n0_2;
-import o.z1_2;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
@@ -45,13 +44,13 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // first completes.
                 int startX = aVIPlayer.startX;
                 int startY = aVIPlayer.startY;
-                AviPlayerBinding binding = aVIPlayer.mBinding;
+                ActivityAviPlayerBinding binding = aVIPlayer.mBinding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) binding.rootView1).setVisibility(0);
-                AviPlayerBinding binding2 = aVIPlayer.mBinding;
+                ActivityAviPlayerBinding binding2 = aVIPlayer.mBinding;
                 if (binding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -59,7 +58,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // Before the first layout these sizes would be 0, which is why the reveal waits
                 // for this callback.
                 int width = ((ConstraintLayout) binding2.rootView1).getWidth();
-                AviPlayerBinding binding3 = aVIPlayer.mBinding;
+                ActivityAviPlayerBinding binding3 = aVIPlayer.mBinding;
                 if (binding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -70,7 +69,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 if (width < height) {
                     width = height;
                 }
-                AviPlayerBinding binding4 = aVIPlayer.mBinding;
+                ActivityAviPlayerBinding binding4 = aVIPlayer.mBinding;
                 if (binding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -83,7 +82,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 createCircularReveal.start();
                 // The listener is then removed from the root view's observer, so later layout
                 // passes don't replay the reveal.
-                AviPlayerBinding binding5 = aVIPlayer.mBinding;
+                ActivityAviPlayerBinding binding5 = aVIPlayer.mBinding;
                 if (binding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -129,54 +128,30 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 ((PlayerBinding) playVideoActivity.getBinding()).rootView1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 return;
             }
-            case 3: {
-                n.e_2 popup = (n.e_2) this.target;
-                // Acts only when b() on the popup returns true and the list h has a first entry
-                // whose a.y flag is false; an empty list does nothing.
-                if (popup.b()) {
-                    ArrayList arrayList = popup.h;
-                    if (arrayList.size() > 0 && !((n.d_2) arrayList.get(0)).a.y) {
-                        View view = popup.o_3;
-                        // While the anchor o_3 is still shown, c() is called again on every
-                        // entry's a. Once the anchor is null or no longer shown, the whole popup
-                        // is dismissed.
-                        if (view != null && view.isShown()) {
-                            for (n.d_2 info : (ArrayList<n.d_2>) arrayList) {
-                                info.a.c();
-                            }
-                        } else {
-                            popup.dismiss();
-                        }
-                    }
-                }
-                return;
-            }
+            // Kinds 3 to 5 and the default are appcompat's own popup listeners; the menu popups'
+            // window lists and anchors are private to appcompat, so they act here through the
+            // popup window's public surface (ListPopupWindow) with the same rule.
+            case 3:
             case 4: {
-                n.b0_2 popup = (n.b0_2) this.target;
-                if (popup.b()) {
-                    z1_2 listPopup = popup.h;
-                    // Kind 4 follows the same rule for a single list popup h and anchor m.
-                    if (!listPopup.y) {
-                        View view2 = popup.m;
-                        if (view2 != null && view2.isShown()) {
-                            listPopup.c();
-                        } else {
-                            popup.dismiss();
-                        }
+                ListPopupWindow listPopup = (ListPopupWindow) this.target;
+                // Acts only while the popup shows and is not modal. While the anchor is still
+                // shown, show() lays the popup out again; once the anchor is null or no longer
+                // shown, the popup is dismissed.
+                if (listPopup.isShowing() && !listPopup.isModal()) {
+                    View view2 = listPopup.getAnchorView();
+                    if (view2 != null && view2.isShown()) {
+                        listPopup.show();
+                    } else {
+                        listPopup.dismiss();
                     }
                 }
                 return;
             }
             case 5: {
-                n0_2 spinner = (n0_2) this.target;
-                // Direction and alignment are handed to f.l only while the internal popup's b()
-                // returns false. The listener is removed either way, with a guard against a null
+                AppCompatSpinner spinner = (AppCompatSpinner) this.target;
+                // The spinner's popup reads the text direction and alignment itself when it is
+                // shown, so only the listener removal is left here, with a guard against a null
                 // observer.
-                if (!spinner.getInternalPopup().b()) {
-                    int textDirection = spinner.getTextDirection();
-                    int textAlignment = spinner.getTextAlignment();
-                    spinner.f.l(textDirection, textAlignment);
-                }
                 ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
                 if (viewTreeObserver != null) {
                     viewTreeObserver.removeOnGlobalLayoutListener(this);
@@ -184,14 +159,13 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 return;
             }
             default: {
-                o.k0_2 popup = (o.k0_2) this.target;
-                View view3 = popup.G;
-                // In the default kind, s() and c() run only when the anchor G is attached and has
-                // a visible rectangle, which is written into E; otherwise the popup is dismissed.
-                // Like kinds 3 and 4, it stays registered.
-                if (view3.isAttachedToWindow() && view3.getGlobalVisibleRect(popup.E)) {
-                    popup.s();
-                    popup.c();
+                ListPopupWindow popup = (ListPopupWindow) this.target;
+                View view3 = popup.getAnchorView();
+                // In the default kind, show() runs only when the anchor is attached and has a
+                // visible rectangle; otherwise the popup is dismissed. Like kinds 3 and 4, it
+                // stays registered.
+                if (view3.isAttachedToWindow() && view3.getGlobalVisibleRect(new android.graphics.Rect())) {
+                    popup.show();
                 } else {
                     popup.dismiss();
                 }

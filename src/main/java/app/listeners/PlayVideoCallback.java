@@ -37,26 +37,26 @@ public final class PlayVideoCallback implements kotlin.jvm.functions.Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     int noRequest = PlayVideoActivity.NO_REQUEST;
                     playVideoActivity.handler.postDelayed(playVideoActivity.positionUpdater, 50L);
-                    ((PlayerBinding) playVideoActivity.getBinding()).playPauseButton.setImageResource(R.drawable.ic_pause_exo);
+                    ((PlayerBinding) playVideoActivity.getBinding()).imageControlPlay.setImageResource(R.drawable.ic_pause_exo);
                     break;
                 } else {
                     // removeCallbacks drops any positionUpdater post still waiting in the
                     // handler's queue.
                     playVideoActivity.handler.removeCallbacks(playVideoActivity.positionUpdater);
-                    ((PlayerBinding) playVideoActivity.getBinding()).playPauseButton.setImageResource(R.drawable.ic_play_exo);
+                    ((PlayerBinding) playVideoActivity.getBinding()).imageControlPlay.setImageResource(R.drawable.ic_play_exo);
                     break;
                 }
             default:
                 ((Boolean) obj).getClass();
                 int noRequest2 = PlayVideoActivity.NO_REQUEST;
-                int width = ((PlayerBinding) playVideoActivity.getBinding()).rootLayout.getWidth();
-                int height = ((PlayerBinding) playVideoActivity.getBinding()).rootLayout.getHeight();
+                int width = ((PlayerBinding) playVideoActivity.getBinding()).rootView1.getWidth();
+                int height = ((PlayerBinding) playVideoActivity.getBinding()).rootView1.getHeight();
                 // The start radius is the larger of width and height, so 1080 by 1920 gives 1920,
                 // and the animation shrinks it to 0.
                 if (width < height) {
                     width = height;
                 }
-                ConstraintLayout constraintLayout = ((PlayerBinding) playVideoActivity.getBinding()).rootLayout;
+                ConstraintLayout constraintLayout = ((PlayerBinding) playVideoActivity.getBinding()).rootView1;
                 TypedWrapper onAnimationEnd = new TypedWrapper(playVideoActivity, 11);
                 // createCircularReveal needs the view to be attached; startX and startY give the
                 // centre of the shrinking circle.

@@ -1,13 +1,13 @@
 /*
- * Handles clicks on PlayVideoActivity. Action 0 calls e on the player with the negation of its
- * i0() value, flipping that state, and does nothing while there is no player. Any other action
+ * Handles clicks on PlayVideoActivity. Action 0 calls setPlayWhenReady on the player with the negation of its
+ * isPlaying() value, flipping that state, and does nothing while there is no player. Any other action
  * calls initListeners on the activity.
  */
 package app.listeners;
 
 import android.view.View;
 
-import b2.d1;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.video.videoconverter.ui.activity.PlayVideoActivity;
 
@@ -26,9 +26,9 @@ public final class PlayVideoClick implements View.OnClickListener {
         PlayVideoActivity playVideoActivity = this.activity;
         switch (action) {
             case 0:
-                d1 currentPlayer = playVideoActivity.player;
+                ExoPlayer currentPlayer = playVideoActivity.player;
                 if (currentPlayer != null) {
-                    currentPlayer.e(!currentPlayer.i0());
+                    currentPlayer.setPlayWhenReady(!currentPlayer.isPlaying());
                     break;
                 }
                 break;

@@ -1,13 +1,13 @@
 /*
  * Runs one of four PlayVideoActivity tasks chosen by the action code. Code 0 is a repeating
- * update: while the player's i0() is true, it pushes the player's X() value to the timeline view
+ * update: while the player is playing, it pushes the player's current position to the timeline view
  * and reposts the activity's positionUpdater 50 ms later. Code 1 sets the timeline's remove width
  * from the play/pause button's width. Code 2 waits 500 ms and then posts code 3 to the UI thread
- * if the activity is still alive, and code 3 or higher calls e(true) on the player.
+ * if the activity is still alive, and code 3 or higher sets playWhenReady on the player.
  */
 package app.listeners;
 
-import b2.d1;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.binding.batch.PlayerBinding;
 import com.video.videoconverter.ui.activity.PlayVideoActivity;
@@ -28,15 +28,15 @@ public final class PlayVideoRunnable implements Runnable {
             PlayVideoActivity playVideoActivity = this.activity;
             switch (action) {
                 case 0:
-                    b7.c_2 currentPlayer = playVideoActivity.player;
-                    if (currentPlayer != null && currentPlayer.i0()) {
+                    ExoPlayer currentPlayer = playVideoActivity.player;
+                    if (currentPlayer != null && currentPlayer.isPlaying()) {
                         PlayerBinding binding = (PlayerBinding) playVideoActivity.getBinding();
-                        d1 positionSource = playVideoActivity.player;
+                        ExoPlayer positionSource = playVideoActivity.player;
                         // player is read a second time here; 0L is sent if it has become null by
                         // then.
-                        binding.videoTimelineView.setCurrentDuration(positionSource != null ? positionSource.X() : 0L);
-                        // The repost happens only inside the i0() check, so the loop stops by
-                        // itself once i0() returns false.
+                        binding.videoControllerView.setCurrentDuration(positionSource != null ? positionSource.getCurrentPosition() : 0L);
+                        // The repost happens only inside the isPlaying() check, so the loop stops by
+                        // itself once isPlaying() returns false.
                         playVideoActivity.handler.postDelayed(playVideoActivity.positionUpdater, 50L);
                         break;
                     }
@@ -46,8 +46,8 @@ public final class PlayVideoRunnable implements Runnable {
                     PlayerBinding timelineBinding = (PlayerBinding) playVideoActivity.getBinding();
                     // getWidth() returns 0 until the button has been laid out, so the width passed
                     // on is only meaningful after layout.
-                    float width = ((PlayerBinding) playVideoActivity.getBinding()).playPauseButton.getWidth();
-                    timelineBinding.videoTimelineView.setRemoveWidth(width);
+                    float width = ((PlayerBinding) playVideoActivity.getBinding()).imageControlPlay.getWidth();
+                    timelineBinding.videoControllerView.setRemoveWidth(width);
                     break;
                 case 2:
                     int noRequest2 = PlayVideoActivity.NO_REQUEST;
@@ -63,9 +63,9 @@ public final class PlayVideoRunnable implements Runnable {
                 // Every code other than 0, 1 and 2 lands here, including the code 3 that case 2
                 // posts.
                 default:
-                    d1 resumePlayer = playVideoActivity.player;
+                    ExoPlayer resumePlayer = playVideoActivity.player;
                     if (resumePlayer != null) {
-                        resumePlayer.e(true);
+                        resumePlayer.setPlayWhenReady(true);
                     }
                     break;
             }

@@ -7,7 +7,6 @@ package app.listeners;
 
 import com.video.videoconverter.ui.activity.BatchExportActivity;
 
-import dramerex.TextHelper;
 import app.binding.batch.MainScreenBinding;
 
 public final class ProgressUpdater implements Runnable {
@@ -41,6 +40,6 @@ public final class ProgressUpdater implements Runnable {
                 ((MainScreenBinding) batchExportActivity.getBinding()).progressBar.setProgress(i2);
             }
         }
-        ((MainScreenBinding) batchExportActivity.getBinding()).titleText.setText(TextHelper.appendWithSuffix(new StringBuilder("(").append(this.current).append("/"), this.total, ")"));
+        ((MainScreenBinding) batchExportActivity.getBinding()).titleText.setText("(" + this.current + "/" + this.total + ")");
     }
 }

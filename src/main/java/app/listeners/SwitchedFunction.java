@@ -13,7 +13,6 @@ import com.google.android.gms.common.internal.y_2;
 import com.video.videoconverter.ui.activity.SettingActivity;
 import com.video.videoconverter.ui.activity.StudioActivity;
 import dialog.ResolutionDialog;
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1;
 import studio.BaseMediaFragment;
 import studio.StudioDataObserver;
 import studio.StudioFragment;
@@ -43,7 +42,7 @@ public final class SwitchedFunction implements kotlin.jvm.functions.Function1 {
                 // dialog is skipped.
                 y_2 dialogHolder = (y_2) receiver;
                 ((StudioDataObserver) dialogHolder.b).invoke(pathOptions);
-                i.a0_2 alertDialogHolder = (i.f_2) dialogHolder.c;
+                androidx.appcompat.app.AppCompatDialog alertDialogHolder = (androidx.appcompat.app.AlertDialog) dialogHolder.c;
                 if (alertDialogHolder != null) {
                     alertDialogHolder.dismiss();
                 }
@@ -52,7 +51,7 @@ public final class SwitchedFunction implements kotlin.jvm.functions.Function1 {
                 Integer selected = (Integer) p;
                 ResolutionDialog resolutionDialog = (ResolutionDialog) receiver;
                 ((StudioDataObserver) resolutionDialog.onSelected).invoke(selected);
-                i.a0_2 alertDialogHolder2 = (i.f_2) resolutionDialog.alertDialog;
+                androidx.appcompat.app.AppCompatDialog alertDialogHolder2 = (androidx.appcompat.app.AlertDialog) resolutionDialog.alertDialog;
                 if (alertDialogHolder2 != null) {
                     alertDialogHolder2.dismiss();
                 }
@@ -62,7 +61,7 @@ public final class SwitchedFunction implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueLabel, "it");
                 BannerAdLoader bannerAdLoader = (BannerAdLoader) receiver;
                 ((kotlin.jvm.functions.Function1) bannerAdLoader.onSelected).invoke(valueLabel);
-                i.a0_2 alertDialogHolder3 = (i.f_2) bannerAdLoader.alertDialog;
+                androidx.appcompat.app.AppCompatDialog alertDialogHolder3 = (androidx.appcompat.app.AlertDialog) bannerAdLoader.alertDialog;
                 if (alertDialogHolder3 != null) {
                     alertDialogHolder3.dismiss();
                 }
@@ -84,24 +83,24 @@ public final class SwitchedFunction implements kotlin.jvm.functions.Function1 {
                 return kotlinUnit;
             case 5:
                 int count = (Integer) p;
-                l1.s_2 studioFragment = (StudioFragment) receiver;
+                androidx.fragment.app.Fragment studioFragment = (StudioFragment) receiver;
                 // The selection count reaches the title only when the fragment's host is a
                 // StudioActivity; any other host makes this a no-op.
-                if (studioFragment.O() instanceof StudioActivity) {
-                    ((StudioActivity) studioFragment.O()).updateSelectionTitle(count);
+                if (studioFragment.requireActivity() instanceof StudioActivity) {
+                    ((StudioActivity) studioFragment.requireActivity()).updateSelectionTitle(count);
                 }
                 return kotlinUnit;
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p, "it");
-                return ((DeserializedMemberScope$OptimizedImplementation$computeDescriptors$1$1) receiver).invoke();
+                return ((kotlin.jvm.functions.Function0) receiver).invoke();
             case 7:
                 int position = (Integer) p;
-                return ((ne.g_2) receiver).d(position);
+                return ((kotlin.text.MatchGroupCollection) receiver).get(position);
             default:
                 // Comparing the element by identity to the receiver prints "(this Collection)"
                 // instead of recursing when a collection contains itself. Any other element, null
                 // included, becomes String.valueOf(p).
-                return p == (od.a_2) receiver ? "(this Collection)" : String.valueOf(p);
+                return p == (kotlin.collections.AbstractCollection) receiver ? "(this Collection)" : String.valueOf(p);
         }
     }
 }

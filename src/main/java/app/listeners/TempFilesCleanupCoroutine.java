@@ -58,7 +58,7 @@ public final class TempFilesCleanupCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object result) {
 
-        // The resume value is passed to ja.i0_2.N first; nothing else reads it.
+        // The resume value is passed to ResultKt.throwOnFailure first; nothing else reads it.
         kotlin.ResultKt.throwOnFailure(result);
 
         HomeActivity homeContext = activity;

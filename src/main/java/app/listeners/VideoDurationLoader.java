@@ -48,7 +48,7 @@ public final class VideoDurationLoader extends kotlin.coroutines.jvm.internal.Su
                 Integer.parseInt(extractMetadata);
             } finally {
                 // release runs even when setDataSource or parsing throws. A failure from release
-                // itself goes to ja.i0_2.m instead of escaping.
+                // itself goes to ResultKt.createFailure instead of escaping.
                 try {
                     mediaMetadataRetriever.release();
                 } catch (Throwable th) {
