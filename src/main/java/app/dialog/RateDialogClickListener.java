@@ -4,7 +4,7 @@
  * 3 or 2) or a DismissOnClickListener, and the dialog gets a RateDialogDismissListener of the
  * matching kind. The new dialog is shown, then the dialog held in dialogRef is dismissed. Kind 2
  * records a declined rating, resets a counter and calls ActivityInsets.sendFeedback; any other
- * kind records a rating and opens the store listing. Each new dialog goes into a fresh u_2 holder
+ * kind records a rating and opens the store listing. Each new dialog goes into a fresh Ref.ObjectRef holder
  * so its own buttons can dismiss it later.
  */
 package app.dialog;
@@ -23,15 +23,15 @@ import app.proxy.AviPlayerLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ce.u_2;
+import kotlin.jvm.internal.Ref;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 
-import i.a0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import i.e_2;
+import androidx.appcompat.app.AlertDialog;
 
-import i.f_2;
+
 
 import androidx.viewbinding.ViewBindings;
 
@@ -42,9 +42,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
      * Its field a holds the dialog this click should close. That field is read only at click time,
      * so it may be filled after the listener is built, as kinds 0 and 1 do for their own buttons.
      */
-    public final u_2 dialogRef;
+    public final Ref.ObjectRef dialogRef;
 
-    public RateDialogClickListener(Context context, u_2 holder, int kind) {
+    public RateDialogClickListener(Context context, Ref.ObjectRef holder, int kind) {
         this.kind = kind;
         this.context = context;
         this.dialogRef = holder;
@@ -63,9 +63,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 // reset.
                 sharedPreferences.edit().putBoolean("com.audio.videoformat.formatchanger.videoconverter.pref_go_ask_rate", true).apply();
                 // Created empty and passed to the button listeners before the dialog exists.
-                // holder.a is set after create(), which works because those listeners read it only
+                // holder.element is set after create(), which works because those listeners read it only
                 // on click.
-                u_2 holder = new u_2(0);
+                Ref.ObjectRef holder = new Ref.ObjectRef();
                 View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_ask_rate, null);
                 // id is updated before each lookup so that, if one returns null, the exception
                 // below names exactly the missing view.
@@ -84,18 +84,18 @@ public final class RateDialogClickListener implements View.OnClickListener {
                             // the app as rated and opens the store listing.
                             btnRate.setOnClickListener(new RateDialogClickListener(context, holder, 3));
                             btnLater.setOnClickListener(new DismissOnClickListener(holder, 2));
-                            e_2 builder = new e_2(context).setView(layout);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(layout);
                             // With kind 2, closing this dialog while pref_is_rated is false
                             // records a decline and clears the started flag.
                             RateDialogDismissListener listener = new RateDialogDismissListener(context, 2);
-                            builder.a.l = listener;
+                            builder.setOnDismissListener(listener);
                             android.app.Dialog dlg = builder.create();
-                            holder.a = dlg;
+                            holder.element = dlg;
                             dlg.show();
                             // The new dialog is already showing when the old one is dismissed;
                             // dismissing it runs whatever dismiss listener that older dialog
                             // carries.
-                            a0_2 currentDialog = (f_2) dialogRef.a;
+                            AppCompatDialog currentDialog = (AlertDialog) dialogRef.element;
                             if (currentDialog != null) {
                                 currentDialog.dismiss();
                             }
@@ -113,7 +113,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 android.content.SharedPreferences sharedPreferences = context.getSharedPreferences(   "video_maker_preference", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putBoolean("com.audio.videoformat.formatchanger.videoconverter.pref_go_ask_rate", true).apply();
-                u_2 holder = new u_2(0);
+                Ref.ObjectRef holder = new Ref.ObjectRef();
                 // Same steps as kind 0 but with the feedback layout: Yes leads to kind 2, No to a
                 // DismissOnClickListener, and the dismiss listener is kind 1.
                 View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_ask_feedback, null);
@@ -126,13 +126,13 @@ public final class RateDialogClickListener implements View.OnClickListener {
                         LinearLayout layout = (LinearLayout) contentView;
                         btnYes.setOnClickListener(new RateDialogClickListener(context, holder, 2));
                         btnNo.setOnClickListener(new DismissOnClickListener(holder, 1));
-                        e_2 builder = new e_2(context).setView(layout);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(layout);
                         RateDialogDismissListener listener = new RateDialogDismissListener(context, 1);
-                        builder.a.l = listener;
+                        builder.setOnDismissListener(listener);
                         android.app.Dialog dlg = builder.create();
-                        holder.a = dlg;
+                        holder.element = dlg;
                         dlg.show();
-                        a0_2 currentDialog = (f_2) dialogRef.a;
+                        AppCompatDialog currentDialog = (AlertDialog) dialogRef.element;
                         if (currentDialog != null) {
                             currentDialog.dismiss();
                         }
@@ -150,7 +150,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 AviPlayerLauncher.setPref(context, "com.audio.videoformat.formatchanger.videoconverter.pref_click_no_give_5_star", true);
                 AviPlayerLauncher.resetPref(context, "com.audio.videoformat.formatchanger.videoconverter.pref_count_time_create_video");
                 ActivityInsets.sendFeedback(context);
-                a0_2 currentDialog = (f_2) dialogRef.a;
+                AppCompatDialog currentDialog = (AlertDialog) dialogRef.element;
                 if (currentDialog != null) {
                     currentDialog.dismiss();
                 }
@@ -166,7 +166,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 // Opens the listing for this app's own package name.
                 ActivityInsets.openStoreListing(context, packageName);
-                a0_2 currentDialog = (f_2) dialogRef.a;
+                AppCompatDialog currentDialog = (AlertDialog) dialogRef.element;
                 if (currentDialog != null) {
                     currentDialog.dismiss();
                 }

@@ -4,7 +4,6 @@
  */
 package app.dialog;
 
-import dramerex.g_2;
 
 public final class VideoSize {
     public final int width;
@@ -50,6 +49,6 @@ public final class VideoSize {
         StringBuilder sb = new StringBuilder("VideoSize(width=");
         sb.append(w);
         sb.append(", height=");
-        return g_2.o(sb, h, ", percent=false, percentValue=0, div=false, divValue=-1)");
+        return sb.append(h).append(", percent=false, percentValue=0, div=false, divValue=-1)").toString();
     }
 }
