@@ -41,7 +41,7 @@ import studio.AudioPlayerFragment;
 import app.media.loader.MediaSelectionCallback;
 import app.media.loader.SelectAudioCallbacks;
 
-import text.StringSearchUtils;
+import kotlin.text.StringsKt;
 
 import app.dialog.AppStateUtils;
 
@@ -180,7 +180,7 @@ public final class ItemClickListener implements View.OnClickListener {
                // language, so CLIP.AVI and clip.avi are tested alike.
                String lowerPath = path.toLowerCase(Locale.ROOT);
                // AVI files need their own player
-               if (StringSearchUtils.endsWith(lowerPath, "avi", false)) {
+               if (StringsKt.endsWith(lowerPath, "avi", false)) {
                   int defaultValue = AVIPlayer.DEFAULT_INT;
                   AviPlayerLauncher.launch(activity, model.path, centerX, y);
                } else {
