@@ -18,7 +18,7 @@ import app.dialog.HideOnAnimationEndListener;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.ui.activity.PlayVideoActivity;
 
-public final class PlayVideoCallback implements be.l_2 {
+public final class PlayVideoCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final PlayVideoActivity activity;
 
@@ -29,7 +29,7 @@ public final class PlayVideoCallback implements be.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        nd.m_2 unit = nd.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = this.action;
         PlayVideoActivity playVideoActivity = this.activity;
         switch (action) {
@@ -37,31 +37,31 @@ public final class PlayVideoCallback implements be.l_2 {
                 if (((Boolean) obj).booleanValue()) {
                     int noRequest = PlayVideoActivity.NO_REQUEST;
                     playVideoActivity.handler.postDelayed(playVideoActivity.positionUpdater, 50L);
-                    ((PlayerBinding) playVideoActivity.getBinding()).playPauseButton.setImageResource(R.drawable.ic_pause_exo);
+                    ((PlayerBinding) playVideoActivity.getBinding()).imageControlPlay.setImageResource(R.drawable.ic_pause_exo);
                     break;
                 } else {
                     // removeCallbacks drops any positionUpdater post still waiting in the
                     // handler's queue.
                     playVideoActivity.handler.removeCallbacks(playVideoActivity.positionUpdater);
-                    ((PlayerBinding) playVideoActivity.getBinding()).playPauseButton.setImageResource(R.drawable.ic_play_exo);
+                    ((PlayerBinding) playVideoActivity.getBinding()).imageControlPlay.setImageResource(R.drawable.ic_play_exo);
                     break;
                 }
             default:
                 ((Boolean) obj).getClass();
                 int noRequest2 = PlayVideoActivity.NO_REQUEST;
-                int width = ((PlayerBinding) playVideoActivity.getBinding()).rootLayout.getWidth();
-                int height = ((PlayerBinding) playVideoActivity.getBinding()).rootLayout.getHeight();
+                int width = ((PlayerBinding) playVideoActivity.getBinding()).rootView1.getWidth();
+                int height = ((PlayerBinding) playVideoActivity.getBinding()).rootView1.getHeight();
                 // The start radius is the larger of width and height, so 1080 by 1920 gives 1920,
                 // and the animation shrinks it to 0.
                 if (width < height) {
                     width = height;
                 }
-                ConstraintLayout constraintLayout = ((PlayerBinding) playVideoActivity.getBinding()).rootLayout;
+                ConstraintLayout constraintLayout = ((PlayerBinding) playVideoActivity.getBinding()).rootView1;
                 TypedWrapper onAnimationEnd = new TypedWrapper(playVideoActivity, 11);
                 // createCircularReveal needs the view to be attached; startX and startY give the
                 // centre of the shrinking circle.
                 Animator animator = ViewAnimationUtils.createCircularReveal(constraintLayout, playVideoActivity.startX, playVideoActivity.startY, width, 0.0f);
-                ce.j.d(animator, "createCircularReveal(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animator, "createCircularReveal(...)");
                 // When the animation ends, HideOnAnimationEndListener receives the layout along
                 // with TypedWrapper code 11.
                 animator.addListener(new HideOnAnimationEndListener(constraintLayout, onAnimationEnd));
