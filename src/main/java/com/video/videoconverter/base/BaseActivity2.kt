@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import app.ads2.InterstitialLoader
 import app.ads2.InterstitialManager
-import binding.ActivityBinding
+import androidx.viewbinding.ViewBinding
 import crypto.Holder
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.provider.VideoConverterApplication
@@ -30,12 +30,12 @@ import app.ads.ui.BaseBindingFragment
 import app.ads.ui.ErrorReasonCallback
 import app.dialog.AppStateUtils
 
-abstract class BaseActivity2<C: ActivityBinding> : AppCompatActivity() {
+abstract class BaseActivity2<C: ViewBinding> : AppCompatActivity() {
     /**
      * Assigned in onCreate from createBinding(), so reading it before onCreate throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mBinding: C
+    lateinit var binding: C
     /**
      * True between onStop and the next onResume, and it selects commitAllowingStateLoss in the
      * fragment helpers.
@@ -69,8 +69,8 @@ abstract class BaseActivity2<C: ActivityBinding> : AppCompatActivity() {
         }
         // This runs after the locale update so that the inflated views resolve strings in the
         // chosen language.
-        mBinding = createBinding()
-        setContentView(mBinding.root)
+        binding = createBinding()
+        setContentView(binding.root)
         WindowInsetsControllerCompat(window, window.decorView).apply {
             isAppearanceLightStatusBars = false
         }

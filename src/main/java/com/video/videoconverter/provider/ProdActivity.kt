@@ -127,7 +127,7 @@ class ProdActivity : BaseActivity2<ActivityProdBinding>() {
             ).getInt("pref_count_first_open", 0) + 1
         ).apply()
 
-        AppStateUtils.incrementActivityCountUpTo(this, adFrequency)
+        AppStateUtils.incrementActivityCountUpTo(this, getAdFrequency())
         // Both branches finish this activity; only a launch for premium or from the splash opens
         // HomeActivity first.
         if (openPremium || fromSplash) {

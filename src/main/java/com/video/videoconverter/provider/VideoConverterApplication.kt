@@ -3,7 +3,7 @@
  * instance, registers for activity callbacks, builds an AdHolder, starts a remote config
  * fetch-then-activate chain and initializes ads when consent allows it. The activity callbacks
  * keep currentActivity pointing at the latest visible app screen, skipping ad activities and any
- * time an app-open ad is showing. The c callback only decides whether an app-open ad is due and
+ * time an app-open ad is showing. The onStart callback only decides whether an app-open ad is due and
  * arms pendingAdOnResume. The next qualifying onActivityResumed consumes that flag and either
  * shows a loaded ad or starts loading one.
  */
@@ -21,9 +21,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import androidx.lifecycle.d_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import appcore.AppContextProvider
 import appcore.ItemHolder
 import com.google.android.libraries.ads.mobile.sdk.common.AdActivity
@@ -41,9 +41,9 @@ import remoteconfig.FetchSettings
 import taskutil.TaskCalls
 import java.util.HashMap
 
-class VideoConverterApplication : Application(), Application.ActivityLifecycleCallbacks, d_2 {
+class VideoConverterApplication : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     /**
-     * Latest started or resumed non-ad activity, read by c to skip the splash screen.
+     * Latest started or resumed non-ad activity, read by onStart to skip the splash screen.
      */
     var currentActivity: Activity? = null
     var appOpenAdManager: AppOpenAdManager? = null
@@ -54,26 +54,30 @@ class VideoConverterApplication : Application(), Application.ActivityLifecycleCa
         var instance: VideoConverterApplication? = null
     }
 
-    var baseActivity: BaseActivity2? = null
+    var baseActivity: BaseActivity2<*>? = null
     /**
-     * Set by c and cleared by the first resume that sees it, so one trigger leads to at most one
+     * Set by onStart and cleared by the first resume that sees it, so one trigger leads to at most one
      * show attempt.
      */
     var pendingAdOnResume = false
+    /**
+     * Cleared by HomeActivity.initViews; nothing in the tree sets or reads it yet.
+     */
+    var hasAdBeenDisplayed = false
 
     override fun onCreate() {
         super.onCreate()
 
         instance = this
         registerActivityLifecycleCallbacks(this)
-        f0_2.i.f.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         configSettings = AdHolder()
         configSettings?.apply {
             adFetchMode = 30
             lastFetchDate = ""
             isCacheValid = true
-            // Reused in c as the upper bound given to AppStateUtils.incrementActivityCountUpTo.
+            // Reused in onStart as the upper bound given to AppStateUtils.incrementActivityCountUpTo.
             timestamp = 3L
             isFetched = true
 
@@ -192,7 +196,7 @@ class VideoConverterApplication : Application(), Application.ActivityLifecycleCa
         }
     }
 
-    override fun c(owner: u_2) {
+    override fun onStart(owner: LifecycleOwner) {
         if (adDisabled || currentActivity is SplashActivity) return
 
         // When the skip flag is reported, the count is raised with a cap of

@@ -239,7 +239,7 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
             // An AudioPlayerFragment in the main container is closed first by popping the back
             // stack, and the activity stays open.
             if (findFragmentById is AudioPlayerFragment) {
-                AppStateUtils.incrementActivityCountUpTo(this, adFrequency())
+                AppStateUtils.incrementActivityCountUpTo(this, getAdFrequency())
 
                 supportFragmentManager.popBackStack()
                 return
@@ -437,7 +437,7 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
         super.onResume()
         // Each resume makes this activity the app's current base activity and turns ads back on.
         videoApp?.baseActivity = this
-        videoApp?.isAdDisabled = false
+        videoApp?.adDisabled = false
 
         // Checked on every resume. A failed export shows the loading state, a successful one shows
         // the service's list, and a complete export with no list closes the activity.

@@ -341,7 +341,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
         super.onResume()
         val app = application
         if (app is VideoConverterApplication) {
-            app.currentActivity = this
+            app.baseActivity = this
             app.adDisabled = false
         }
     }
@@ -351,7 +351,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
         if (app is VideoConverterApplication) {
             // Cleared before super.onStop so the application no longer holds this activity once it
             // is stopped.
-            app.currentActivity = null
+            app.baseActivity = null
         }
         super.onStop()
     }

@@ -50,10 +50,16 @@ import app.listeners.HomeActivityCallback
 import app.listeners.HomeMenuListener
 import app.listeners.TempFilesCleanupCoroutine
 import app.listeners.ViewClickAction
-import h0.h_2
+import androidx.core.content.ContextCompat
 import h8.ActivityInsets
 import ib.AppContextProvider
-import je.c0_2
+import androidx.viewbinding.ViewBindings
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
+import com.google.android.gms.ads.AdSize
+import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.helper.PermissionHelper
 import app.dialog.AppStateUtils
 import app.dialog.MediaUtils
 import kotlinx.coroutines.CoroutineScope
@@ -65,14 +71,14 @@ import app.delegate.HomeBillingResultListener
 import app.delegate.MediaAdCallback
 import app.billing2.BillingWrapper
 import app.binding.batch.ImageGridBinding
-import yc.ConvertType
+import convert.ConvertType
 
 /**
  * Serves as the single click listener for the tool tiles registered in initViews, and onClick
  * tells them apart by view id.
  */
 class HomeActivity : BaseActivity2<ImageGridBinding>(),
-    View.OnClickListener, if_.c_2 {
+    View.OnClickListener, EasyPermissions.PermissionCallbacks {
 
     /**
      * Assigned in onClick before any open call, and sent to the next screen as its toString()
@@ -103,7 +109,7 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
      * as registerForActivityResult requires. requestNotificationPermission launches it with
      * POST_NOTIFICATIONS.
      */
-    val permissionLauncher = registerForActivityResult(g.a_2(1),
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),
         HomeMenuListener(this)
     )
 
@@ -117,52 +123,52 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
         val view = layoutInflater.inflate(R.layout.activity_home, null, false)
         // Id of the first view that could not be found, reported below
         var missingId = R.id.iconAddMusic
-        if (c0_2.q<ImageView>(view, R.id.iconAddMusic) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.iconAddMusic) != null) {
             missingId = R.id.icon_audio_convert
-            if (c0_2.q<ImageView>(view, R.id.icon_audio_convert) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.icon_audio_convert) != null) {
                 missingId = R.id.iconCreateVideo
-                if (c0_2.q<ImageView>(view, R.id.iconCreateVideo) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.iconCreateVideo) != null) {
                     missingId = R.id.iconSetting
-                    if (c0_2.q<ImageView>(view, R.id.iconSetting) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.iconSetting) != null) {
                         missingId = R.id.iconStudio
-                        if (c0_2.q<ImageView>(view, R.id.iconStudio) != null) {
+                        if (ViewBindings.findChildViewById<ImageView>(view, R.id.iconStudio) != null) {
                             missingId = R.id.imageStudio
-                            val imageStudio = c0_2.q<ImageView>(view, R.id.imageStudio)
+                            val imageStudio = ViewBindings.findChildViewById<ImageView>(view, R.id.imageStudio)
                             if (imageStudio != null) {
                                 missingId = R.id.iv_audio_convert
-                                val ivAudioConvert = c0_2.q<ImageView>(view, R.id.iv_audio_convert)
+                                val ivAudioConvert = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_audio_convert)
                                 if (ivAudioConvert != null) {
                                     missingId = R.id.iv_converter
-                                    if (c0_2.q<ImageView>(view, R.id.iv_converter) != null) {
+                                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_converter) != null) {
                                         missingId = R.id.iv_video_to_audio
-                                        val ivVideoToAudio = c0_2.q<ImageView>(view, R.id.iv_video_to_audio)
+                                        val ivVideoToAudio = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_video_to_audio)
                                         if (ivVideoToAudio != null) {
                                             missingId = R.id.iv_video_to_gif
-                                            val ivVideoToGif = c0_2.q<ImageView>(view, R.id.iv_video_to_gif)
+                                            val ivVideoToGif = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_video_to_gif)
                                             if (ivVideoToGif != null) {
                                                 missingId = R.id.layout_banner_ad
-                                                val bannerLayout = c0_2.q<FrameLayout>(view, R.id.layout_banner_ad)
+                                                val bannerLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.layout_banner_ad)
                                                 if (bannerLayout != null) {
                                                     missingId = R.id.layout_video_convert
                                                     val videoConvertLayout =
-                                                        c0_2.q<ConstraintLayout>(view, R.id.layout_video_convert)
+                                                        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_video_convert)
                                                     if (videoConvertLayout != null) {
                                                         // The inflated root must itself be a
                                                         // ConstraintLayout or this cast throws. The same
                                                         // root is passed twice to ImageGridBinding.
                                                         val rootLayout = view as ConstraintLayout
                                                         missingId = R.id.text_ad_loading
-                                                        val adLoadingText = c0_2.q<TextView>(view, R.id.text_ad_loading)
+                                                        val adLoadingText = ViewBindings.findChildViewById<TextView>(view, R.id.text_ad_loading)
                                                         if (adLoadingText != null) {
                                                             missingId = R.id.text_audio_converter
-                                                            if (c0_2.q<TextView>(view, R.id.text_audio_converter) != null) {
+                                                            if (ViewBindings.findChildViewById<TextView>(view, R.id.text_audio_converter) != null) {
                                                                 missingId = R.id.text_converter
-                                                                if (c0_2.q<TextView>(view, R.id.text_converter) != null) {
+                                                                if (ViewBindings.findChildViewById<TextView>(view, R.id.text_converter) != null) {
                                                                     missingId = R.id.toolbar1
-                                                                    val toolbar = c0_2.q<Toolbar>(view, R.id.toolbar1)
+                                                                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar1)
                                                                     if (toolbar != null) {
                                                                         missingId = R.id.viewTools
-                                                                        if (c0_2.q<ConstraintLayout>(view, R.id.viewTools) != null) {
+                                                                        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.viewTools) != null) {
                                                                             // Reached only when every lookup succeeded. Views
                                                                             // that are checked only for presence, such as the
                                                                             // icons, the two text labels and viewTools, are not
@@ -207,8 +213,8 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
             // The g0 result is converted to text and stored in Firebase Analytics as
             // notify_enabled. Any exception is only printed, so setup always continues past this
             // block.
-            val notificationCheck = g0.x_2.a(g0.c0_2(this).b).toString()
-            FirebaseAnalytics.getInstance(this).a.zzb("notify_enabled", notificationCheck)
+            val notificationCheck = NotificationManagerCompat.from(this).areNotificationsEnabled().toString()
+            FirebaseAnalytics.getInstance(this).setUserProperty("notify_enabled", notificationCheck)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -231,7 +237,7 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 }
             }
             (application as? VideoConverterApplication)?.let { app ->
-                if (!app.isPro()) {
+                if (!app.isPro) {
                     // The app open manager is created lazily on the application object, and loadAd
                     // is called only when isAvailable() reports false.
                     if (app.appOpenAdManager == null) {
@@ -275,17 +281,17 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
             binding.titleText.visibility = View.GONE
         } else {
             // The width in dp is widthPixels / density. For example, 1080 px at density 2.75 gives
-            // 392 after truncation, and that value goes to ja.i0_2.b. titleText gets the full
-            // pixel width and a height from s8.a_2.a applied to bannerSize.b.
+            // 392 after truncation, and that value goes to AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. titleText gets the full
+            // pixel width and a height from bannerSize.getHeightInPixels.
             val displayMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(displayMetrics)
             val widthPx = displayMetrics.widthPixels.toFloat()
             val width = (widthPx / displayMetrics.density).toInt()
-            val bannerSize = ja.i0_2.b(this, width, 0)
+            val bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width)
             val layoutParams = binding.titleText.layoutParams
             layoutParams.width = widthPx.toInt()
 
-            layoutParams.height = s8.a_2.a(this, bannerSize.b)
+            layoutParams.height = bannerSize.getHeightInPixels(this)
             binding.titleText.invalidate()
 
             if (application is VideoConverterApplication) {
@@ -355,11 +361,11 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
      */
     fun openAudioConverter() {
         if (AppStateUtils.isAndroid13OrNewer()) {
-            if (h_2.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == 0 && h_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == 0 && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_VIDEO
                 ) == 0 &&
-                h_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_AUDIO
                 ) == 0
@@ -368,7 +374,7 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 requestStoragePermissions(1003)
                 return
             }
-        } else if (h_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             requestStoragePermissions(1003)
             return
         }
@@ -382,9 +388,9 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
         if (free < 50L) {
             runOnUiThread(
                 DispatchRunnable(
-                    aid = 13,
-                    source = this,
-                    data = getString(R.string.free_space_too_low)
+                    13,
+                    this,
+                    getString(R.string.free_space_too_low)
                 )
             )
             return
@@ -397,13 +403,13 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 false
             )
         ) {
-            AppStateUtils.incrementActivityCountUpTo(this, adFrequency)
+            AppStateUtils.incrementActivityCountUpTo(this, getAdFrequency())
             val toolName = selectedTool
             val intent = Intent(this, SelectAudioActivity::class.java)
             intent.putExtra("extra_current_tool", toolName.toString())
             startActivity(intent)
         } else {
-            showInterstitialThen(adCooldown, HomeActivityCallback(this, 2))
+            showInterstitialThen(getAdCooldown(), HomeActivityCallback(this, 2))
         }
     }
 
@@ -413,11 +419,11 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
      */
     fun openStudio() {
         if (AppStateUtils.isAndroid13OrNewer()) {
-            if (h_2.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == 0 && h_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == 0 && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_VIDEO
                 ) == 0 &&
-                h_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_AUDIO
                 ) == 0
@@ -426,7 +432,7 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 requestStoragePermissions(1001)
                 return
             }
-        } else if (h_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             requestStoragePermissions(1001)
             return
         }
@@ -434,17 +440,17 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
 
         // The interstitial path is taken only when tryShowInterstitial(adCooldown) is true and
         // key_has_file_saved is set. In every other case StudioActivity starts directly.
-        if (tryShowInterstitial(adCooldown)) {
+        if (tryShowInterstitial(getAdCooldown())) {
             val hasFile = getSharedPreferences(
                 "video_maker_preference",
                 MODE_PRIVATE
             ).getBoolean("key_has_file_saved", false)
             if (hasFile) {
-                showInterstitialThen(adCooldown, HomeActivityCallback(this, 0))
+                showInterstitialThen(getAdCooldown(), HomeActivityCallback(this, 0))
                 return
             }
         }
-        AppStateUtils.incrementActivityCountUpTo(this, adFrequency)
+        AppStateUtils.incrementActivityCountUpTo(this, getAdFrequency())
         startActivity(Intent(this, StudioActivity::class.java))
     }
 
@@ -454,11 +460,11 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
      */
     fun openSelectMedia() {
         if (AppStateUtils.isAndroid13OrNewer()) {
-            if (h_2.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == 0 && h_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == 0 && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_VIDEO
                 ) == 0 &&
-                h_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_AUDIO
                 ) == 0
@@ -468,7 +474,7 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 requestStoragePermissions(1000)
                 return
             }
-        } else if (h_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             requestStoragePermissions(1000)
             return
         }
@@ -478,9 +484,9 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
         if (free < 100L) {
             runOnUiThread(
                 DispatchRunnable(
-                    aid = 13,
-                    source = this,
-                    data = getString(R.string.free_space_too_low)
+                    13,
+                    this,
+                    getString(R.string.free_space_too_low)
                 )
             )
             return
@@ -490,7 +496,7 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 false
             )
         ) {
-            AppStateUtils.incrementActivityCountUpTo(this, adFrequency)
+            AppStateUtils.incrementActivityCountUpTo(this, getAdFrequency())
             val toolName = selectedTool
             val intent = Intent(this, SelectMediaActivity::class.java)
             intent.putExtra("extra_current_tool", toolName.toString())
@@ -498,7 +504,7 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
         } else {
             // HomeActivityCallback with code 1 continues to the media screen once the interstitial
             // flow has finished.
-            showInterstitialThen(adCooldown, HomeActivityCallback(this, 1))
+            showInterstitialThen(getAdCooldown(), HomeActivityCallback(this, 1))
         }
     }
 
@@ -515,7 +521,7 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
             )
         )
             return false
-        return h_2.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.POST_NOTIFICATIONS
         ) != 0
@@ -528,11 +534,11 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
      */
     fun loadNativeAds() {
         if (AppStateUtils.isAndroid13OrNewer()) {
-            if (h_2.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == 0 && h_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == 0 && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_VIDEO
                 ) == 0 &&
-                h_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_AUDIO
                 ) == 0
@@ -542,7 +548,7 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 )
             }
         } else {
-            if (h_2.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 loadJob = CoroutineScope(Dispatchers.IO).launch(
                     block = TempFilesCleanupCoroutine(this, null)
                 )
@@ -555,18 +561,21 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
      * POST_NOTIFICATIONS. A denied notification permission on its own therefore never opens the
      * settings dialog, and an empty list does nothing.
      */
-    fun writeLog(perms: MutableList<String?>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         try {
-            val notificationCheck = g0.x_2.a(g0.c0_2(this).b).toString()
-            FirebaseAnalytics.getInstance(this).a.zzb("notify_enabled", notificationCheck)
+            val notificationCheck = NotificationManagerCompat.from(this).areNotificationsEnabled().toString()
+            FirebaseAnalytics.getInstance(this).setUserProperty("notify_enabled", notificationCheck)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         val remaining = perms.filter { it != Manifest.permission.POST_NOTIFICATIONS }
         if (remaining.isNotEmpty()) {
-            val helper = b7.c_2.j0(this)
+            val helper = PermissionHelper.newInstance(this)
             // Only offer the app settings screen when some permission can no longer be asked for
-            if (remaining.any { !helper.p0(it) }) {
+            if (remaining.any { !helper.shouldShowRequestPermissionRationale(it) }) {
                 // TextUtils.isEmpty(null) is true, so each of these four values always comes from
                 // its string resource.
                 val rationale = if (TextUtils.isEmpty(null)) getString(R.string.rationale_ask_again) else null
@@ -576,10 +585,8 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 // The same 16061 code is stored in the dialog and used for startActivityForResult,
                 // so the result can be matched to this request. The dialog travels to
                 // EasyPermissions' AppSettingsDialogHolderActivity under "extra_app_settings".
-                val settingsDialog = if_.b_2(this, rationale, title, positiveText, negativeText, 16061)
-                val intent = Intent(settingsDialog.i, AppSettingsDialogHolderActivity::class.java)
-                intent.putExtra("extra_app_settings", settingsDialog)
-                settingsDialog.h?.startActivityForResult(intent, 16061)
+                AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(positiveText)
+                    .setNegativeButton(negativeText).setRequestCode(16061).build().show()
             }
         }
     }
@@ -607,39 +614,39 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
         // please_grant_read_external_storage and never the rationale_ask fallback.
         val grantMessage: String? = getString(R.string.please_grant_read_external_storage)
         val permissions = perms.toTypedArray()
-        val helper = b7.c_2.j0(this)
-        val rationale = grantMessage ?: helper.d0().getString(R.string.rationale_ask)
-        val positiveText = helper.d0().getString(android.R.string.ok)
-        val negativeText = helper.d0().getString(android.R.string.cancel)
-        // Throws when helper.d0() returns null, before any permission is checked.
-        val context = helper.d0()
+        val helper = PermissionHelper.newInstance(this)
+        val rationale = grantMessage ?: helper.context.getString(R.string.rationale_ask)
+        val positiveText = helper.context.getString(android.R.string.ok)
+        val negativeText = helper.context.getString(android.R.string.cancel)
+        // Throws when helper.context returns null, before any permission is checked.
+        val context = helper.context
             ?: throw IllegalArgumentException("Can't check permissions for null context")
         // At the first permission that checkSelfPermission does not report as 0, the whole array
-        // is handed on: to q0 with the rationale, button texts and requestCode if p0 holds for any
-        // entry, otherwise to c0. Either call ends the method.
+        // is handed on: to showRequestPermissionRationale with the rationale, button texts and requestCode if shouldShowRequestPermissionRationale holds for any
+        // entry, otherwise to directRequestPermissions. Either call ends the method.
         for (permission in permissions.clone()) {
-            if (h_2.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 val requested = permissions.clone()
                 for (requestedPermission in requested) {
-                    if (helper.p0(requestedPermission)) {
-                        helper.q0(rationale, positiveText, negativeText, -1, requestCode, requested)
+                    if (helper.shouldShowRequestPermissionRationale(requestedPermission)) {
+                        helper.showRequestPermissionRationale(rationale, positiveText, negativeText, -1, requestCode, requested)
                         return
                     }
                 }
-                helper.c0(requestCode, requested)
+                helper.directRequestPermissions(requestCode, requested)
                 return
             }
         }
         // Everything is already granted: report all permissions as granted
         val requested = permissions.clone()
         // Builds a result of all zeros, for example [0, 0] for the two media permissions, and
-        // passes it to a.a_2.I just as onRequestPermissionsResult does, so callers get the same
+        // passes it to EasyPermissions.onRequestPermissionsResult just as onRequestPermissionsResult does, so callers get the same
         // handling whether or not a request was needed.
         val grantResults = IntArray(requested.size)
         for (index in requested.indices) {
             grantResults[index] = 0
         }
-        a.a_2.I(requestCode, requested, grantResults, helper.i as Activity)
+        EasyPermissions.onRequestPermissionsResult(requestCode, requested, grantResults, helper.host as Activity)
     }
 
     /**
@@ -742,9 +749,9 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Forwards the result with this activity to a.a_2.I, the same call used when every
+        // Forwards the result with this activity to EasyPermissions.onRequestPermissionsResult, the same call used when every
         // permission was already granted.
-        a.a_2.I(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onResume() {
@@ -771,19 +778,19 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                     .inflate(R.layout.layout_yes_no_dialog, binding.bottomCard, true)
                 // Id of the first view that could not be found, reported below
                 var missingId = R.id.bgBlackOnYesNo
-                val bgBlackOnYesNo = c0_2.q<View>(yesNoView, R.id.bgBlackOnYesNo)
+                val bgBlackOnYesNo = ViewBindings.findChildViewById<View>(yesNoView, R.id.bgBlackOnYesNo)
                 if (bgBlackOnYesNo != null) {
                     missingId = R.id.dialogContentOnYesNo
-                    val dialogContentOnYesNo = c0_2.q<LinearLayout>(yesNoView, R.id.dialogContentOnYesNo)
+                    val dialogContentOnYesNo = ViewBindings.findChildViewById<LinearLayout>(yesNoView, R.id.dialogContentOnYesNo)
                     if (dialogContentOnYesNo != null) {
                         missingId = R.id.dialogTitle
-                        val dialogTitle = c0_2.q<AppCompatTextView>(yesNoView, R.id.dialogTitle)
+                        val dialogTitle = ViewBindings.findChildViewById<AppCompatTextView>(yesNoView, R.id.dialogTitle)
                         if (dialogTitle != null) {
                             missingId = R.id.noButton
-                            val noButton = c0_2.q<AppCompatTextView>(yesNoView, R.id.noButton)
+                            val noButton = ViewBindings.findChildViewById<AppCompatTextView>(yesNoView, R.id.noButton)
                             if (noButton != null) {
                                 missingId = R.id.yesButton
-                                val yesButton = c0_2.q<AppCompatTextView>(yesNoView, R.id.yesButton)
+                                val yesButton = ViewBindings.findChildViewById<AppCompatTextView>(yesNoView, R.id.yesButton)
                                 if (yesButton != null) {
                                     // The yes button is relabelled as setting and runs
                                     // HomeActivityAction code 0. The no button runs code 1, and

@@ -35,7 +35,6 @@ import app.binding.batch.ImageListBinding
 import app.binding.batchexport.NativeAdLoader
 import adlisteners.NativeAdLoadListener
 import app.export3.PresetOption
-import basebinding.ActivityBinding
 import views.ViewLookup
 import java.util.Locale
 
@@ -65,7 +64,7 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
      * the block run only when a view is missing. Only the root and four of the views go into the
      * binding; the other lookups just confirm that the layout holds them.
      */
-    override fun createBinding(): ActivityBinding {
+    override fun createBinding(): ImageListBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_language, null, false)
 
         // Every view of the layout must be present; otherwise the missing id is reported
@@ -173,7 +172,7 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
 
         // Setup recycler view
         binding.recyclerView.setHasFixedSize(true)
-        val layoutManager: LinearLayoutManager = LinearLayoutManager(1)
+        val layoutManager: LinearLayoutManager = LinearLayoutManager(this, 1, false)
         binding.recyclerView.setLayoutManager(layoutManager)
         binding.recyclerView.adapter = adapter
 
@@ -191,15 +190,15 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
             for (i in 0..<itemCount) {
                 if (savedCode.lowercase(Locale.ROOT) == items.get(i).label.lowercase(Locale.ROOT)
                     || items.get(i).label.lowercase(Locale.ROOT).contains(savedCode.lowercase(Locale.ROOT))) {
-                    // The previous position and then the new one are each passed to adapter.d
+                    // The previous position and then the new one are each passed to adapter.notifyItemChanged
                     // after selectedPosition is updated.
                     val previousPosition: Int = adapter.selectedPosition
                     adapter.selectedPosition = i
-                    adapter.d(previousPosition)
-                    adapter.d(adapter.selectedPosition)
+                    adapter.notifyItemChanged(previousPosition)
+                    adapter.notifyItemChanged(adapter.selectedPosition)
 
                     val selectedLanguage: String = items.get(i).label
-                    binding.recyclerView.f0(i)
+                    binding.recyclerView.scrollToPosition(i)
 
                     // From here on currentLanguageCode holds the item's label, not the code that
                     // was read from preferences.
@@ -212,8 +211,8 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
             // -1 marks that no row is selected when there is no code to match, for example when an
             // empty string is stored under "pref_language".
             adapter.selectedPosition = -1
-            adapter.d(previousPosition)
-            adapter.d(adapter.selectedPosition)
+            adapter.notifyItemChanged(previousPosition)
+            adapter.notifyItemChanged(adapter.selectedPosition)
         }
 
         // Setup done button
@@ -228,7 +227,7 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
         }
         // Pro users get the ad frame hidden and no ad request. Everyone else gets a native ad
         // inflated from layout_native_lang_1 into that frame.
-        if (isProUser()) {
+        if (isPro()) {
             binding.frameContainer.visibility = View.GONE
         } else {
             val nativeAdLoader: NativeAdLoader = NativeAdLoader(
