@@ -74,10 +74,10 @@ public final class DispatchFunction implements Function1 {
                 return unit;
             }
             // The Boolean is unboxed and discarded, so a null argument still throws before
-            // onMediaLoaded receives the list.
+            // finishBatch receives the list.
             case 2:
                 ((Boolean) obj).booleanValue();
-                ((SelectMediaActivity) this.first).onMediaLoaded((ArrayList) this.second);
+                ((SelectMediaActivity) this.first).finishBatch((ArrayList) this.second);
                 return unit;
             // Removes any pending posts of this TaskRunner from the ExternalEvent's handler.
             case 3:

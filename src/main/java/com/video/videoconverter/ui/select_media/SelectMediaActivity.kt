@@ -3,7 +3,7 @@
  * hand that list to a converter screen. initViews wires the folder list, the four-column media
  * grid and the selected strip, registers a broadcast receiver, sizes the banner slot and starts
  * folder loading on the IO dispatcher. Every pick or unpick goes through selectMedia or
- * deselectMedia, which keep the grid's isSelected flags and listAdapter.items in step by matching
+ * toggleSelection, which keep the grid's isSelected flags and listAdapter.items in step by matching
  * path, then call updateSelectionUi to refresh the count label and the bottom bar. Pressing Apply
  * copies the picks, shows a progress holder and starts an asynchronous FFmpeg probe. A full-screen
  * upgrade overlay, tracked by isUpgradeShown, limits free users to two videos in converter mode.
@@ -67,7 +67,7 @@ import app.binding.batchexport.ActionReceiver
 import stats.ProbeStatsHandler
 import task.CommandRunner
 import app.export.DispatchRunnable
-import tool.ConvertType
+import convert.ConvertType
 import app.dialog.AppStateUtils
 
 class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
@@ -87,7 +87,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
      */
     var convertType: ConvertType = ConvertType.NONE
     var isProUser = false
-    var renderJob: Job? = null
+    var loadJob: Job? = null
     var fileJob: Job? = null
     /**
      * Adapter for the vertical folder list. Its listener is assigned in initViews.
@@ -95,10 +95,10 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
     val selectionAdapter = SelectionAdapter(3)
     val mediaAdapter = MediaAdapter(this, MediaSelectionCallback(this, 1))
     /**
-     * Position in the list passed to probeVideos that is probed next. Apply resets it to 0 before
+     * Position in the list passed to convertNext that is probed next. Apply resets it to 0 before
      * each probe run.
      */
-    var selectedIndex = 0
+    var currentIndex = 0
 
     /**
      * listAdapter.items is the ordered list of chosen records. The count label, the Apply text and
@@ -158,10 +158,10 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
         val filter = IntentFilter().apply {
             addAction("key_update_pro")
         }
-        // AppStateUtils.shouldRegisterCompat picks between the compat registration helper and
+        // AppStateUtils.isAndroid13OrNewer picks between the compat registration helper and
         // plain registerReceiver.
-        if (AppStateUtils.shouldRegisterCompat()) {
-            CompatUtils.registerReceiverCompat(this, receiver, filter)
+        if (AppStateUtils.isAndroid13OrNewer()) {
+            CompatUtils.registerSelectMediaReceiver(this, receiver, filter)
         } else {
             registerReceiver(receiver, filter)
         }
@@ -208,11 +208,11 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
             binding.textAdLoading.invalidate()
 
             // showAds keeps its default of true unless the application is a
-            // VideoConverterApplication with a non-null adConfig.
+            // VideoConverterApplication with a non-null configSettings.
             if (application is VideoConverterApplication) {
-                val adConfig = (application as VideoConverterApplication).adConfig
+                val adConfig = (application as VideoConverterApplication).configSettings
                 if (adConfig != null) {
-                    showAds = adConfig.showBanner
+                    showAds = adConfig.isLoaded
                 }
             }
 
@@ -287,7 +287,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
      * shown, grid flags and the picked list are cleared, so the grid starts empty if the user
      * comes back.
      */
-    fun onFilesPicked(videoInfo: ArrayList<MediaRecord>) {
+    fun finishBatch(videoInfo: ArrayList<MediaRecord>) {
         when (convertType) {
             ConvertType.VIDEO_CONVERTER -> {
                 val bundle = Bundle()
@@ -326,12 +326,12 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
 
     /**
      * An empty list returns without probing. Otherwise FFmpeg runs "-i <path>" asynchronously on
-     * the record at selectedIndex, and the completion callback receives this activity and the
+     * the record at currentIndex, and the completion callback receives this activity and the
      * whole list.
      */
-    fun probeVideos(videoList: ArrayList<MediaRecord>) {
+    fun convertNext(videoList: ArrayList<MediaRecord>) {
         if (videoList.size == 0) return
-        val arguments = arrayOf("-i", videoList[selectedIndex].path)
+        val arguments = arrayOf("-i", videoList[currentIndex].path)
         arguments.joinToString(" ")
         FFmpegKit.executeWithArgumentsAsync(
             arguments,
@@ -342,8 +342,8 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
     }
 
     /**
-     * Set only by showUpgradeDialog and cleared only by removeUpgradeView. initListeners and
-     * onMediaClicked read it.
+     * Set only by showUpgradeDialog and cleared only by removeUpgradeDialog. initListeners and
+     * openMedia read it.
      */
     var isUpgradeShown = false // Flag to track visibility
 
@@ -351,7 +351,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
      * Removes the last child of the root, which is where the overlay was appended when it was
      * inflated with attachToRoot true. If removal throws, the flag stays true.
      */
-    fun removeUpgradeView() {
+    fun removeUpgradeDialog() {
         try {
             if (isUpgradeShown) {
                 binding.root.removeViewAt(binding.root.childCount - 1)
@@ -366,7 +366,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
      * Clears only the first record with a matching path in each list. If a path is missing from
      * either list, that list is left untouched, and the label is always refreshed.
      */
-    fun deselectMedia(media: MediaRecord) {
+    fun toggleSelection(media: MediaRecord) {
         val mediaPicked = mediaAdapter.items
         for (index in mediaPicked.indices) {
             val item = mediaPicked[index]
@@ -503,7 +503,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
      * item is kept in pendingMedia, the mode becomes MULTI_SELECT and the upgrade overlay opens.
      * All other cases select directly.
      */
-    fun onMediaClicked(item: MediaRecord) {
+    fun openMedia(item: MediaRecord) {
         if (convertType == ConvertType.VIDEO_CONVERTER) {
             if (listAdapter.items.size == 2 && !isProUser && !isPro()) {
                 pendingMedia = item
@@ -579,14 +579,14 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
                 selected.addAll(items)
 
                 if (convertType == ConvertType.VIDEO_CONVERTER) {
-                    selectedIndex = 0
+                    currentIndex = 0
                     progressDialog = TypedHolder(
                         this
                     ).apply {
                         primary?.show()
                         setMessage(getString(R.string.text_loading))
                     }
-                    probeVideos(selected)
+                    convertNext(selected)
                 }
             }
         } else {
@@ -605,8 +605,8 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
                 fileJob = null
             }
         }
-        renderJob?.cancel(null)
-        renderJob = null
+        loadJob?.cancel(null)
+        loadJob = null
 
         try {
             unregisterReceiver(receiver)
