@@ -8,7 +8,6 @@
  */
 package dialog;
 
-import dramerex.g_2;
 import dramerex.qu;
 
 import alert.AlertDialogBuilder;
@@ -38,7 +37,7 @@ import app.export3.VideoFile;
 
 import studio.StudioFragment;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class VideoActionsDialog implements View.OnClickListener {
 
@@ -62,22 +61,22 @@ public final class VideoActionsDialog implements View.OnClickListener {
         // Each lookup is nested inside the success of the one before, and missingId is moved on
         // before each lookup, so leaving at any level keeps the first absent ID; if btn_detail is
         // absent, the message names btn_detail.
-        View closeBtn = (TextView) ViewFinder.findOptionalView(view, R.id.btnClose);
+        View closeBtn = (TextView) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (closeBtn != null) {
             missingId = R.id.btn_delete;
-            View deleteBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_delete);
+            View deleteBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_delete);
             if (deleteBtn != null) {
                 missingId = R.id.btn_detail;
-                View detailBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_detail);
+                View detailBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_detail);
                 if (detailBtn != null) {
                     missingId = R.id.btn_open_with;
-                    View openWithBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_open_with);
+                    View openWithBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_open_with);
                     if (openWithBtn != null) {
                         missingId = R.id.btn_share;
-                        View shareBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_share);
+                        View shareBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_share);
                         if (shareBtn != null) {
                             missingId = R.id.text_title;
-                            TextView titleText = (TextView) ViewFinder.findOptionalView(view, R.id.text_title);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.text_title);
                             if (titleText != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 // Only the file name is shown, so a path ending in /clip.mp4 shows
@@ -167,7 +166,7 @@ public final class VideoActionsDialog implements View.OnClickListener {
                 // and leaves sizeInfo empty, so the size never appears twice.
                 if (type != 0 && type != 1 && type != 2) {
                     String sizeLabel = studioFragment.getString(R.string.text_size);
-                    firstInfo = g_2.m(sizeLabel, ": ", MediaUtils.formatFileSize(new File(path).length()));
+                    firstInfo = sizeLabel + ": " + MediaUtils.formatFileSize(new File(path).length());
                 } else {
                     String durationLabel = studioFragment.getString(R.string.duration);
                     firstInfo = durationLabel + ": " + MediaUtils.formatMillis(videoFile.size) + "\n\n";
@@ -176,7 +175,7 @@ public final class VideoActionsDialog implements View.OnClickListener {
                 // Mirrors the test above, so it is non-empty only for types 0, 1 and 2, where the
                 // first line held the duration taken from videoFile.size.
                 String sizeInfo = type2 != 0 && type2 != 1 && type2 != 2 ? ""
-                        : g_2.m(studioFragment.getString(R.string.text_size), ": ", MediaUtils.formatFileSize(new File(path).length()));
+                        : studioFragment.getString(R.string.text_size) + ": " + MediaUtils.formatFileSize(new File(path).length());
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(titleLabel);
                 stringBuilder.append(": ");
@@ -184,8 +183,8 @@ public final class VideoActionsDialog implements View.OnClickListener {
                 stringBuilder.append("\n\n");
                 stringBuilder.append(pathLabel);
                 // The builder already holds the title line and path label when it is handed to
-                // g_2.u with the path and firstInfo; sizeInfo is appended after that call returns.
-                g_2.u(stringBuilder, ": ", path, "\n\n", firstInfo);
+                // append with the path and firstInfo; sizeInfo is appended after that call returns.
+                stringBuilder.append(": ").append(path).append("\n\n").append(firstInfo);
                 String message = stringBuilder.append(sizeInfo).toString();
                 detailBuilder.params.message = message;
                 detailBuilder.setPositiveButton(android.R.string.ok, null);

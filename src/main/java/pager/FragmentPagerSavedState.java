@@ -6,7 +6,6 @@
  */
 package pager;
 
-import dramerex.g_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +32,7 @@ public final class FragmentPagerSavedState extends b1.c_2 {
         StringBuilder sb = new StringBuilder("FragmentPager.SavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" position=");
-        return g_2.o(sb, position, "}");
+        return sb.append(position).append("}").toString();
     }
 
     @Override

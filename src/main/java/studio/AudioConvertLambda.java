@@ -9,6 +9,7 @@
  */
 package studio;
 
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
@@ -17,12 +18,12 @@ import android.widget.Toast;
 import app.dialog.AppStateUtils;
 import app.export3.CompressExportModel;
 import app.media.MediaUtils;
-import be.Function2;
-import ce.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.models.AudioData;
 import com.video.videoconverter.provider.ProdActivity;
-import nd.Unit;
+import kotlin.Unit;
 import paths.PathBuilder;
 
 import java.io.File;
@@ -111,9 +112,9 @@ public final class AudioConvertLambda implements Function2 {
                 if (!new File(outputPath).exists()) {
                   break;
                 }
-                // The value from g_2.w becomes the new fileName, so the temp path built below uses
+                // The name with "(1)" becomes the new fileName, so the temp path built below uses
                 // the same final name as the public output.
-                fileName = dramerex.g_2.w(fileName, "(1)");
+                fileName = fileName + "(1)";
                 folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + "/VideoConverter";
                 if (folder != null) {
                   File dir = new File(folder);
@@ -170,12 +171,12 @@ public final class AudioConvertLambda implements Function2 {
                 String format = fragment.sortOrder;
                 String savedName = fileName;
                 if (keepOriginalNames) {
-                  // Only when ne.i_2.t0 returns exactly two entries for the file name is the first
+                  // Only when StringsKt.split returns exactly two entries for the file name is the first
                   // entry used. Otherwise the name is Audio_ followed by the current time in
                   // yyyy_MM_dd_HH_mm_ss form.
                   String name = new File(((AudioData) fragment.audioList.get(i)).filePath).getName();
                   Intrinsics.checkNotNull(name);
-                  List parts = ne.i_2.t0(name, new String[]{"."}, 6);
+                  List parts = StringsKt.split(name, new String[]{"."}, false, 0);
                   if (parts.size() == 2) {
                     fileName = (String) parts.get(0);
                   } else {
@@ -209,7 +210,7 @@ public final class AudioConvertLambda implements Function2 {
                         break;
                       }
                     }
-                    fileName = dramerex.g_2.w(fileName, "(1)");
+                    fileName = fileName + "(1)";
                     // After a collision, the candidate is rebuilt under Music/VideoConverter,
                     // creating that folder if needed.
                     String musicFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + "/VideoConverter";

@@ -8,6 +8,7 @@
  */
 package studio
 
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -27,7 +28,6 @@ import app.export.MultiHandler
 import app.export3.IndexedList
 import app.listeners.BackPressCallback
 import app.result.MultiContract
-import app.views.ViewLookup
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.models.AudioData
 import com.video.videoconverter.ui.activity.BatchExportActivity
@@ -59,18 +59,18 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
         val view = layoutInflater.inflate(R.layout.fragment_audio_converter, null, false)
         // Each required child is looked up in turn so a missing one is reported by its resource name
         var missingId = R.id.layout_bottom
-        if ((ViewLookup.findChildViewById(view, R.id.layout_bottom) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.layout_bottom) as LinearLayout?) != null) {
             missingId = R.id.rv_audios
-            val rvAudios = ViewLookup.findChildViewById(view, R.id.rv_audios) as RecyclerView?
+            val rvAudios = ViewBindings.findChildViewById<View>(view, R.id.rv_audios) as RecyclerView?
             if (rvAudios != null) {
                 missingId = R.id.rv_format
-                val rvFormat = ViewLookup.findChildViewById(view, R.id.rv_format) as RecyclerView?
+                val rvFormat = ViewBindings.findChildViewById<View>(view, R.id.rv_format) as RecyclerView?
                 if (rvFormat != null) {
                     missingId = R.id.toolbar
-                    val toolbar = ViewLookup.findChildViewById(view, R.id.toolbar) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
                     if (toolbar != null) {
                         missingId = R.id.tv_convert
-                        val tvConvert = ViewLookup.findChildViewById(view, R.id.tv_convert) as TextView?
+                        val tvConvert = ViewBindings.findChildViewById<View>(view, R.id.tv_convert) as TextView?
                         if (tvConvert != null) {
                             return AudioConverterBinding(
                                 view as ConstraintLayout, rvAudios, rvFormat, toolbar, tvConvert

@@ -8,6 +8,7 @@
  */
 package studio
 
+import androidx.viewbinding.ViewBindings
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
@@ -20,7 +21,6 @@ import app.ads.ui.BaseBindingFragment
 import app.binding.batch.AudioPlayerBinding
 import app.dialog.MediaUtils
 import app.export.VideoPlayer
-import app.views.ViewLookup
 import com.audio.videoformat.formatchanger.videoconverter.R
 import java.io.File
 
@@ -41,22 +41,22 @@ class AudioPlayerFragment : BaseBindingFragment<AudioPlayerBinding>(), View.OnCl
         val view = layoutInflater.inflate(R.layout.fragment_audio_player, null, false)
         // Each required child is looked up in turn so a missing one is reported by its resource name
         var missingId = R.id.iv_click_play
-        val clickPlay = ViewLookup.findChildViewById(view, R.id.iv_click_play) as ImageView?
+        val clickPlay = ViewBindings.findChildViewById<View>(view, R.id.iv_click_play) as ImageView?
         if (clickPlay != null) {
             missingId = R.id.iv_play
-            val playIcon = ViewLookup.findChildViewById(view, R.id.iv_play) as ImageView?
+            val playIcon = ViewBindings.findChildViewById<View>(view, R.id.iv_play) as ImageView?
             if (playIcon != null) {
                 missingId = R.id.seekbar
-                val seekBar = ViewLookup.findChildViewById(view, R.id.seekbar) as SeekBar?
+                val seekBar = ViewBindings.findChildViewById<View>(view, R.id.seekbar) as SeekBar?
                 if (seekBar != null) {
                     missingId = R.id.text_duration
-                    val textDuration = ViewLookup.findChildViewById(view, R.id.text_duration) as TextView?
+                    val textDuration = ViewBindings.findChildViewById<View>(view, R.id.text_duration) as TextView?
                     if (textDuration != null) {
                         missingId = R.id.text_progress
-                        val textProgress = ViewLookup.findChildViewById(view, R.id.text_progress) as TextView?
+                        val textProgress = ViewBindings.findChildViewById<View>(view, R.id.text_progress) as TextView?
                         if (textProgress != null) {
                             missingId = R.id.text_title
-                            val textTitle = ViewLookup.findChildViewById(view, R.id.text_title) as TextView?
+                            val textTitle = ViewBindings.findChildViewById<View>(view, R.id.text_title) as TextView?
                             if (textTitle != null) {
                                 return AudioPlayerBinding(
                                     view as ConstraintLayout, clickPlay, playIcon, seekBar,

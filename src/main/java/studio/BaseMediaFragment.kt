@@ -13,14 +13,14 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.ads.ui.BaseBindingFragment
 import app.ads2.AdActionTask
-import app.binding.ActivityBinding
+import androidx.viewbinding.ViewBinding
 import app.export.RunnableTask
 import app.listeners.SwitchedFunction
-import app.playback.MediaPlaybackController
+import androidx.media3.exoplayer.ExoPlayer
 import com.video.videoconverter.custom_view.CropVideoTimeView
 import com.video.videoconverter.custom_view.VideoControllerView
 
-abstract class BaseMediaFragment<C : ActivityBinding> : BaseBindingFragment<C>() {
+abstract class BaseMediaFragment<C : ViewBinding> : BaseBindingFragment<C>() {
 
     abstract fun getPlayerId(): Int
 
@@ -36,7 +36,7 @@ abstract class BaseMediaFragment<C : ActivityBinding> : BaseBindingFragment<C>()
 
     val hideTask = RunnableTask(this, 23)
 
-    var playerController: MediaPlaybackController? = null
+    var playerController: ExoPlayer? = null
 
     /**
      * The !! requires that the fragment be constructed on a thread that has a Looper, or
@@ -64,7 +64,7 @@ abstract class BaseMediaFragment<C : ActivityBinding> : BaseBindingFragment<C>()
         // Cancelling hideTask stops an earlier pending hide from hiding the view that was just
         // made visible.
         handler.removeCallbacks(hideTask)
-        playerController?.setControlsVisible(false)
+        playerController?.playWhenReady = false
     }
 
     abstract fun getHideView(): AppCompatImageView

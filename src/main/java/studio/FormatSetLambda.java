@@ -8,10 +8,10 @@ package studio;
 import android.content.Intent;
 
 import app.dialog.AppStateUtils;
-import be.Function1;
-import ce.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.video.videoconverter.provider.ProdActivity;
-import nd.Unit;
+import kotlin.Unit;
 
 public final class FormatSetLambda implements Function1 {
   public final int kind;

@@ -5,9 +5,9 @@
  */
 package studio;
 
-import u1.l0_2;
+import androidx.media3.common.Player;
 
-public final class PlayerStateListener implements l0_2 {
+public final class PlayerStateListener implements Player.Listener {
     public final VideoExtractFragment owner;
 
     public PlayerStateListener(VideoExtractFragment owner)
@@ -16,7 +16,7 @@ public final class PlayerStateListener implements l0_2 {
     }
 
     @Override
-    public void n(int state, boolean playing) {
+    public void onPlayerStateChanged(boolean playing, int state) {
       VideoExtractFragment streamSelectionViewHolder = this.owner;
       Boolean isPlaying=playing;
       // The playing flag is boxed because seekCallback takes an object.
@@ -29,10 +29,10 @@ public final class PlayerStateListener implements l0_2 {
     }
 
     @Override
-    public void g(int value) {
+    public void onPlaybackStateChanged(int value) {
     }
 
     @Override
-    public void x(boolean value) {
+    public void onIsPlayingChanged(boolean value) {
     }
   }

@@ -12,10 +12,10 @@ import android.content.Intent;
 
 import app.dialog.AppStateUtils;
 import app.export3.ExportModel;
-import be.Function1;
-import ce.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.video.videoconverter.provider.ProdActivity;
-import nd.Unit;
+import kotlin.Unit;
 
 public final class PremiumCallback implements Function1 {
   public final int kind;

@@ -27,7 +27,6 @@ import app.text.StringSearch;
 import app.text.StringSearchUtils;
 import app.dialog.AppStateUtils;
 import app.dialog.VideoSize;
-import dramerex.g_2;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.provider.ProdActivity;
@@ -114,11 +113,11 @@ public final class SaveOutputAction implements Function2 {
                         }
                     }
                     String path = PathBuilder.build(createFolderIfNeeded, File.separator, name, ".", dot);
-                    // Existing files are never overwritten. The name is passed through g_2.w with
+                    // Existing files are never overwritten. The name is extended with
                     // "(1)" and the path is rebuilt until no file exists at it, and the changed
                     // name is also used for the temporary path below.
                     while (new File(path).exists()) {
-                        name = g_2.w(name, "(1)");
+                        name = name + "(1)";
                         String outlineFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/VideoConverter";
                         if (outlineFile != null) {
                             File videoFile2 = new File(outlineFile);
@@ -236,7 +235,7 @@ public final class SaveOutputAction implements Function2 {
                                 }
                                 // Retry paths are rebuilt under DCIM/VideoConverter with the
                                 // altered prefix.
-                                prefix = g_2.w(prefix, "(1)");
+                                prefix = prefix + "(1)";
                                 String format2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/VideoConverter";
                                 if (format2 != null) {
                                     File flagger2 = new File(format2);

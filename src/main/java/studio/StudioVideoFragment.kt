@@ -1,5 +1,6 @@
 package studio
 
+import androidx.viewbinding.ViewBindings
 import android.os.Environment
 import android.view.View
 import android.widget.ProgressBar
@@ -21,7 +22,6 @@ import java.io.File
 import databinding.StudioBinding
 import model.ExportResult
 import model.SelectableItem
-import views.ViewLookup
 
 class StudioVideoFragment : BaseFragment() {
 
@@ -40,16 +40,16 @@ class StudioVideoFragment : BaseFragment() {
         // Holds the ID being checked, so the exception names the first required view that is
         // absent.
         var missingId = R.id.progressbar
-        val progressbar = ViewLookup.findChildViewById(view, R.id.progressbar) as ProgressBar?
+        val progressbar = ViewBindings.findChildViewById<View>(view, R.id.progressbar) as ProgressBar?
         if (progressbar != null) {
             missingId = R.id.recycleViewStudio
-            val recycleViewStudio = ViewLookup.findChildViewById(view, R.id.recycleViewStudio) as RecyclerView?
+            val recycleViewStudio = ViewBindings.findChildViewById<View>(view, R.id.recycleViewStudio) as RecyclerView?
             if (recycleViewStudio != null) {
                 missingId = R.id.textNoFile
-                val textNoFile = ViewLookup.findChildViewById(view, R.id.textNoFile) as TextView?
+                val textNoFile = ViewBindings.findChildViewById<View>(view, R.id.textNoFile) as TextView?
                 if (textNoFile != null) {
                     missingId = R.id.text_path
-                    val textPath = ViewLookup.findChildViewById(view, R.id.text_path) as TextView?
+                    val textPath = ViewBindings.findChildViewById<View>(view, R.id.text_path) as TextView?
                     if (textPath != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return StudioBinding(view as ConstraintLayout, progressbar, recycleViewStudio, textNoFile, textPath)

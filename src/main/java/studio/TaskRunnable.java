@@ -11,12 +11,17 @@ import android.media.MediaMetadataRetriever;
 
 import app.binding.batch.ControllerHolder;
 import b2.d0_2;
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.video.videoconverter.custom_view.CropVideoTimeView;
-import ja.i0_2;
-import pe.e0_2;
-import pe.k1_2;
-import pe.m0_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import video.timeline.FrameStripLoader;
 
 public final class TaskRunnable implements Runnable {
@@ -40,9 +45,9 @@ public final class TaskRunnable implements Runnable {
         VideoExtractFragment fragment = (VideoExtractFragment) first;
         ControllerHolder binding = (ControllerHolder) fragment.getBinding();
         // The width is the screen width in pixels minus 76 dp, where 76 times the density is
-        // passed through ja.u_2.L. At density 2.75, the value passed is 209.0.
+        // passed through MathKt.roundToInt. At density 2.75, the value passed is 209.0.
         int width = fragment.getContext2().getResources().getDisplayMetrics().widthPixels
-                - ja.u_2.L(76 * fragment.getContext2().getResources().getDisplayMetrics().density);
+                - MathKt.roundToInt(76 * fragment.getContext2().getResources().getDisplayMetrics().density);
         CropVideoTimeView cropVideoTimeView = binding.cropView;
         String videoPath = (String) second;
         Intrinsics.checkNotNullParameter(videoPath, "videoPath");
@@ -66,7 +71,7 @@ public final class TaskRunnable implements Runnable {
               try {
                 mediaMetadataRetriever.release();
               } catch (Throwable th) {
-                i0_2.m(th);
+                ResultKt.createFailure(th);
               }
             }
             duration = extracted;
@@ -79,12 +84,12 @@ public final class TaskRunnable implements Runnable {
         int viewWidth = cropVideoTimeView.getWidth();
         // The previous job is cancelled before renderJob is replaced, so only one loader works for
         // the view. viewWidth is read now, so a view that is not yet laid out passes 0.
-        k1_2 job = cropVideoTimeView.renderJob;
+        Job job = cropVideoTimeView.renderJob;
         if (job != null) {
           job.cancel(null);
         }
-        we.e_2 defaultDispatcher = m0_2.a;
-        cropVideoTimeView.renderJob = e0_2.q(e0_2.a(we.d_2.c), null, new FrameStripLoader(viewWidth, width, cropVideoTimeView, videoPath, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        cropVideoTimeView.renderJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FrameStripLoader(viewWidth, width, cropVideoTimeView, videoPath).load(scope, continuation));
         break;
       }
       default: { // case 1

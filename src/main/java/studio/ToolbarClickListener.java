@@ -8,6 +8,7 @@
  */
 package studio;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -18,8 +19,8 @@ import app.binding.batch.ControllerHolder;
 import app.dialog.AppStateUtils;
 import app.export3.ExportModel;
 import app.media.MediaUtils;
-import b2.d1;
-import ce.Intrinsics;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.provider.ProdActivity;
 import convert.ConvertType;
@@ -58,25 +59,25 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // language, so CLIP.AVI is tested as clip.avi.
                 String lowerPath = videoPath.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerPath, "toLowerCase(...)");
-                if (!ne.q_2.Z(lowerPath, ".avi", false)) {
+                if (!StringsKt.endsWith(lowerPath, ".avi", false)) {
                     String lowerPath2 = videoPath.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerPath2, "toLowerCase(...)");
-                    if (!ne.q_2.Z(lowerPath2, ".flv", false)) {
+                    if (!StringsKt.endsWith(lowerPath2, ".flv", false)) {
                         String lowerPath3 = videoPath.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerPath3, "toLowerCase(...)");
-                        if (!ne.q_2.Z(lowerPath3, ".ts", false)) {
+                        if (!StringsKt.endsWith(lowerPath3, ".ts", false)) {
                             String lowerPath4 = videoPath.toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerPath4, "toLowerCase(...)");
-                            if (!ne.q_2.Z(lowerPath4, ".mts", false)) {
-                                // The toggle passes the negation of m() to e(). The icon is then
-                                // set from a fresh m(): hidden while it is true, and shown
+                            if (!StringsKt.endsWith(lowerPath4, ".mts", false)) {
+                                // The toggle passes the negation of getPlayWhenReady() to setPlayWhenReady(). The icon is then
+                                // set from a fresh getPlayWhenReady(): hidden while it is true, and shown
                                 // otherwise, including when playerController is null.
-                                d1 mediaPlaybackController = fragment.playerController;
+                                ExoPlayer mediaPlaybackController = fragment.playerController;
                                 if (mediaPlaybackController != null) {
-                                    mediaPlaybackController.e(!mediaPlaybackController.m());
+                                    mediaPlaybackController.setPlayWhenReady(!mediaPlaybackController.getPlayWhenReady());
                                 }
-                                d1 mediaPlaybackController2 = fragment.playerController;
-                                if (mediaPlaybackController2 != null && mediaPlaybackController2.m()) {
+                                ExoPlayer mediaPlaybackController2 = fragment.playerController;
+                                if (mediaPlaybackController2 != null && mediaPlaybackController2.getPlayWhenReady()) {
                                     ((ControllerHolder) fragment.getBinding()).playIcon.setVisibility(View.GONE);
                                     return;
                                 }
@@ -137,9 +138,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             }
                             separator = File.separator;
                         }
-                        // The value from g_2.w is passed to ensureDirectory, and the final
+                        // The joined directory and separator are passed to ensureDirectory, and the final
                         // destination is that value followed directly by fileName.
-                        String outputPath = dramerex.g_2.w(outputDir, separator);
+                        String outputPath = outputDir + separator;
                         MediaUtils.ensureDirectory(outputPath);
                         String finalOutputPath = outputPath + fileName;
 
@@ -199,8 +200,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             command[4] = MediaUtils.formatTime(selectionDuration);
                             command[5] = "-i";
                             // palette-based GIF filter, scaled to at most 480 px wide
-                            String filter = dramerex.g_2.x("[0:v]fps=", fps,
-                                    ",scale='min(480,iw)':-2:flags=lanczos,split[a][b];[a]palettegen[p];[b][p]paletteuse");
+                            String filter = "[0:v]fps=" + fps +
+                                    ",scale='min(480,iw)':-2:flags=lanczos,split[a][b];[a]palettegen[p];[b][p]paletteuse";
                             command[6] = inputPath;
                             command[7] = "-filter_complex";
                             command[8] = filter;

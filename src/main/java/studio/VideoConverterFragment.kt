@@ -11,6 +11,7 @@
  */
 package studio
 
+import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -48,7 +49,6 @@ import contracts.StartActivityRequest
 import core.AppContextProvider
 import dialog.ResolutionDialog
 import util.MathUtil
-import views.ViewFinder
 
 class VideoConverterFragment :
     BaseBindingFragment<SelectionBinding>(), View.OnClickListener {
@@ -127,69 +127,69 @@ class VideoConverterFragment :
         run {
             // cardview, layoutCheckVolume, layoutSelectFormat, layoutSelectVolume and
             // textDetailVolume are only checked for presence and are not passed into the binding.
-            if ((ViewFinder.findChildViewById(inflate, R.id.cardview) as CardView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(inflate, R.id.cardview) as CardView?) == null) return@run
             missingId = R.id.iv_sw_compress
             val switchCompress =
-                ViewFinder.findChildViewById(inflate, R.id.iv_sw_compress) as SwitchCompat? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.iv_sw_compress) as SwitchCompat? ?: return@run
             missingId = R.id.layoutCheckVolume
-            if ((ViewFinder.findChildViewById(inflate, R.id.layoutCheckVolume) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(inflate, R.id.layoutCheckVolume) as LinearLayout?) == null) return@run
             missingId = R.id.layoutEncodeInfo
             val layoutEncodeInfo =
-                ViewFinder.findChildViewById(inflate, R.id.layoutEncodeInfo) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.layoutEncodeInfo) as LinearLayout? ?: return@run
             missingId = R.id.layout_select_crf
             val layoutSelectCrf =
-                ViewFinder.findChildViewById(inflate, R.id.layout_select_crf) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.layout_select_crf) as LinearLayout? ?: return@run
             missingId = R.id.layoutSelectFormat
-            if ((ViewFinder.findChildViewById(inflate, R.id.layoutSelectFormat) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(inflate, R.id.layoutSelectFormat) as LinearLayout?) == null) return@run
             missingId = R.id.layoutSelectFrameRate
             val layoutSelectFrameRate =
-                ViewFinder.findChildViewById(inflate, R.id.layoutSelectFrameRate) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.layoutSelectFrameRate) as LinearLayout? ?: return@run
             missingId = R.id.layoutSelectResolution
             val layoutSelectResolution =
-                ViewFinder.findChildViewById(inflate, R.id.layoutSelectResolution) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.layoutSelectResolution) as LinearLayout? ?: return@run
             missingId = R.id.layout_select_speed
             val layoutSelectSpeed =
-                ViewFinder.findChildViewById(inflate, R.id.layout_select_speed) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.layout_select_speed) as LinearLayout? ?: return@run
             missingId = R.id.layoutSelectVolume
-            if ((ViewFinder.findChildViewById(inflate, R.id.layoutSelectVolume) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(inflate, R.id.layoutSelectVolume) as LinearLayout?) == null) return@run
             missingId = R.id.scroll_view
             val scrollView =
-                ViewFinder.findChildViewById(inflate, R.id.scroll_view) as ScrollView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.scroll_view) as ScrollView? ?: return@run
             missingId = R.id.textCount
             val textCount =
-                ViewFinder.findChildViewById(inflate, R.id.textCount) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.textCount) as TextView? ?: return@run
             missingId = R.id.text_crf
             val textCrf =
-                ViewFinder.findChildViewById(inflate, R.id.text_crf) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.text_crf) as TextView? ?: return@run
             missingId = R.id.textDetailFrameRate
             val textDetailFrameRate =
-                ViewFinder.findChildViewById(inflate, R.id.textDetailFrameRate) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.textDetailFrameRate) as TextView? ?: return@run
             missingId = R.id.textDetailResolution
             val textDetailResolution =
-                ViewFinder.findChildViewById(inflate, R.id.textDetailResolution) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.textDetailResolution) as TextView? ?: return@run
             missingId = R.id.textDetailVolume
-            if ((ViewFinder.findChildViewById(inflate, R.id.textDetailVolume) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(inflate, R.id.textDetailVolume) as TextView?) == null) return@run
             missingId = R.id.textFormat
             val textFormat =
-                ViewFinder.findChildViewById(inflate, R.id.textFormat) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.textFormat) as TextView? ?: return@run
             missingId = R.id.text_speed
             val textSpeed =
-                ViewFinder.findChildViewById(inflate, R.id.text_speed) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.text_speed) as TextView? ?: return@run
             missingId = R.id.toolbar
             val toolbar =
-                ViewFinder.findChildViewById(inflate, R.id.toolbar) as Toolbar? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.toolbar) as Toolbar? ?: return@run
             missingId = R.id.tvCompress
             val tvCompress =
-                ViewFinder.findChildViewById(inflate, R.id.tvCompress) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.tvCompress) as TextView? ?: return@run
             missingId = R.id.view_next_thumb
             val viewNextThumb =
-                ViewFinder.findChildViewById(inflate, R.id.view_next_thumb) as RelativeLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.view_next_thumb) as RelativeLayout? ?: return@run
             missingId = R.id.view_pager
             val viewPager =
-                ViewFinder.findChildViewById(inflate, R.id.view_pager) as ViewPager? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.view_pager) as ViewPager? ?: return@run
             missingId = R.id.view_previous_thumb
             val viewPreviousThumb =
-                ViewFinder.findChildViewById(inflate, R.id.view_previous_thumb) as RelativeLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.view_previous_thumb) as RelativeLayout? ?: return@run
             return SelectionBinding(
                 inflate as ConstraintLayout, switchCompress,
                 layoutEncodeInfo,

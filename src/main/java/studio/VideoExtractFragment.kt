@@ -22,6 +22,12 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.ui.PlayerView
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DefaultDataSourceFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -130,7 +136,7 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
     }
 
     override fun setupViews(view: View) {
-        binding!!.g.j?.g()
+        binding!!.playerViewInTrim.hideController()
         val arguments = arguments
         videoPath = arguments?.getString("extra_video_path")
         arguments?.getBoolean("extra_video_silent")
@@ -173,10 +179,10 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
         playPosition = 0
         audioDuration =
             loadAudioStompVideoMetadata.second.toInt()
-        binding!!.k.setMaxDuration(audioDuration)
+        binding!!.videoControllerView.setMaxDuration(audioDuration)
         // Posting defers the task until the time view's queue runs it, after this setup method has
         // returned.
-        binding!!.e.post(
+        binding!!.cropTimeView.post(
             TaskRunnable(
                 this,
                 str2,
@@ -184,24 +190,24 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
                 0
             )
         )
-        binding!!.k.setOnChangeListener(TypedWrapper(this, 15))
-        binding!!.e.setOnChangeListener(MultiDelegate(this, 16))
-        binding!!.b.setOnClickListener(ToolbarClickListener(this, 0))
-        binding!!.d.setOnClickListener(ToolbarClickListener(this, 1))
-        binding!!.c.setOnClickListener(ToolbarClickListener(this, 2))
-        binding!!.j.setOnClickListener(ToolbarClickListener(this, 3))
+        binding!!.videoControllerView.setOnChangeListener(TypedWrapper(this, 15))
+        binding!!.cropTimeView.setOnChangeListener(MultiDelegate(this, 16))
+        binding!!.bgView.setOnClickListener(ToolbarClickListener(this, 0))
+        binding!!.btnTrim.setOnClickListener(ToolbarClickListener(this, 1))
+        binding!!.btnSplit.setOnClickListener(ToolbarClickListener(this, 2))
+        binding!!.tvSave.setOnClickListener(ToolbarClickListener(this, 3))
         // For conversion types other than VIDEO_TO_AUDIO these rows are shown, but the frame-rate
         // adapter below is attached only for VIDEO_TO_GIF.
         if (convertType == ConvertType.VIDEO_TO_AUDIO) {
-            binding!!.h.setVisibility(View.GONE)
-            binding!!.i.setVisibility(View.GONE)
-            (binding!!.n.c as Toolbar).setTitle(R.string.text_video_to_audio)
+            binding!!.rvFps.setVisibility(View.GONE)
+            binding!!.textWarnFps.setVisibility(View.GONE)
+            (binding!!.viewToolbar.root as Toolbar).setTitle(R.string.text_video_to_audio)
         } else {
-            binding!!.i.setVisibility(View.VISIBLE)
-            binding!!.h.setVisibility(View.VISIBLE)
-            (binding!!.n.c as Toolbar).setTitle(R.string.text_video_to_gif)
+            binding!!.textWarnFps.setVisibility(View.VISIBLE)
+            binding!!.rvFps.setVisibility(View.VISIBLE)
+            (binding!!.viewToolbar.root as Toolbar).setTitle(R.string.text_video_to_gif)
         }
-        (binding!!.n.c as Toolbar).setNavigationOnClickListener(
+        (binding!!.viewToolbar.root as Toolbar).setNavigationOnClickListener(
             ToolbarClickListener(
                 this,
                 4
@@ -210,33 +216,27 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
         // videoPath was checked for null above and is not changed since, so the later non-null
         // assertion holds.
         val videoPath2 = videoPath
-        val builder = b2.n_2(requireContext())
-        x1.a_2.j(!builder.r)
-        builder.r = true
-        playerController = b2.d1(builder)
-        binding!!.g.setPlayer(playerController)
-        fc.c_2(6)
+        val builder = ExoPlayer.Builder(requireContext())
+        playerController = builder.build()
+        binding!!.playerViewInTrim.setPlayer(playerController)
         // The media source reads the local file through a file Uri built from the video path.
-        val mediaSourceFactory = i2.z_2(
-            u1.z_2.a(Uri.fromFile(File(videoPath2!!))),
-            u8.b_2(requireContext(), "videomaker", g2.b_2(
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(
+            DefaultDataSourceFactory(requireContext(), "videomaker", DefaultBandwidthMeter.Builder(
                 requireContext()
-            ).p()),
-            MultiHandler(o2.l_2(), 18),
-            xb.d_2(
-                26
-            ),
+            ).build()),
+            DefaultExtractorsFactory()
+        ).setContinueLoadingCheckIntervalBytes(
             1048576
-        )
-        playerController?.e(true)
-        playerController?.S(PlayerStateListener(this))
+        ).createMediaSource(MediaItem.fromUri(Uri.fromFile(File(videoPath2!!))))
+        playerController?.setPlayWhenReady(true)
+        playerController?.addListener(PlayerStateListener(this))
         // The player's built-in controls are hidden; playback is driven by the fragment's own
         // views.
-        binding!!.g.setUseController(false)
-        playerController?.e(false)
-        playerController?.w0(mediaSourceFactory)
+        binding!!.playerViewInTrim.setUseController(false)
+        playerController?.setPlayWhenReady(false)
+        playerController?.prepare(mediaSourceFactory)
         // playPosition was set to 0 a few lines earlier, so this passes position 0.
-        playerController?.m0(5, playPosition.toLong())
+        playerController?.seekTo(playPosition.toLong())
         handler.post(hideTask)
         if (convertType == ConvertType.VIDEO_TO_GIF) {
             val viewConfig =
@@ -277,19 +277,19 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
             selectionAdapter.notifyItemChanged(i)
             selectionAdapter.notifyItemChanged(selectionAdapter.getSelectedPosition())
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the rates scroll side by side.
-            binding!!.h.setLayoutManager(
+            binding!!.rvFps.setLayoutManager(
                 LinearLayoutManager(
                     requireContext(),
                     0,
                     false
                 )
             )
-            binding!!.h.setAdapter(selectionAdapter)
+            binding!!.rvFps.setAdapter(selectionAdapter)
         }
     }
 
     override fun getTimeView(): CropVideoTimeView {
-        return binding!!.e
+        return binding!!.cropTimeView
     }
 
     override fun getLayoutId(): Int {
@@ -297,7 +297,7 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
     }
 
     override fun getHideView(): AppCompatImageView {
-        return binding!!.f
+        return binding!!.icPlay
     }
 
     override fun getPlayerId(): Int {
@@ -312,7 +312,7 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
     }
 
     override fun getControllerView(): VideoControllerView {
-        return binding!!.k
+        return binding!!.videoControllerView
     }
 
     override fun getDuration(): Long {
@@ -340,28 +340,28 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
             TrimMode.TRIM -> {
                 // The two mode panels swap. INVISIBLE keeps the hidden panel's layout space, so
                 // switching does not shift the surrounding views.
-                binding!!.m.setVisibility(View.VISIBLE)
-                binding!!.l.setVisibility(View.INVISIBLE)
-                playerController?.e(false)
+                binding!!.viewSelectTrim.setVisibility(View.VISIBLE)
+                binding!!.viewSelectSplit.setVisibility(View.INVISIBLE)
+                playerController?.setPlayWhenReady(false)
                 // Both modes reset the player to position 0 and hide the current-progress marker,
                 // so no position carries over from the other mode.
-                playerController?.m0(5, 0L)
-                binding!!.e.setShowCurrentProgress(false)
+                playerController?.seekTo(0L)
+                binding!!.cropTimeView.setShowCurrentProgress(false)
             }
 
-            TrimMode.SPLIT -> {
-                binding!!.m.setVisibility(View.INVISIBLE)
-                binding!!.l.setVisibility(View.VISIBLE)
-                playerController?.e(false)
-                playerController?.m0(5, 0L)
-                binding!!.e.setShowCurrentProgress(false)
+            TrimMode.CUT -> {
+                binding!!.viewSelectTrim.setVisibility(View.INVISIBLE)
+                binding!!.viewSelectSplit.setVisibility(View.VISIBLE)
+                playerController?.setPlayWhenReady(false)
+                playerController?.seekTo(0L)
+                binding!!.cropTimeView.setShowCurrentProgress(false)
             }
 
             else -> {}
         }
         // Runs for every mode, including those the when ignores, so the time view always matches
         // the stored trimMode.
-        binding!!.e.setTrimType(this.trimMode)
+        binding!!.cropTimeView.setTrimType(this.trimMode)
     }
 
     override fun onCompletion(mediaPlayer: MediaPlayer) {

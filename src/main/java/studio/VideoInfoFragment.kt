@@ -5,6 +5,7 @@
  */
 package studio
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,7 +16,6 @@ import app.export3.MediaRecord
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.bumptech.glide.Glide
 import v6.RequestOptionsBuilder
-import views.ViewFinder
 
 class VideoInfoFragment : BaseBindingFragment<VideoInfoBinding>() {
     /**
@@ -31,13 +31,13 @@ class VideoInfoFragment : BaseBindingFragment<VideoInfoBinding>() {
         // and falls through to the exception below.
         run {
             val ivThumb =
-                ViewFinder.findChildViewById(inflate, R.id.ivThumb) as ImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.ivThumb) as ImageView? ?: return@run
             missingId = R.id.tvPath
             val tvPath =
-                ViewFinder.findChildViewById(inflate, R.id.tvPath) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.tvPath) as TextView? ?: return@run
             missingId = R.id.tvSize
             val tvSize =
-                ViewFinder.findChildViewById(inflate, R.id.tvSize) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.tvSize) as TextView? ?: return@run
             return VideoInfoBinding(
                 inflate as ConstraintLayout,
                 ivThumb,

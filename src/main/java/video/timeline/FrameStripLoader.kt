@@ -12,7 +12,7 @@ import android.graphics.Canvas
 import android.media.MediaMetadataRetriever
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.custom_view.CropVideoTimeView
-import ja.u_2
+import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -49,7 +49,7 @@ class FrameStripLoader(
                 // 1000; for example, maxTimeMs 10000, width 500 and offset 250 give 5,000,000.
                 val targetMs = view.maxTimeMs * 1000 * startPoint / targetWidth
                 retriever.getFrameAtTime(
-                    u_2.M(targetMs),
+                    targetMs.roundToLong(),
                     MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                 )?.let { frame ->
                     val thumbnail = CropVideoTimeView.createThumbnail(view, frame)

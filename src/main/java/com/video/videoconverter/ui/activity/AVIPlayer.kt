@@ -9,6 +9,7 @@
  */
 package com.video.videoconverter.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -33,7 +34,6 @@ import app.listeners.BackPressCallback
 import app.listeners.LayoutReadyListener
 import app.listeners.VideoDurationLoader
 import app.export.RunnableTask
-import views.ViewFinder
 import java.io.File
 
 class AVIPlayer : AppCompatActivity() {
@@ -73,22 +73,22 @@ class AVIPlayer : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_avi_player, null, false)
         // Views are looked up in turn; the id of the first missing one is reported
         var missingId = R.id.exoPlayerView
-        if (ViewFinder.findChildViewById<PlayerView>(view, R.id.exoPlayerView) != null) {
+        if (ViewBindings.findChildViewById<PlayerView>(view, R.id.exoPlayerView) != null) {
             missingId = R.id.imageControlPlay
-            val imageControlPlay = ViewFinder.findChildViewById<ImageView>(view, R.id.imageControlPlay)
+            val imageControlPlay = ViewBindings.findChildViewById<ImageView>(view, R.id.imageControlPlay)
             if (imageControlPlay != null) {
                 missingId = R.id.rootView1
-                val rootView1 = ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.rootView1)
+                val rootView1 = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.rootView1)
                 if (rootView1 != null) {
                     missingId = R.id.toolbar
-                    val toolbar = ViewFinder.findChildViewById<Toolbar>(view, R.id.toolbar)
+                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                     if (toolbar != null) {
                         missingId = R.id.videoControllerView
                         val videoControllerView =
-                            ViewFinder.findChildViewById<VideoControllerView>(view, R.id.videoControllerView)
+                            ViewBindings.findChildViewById<VideoControllerView>(view, R.id.videoControllerView)
                         if (videoControllerView != null) {
                             missingId = R.id.video_view
-                            val videoView = ViewFinder.findChildViewById<VideoView>(view, R.id.video_view)
+                            val videoView = ViewBindings.findChildViewById<VideoView>(view, R.id.video_view)
                             if (videoView != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

@@ -10,6 +10,7 @@
  */
 package com.video.videoconverter.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -52,7 +53,6 @@ import app.binding.batchexport.NativeAdLoader
 import app.export.DispatchRunnable
 import app.export.RunnableTask
 import app.dialog.AppStateUtils
-import views.ViewFinder
 
 class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
     /**
@@ -96,68 +96,68 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
         val view = layoutInflater.inflate(R.layout.activity_batch_export, null, false)
         // Views are looked up in turn; the id of the first missing one is reported
         var missingId = R.id.layout_ad
-        val layoutAd = ViewFinder.findChildViewById<View>(view, R.id.layout_ad)
+        val layoutAd = ViewBindings.findChildViewById<View>(view, R.id.layout_ad)
         if (layoutAd != null) {
             // The included ad layout gets its own binding, exposed to the rest of the class as
             // includedLayout.
             val includedLayout = LayoutAdBinding.bind(layoutAd)
             missingId = R.id.layout_container_native
-            val frameContainer = ViewFinder.findChildViewById<FrameLayout>(view, R.id.layout_container_native)
+            val frameContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.layout_container_native)
             if (frameContainer != null) {
                 missingId = R.id.layout_faster
-                val linearContainer = ViewFinder.findChildViewById<LinearLayout>(view, R.id.layout_faster)
+                val linearContainer = ViewBindings.findChildViewById<LinearLayout>(view, R.id.layout_faster)
                 if (linearContainer != null) {
                     missingId = R.id.lottieBox
-                    if (ViewFinder.findChildViewById<LottieAnimationView>(view, R.id.lottieBox) != null) {
+                    if (ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieBox) != null) {
                         missingId = R.id.main_container
-                        if (ViewFinder.findChildViewById<FrameLayout>(view, R.id.main_container) != null) {
+                        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.main_container) != null) {
                             missingId = R.id.progressBar
                             val progressBar =
-                                ViewFinder.findChildViewById<RenderingProgressBar>(view, R.id.progressBar)
+                                ViewBindings.findChildViewById<RenderingProgressBar>(view, R.id.progressBar)
                             if (progressBar != null) {
                                 missingId = R.id.rvCompressed
-                                val rvCompressed = ViewFinder.findChildViewById<RecyclerView>(view, R.id.rvCompressed)
+                                val rvCompressed = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvCompressed)
                                 if (rvCompressed != null) {
                                     missingId = R.id.text_h1_faster
-                                    if (ViewFinder.findChildViewById<TextView>(view, R.id.text_h1_faster) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.text_h1_faster) != null) {
                                         missingId = R.id.text_h2_faster
-                                        if (ViewFinder.findChildViewById<TextView>(view, R.id.text_h2_faster) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.text_h2_faster) != null) {
                                             missingId = R.id.textNumberCompress
                                             val textNumberCompress =
-                                                ViewFinder.findChildViewById<TextView>(view, R.id.textNumberCompress)
+                                                ViewBindings.findChildViewById<TextView>(view, R.id.textNumberCompress)
                                             if (textNumberCompress != null) {
                                                 missingId = R.id.textProgress
                                                 val textProgress =
-                                                    ViewFinder.findChildViewById<TextView>(view, R.id.textProgress)
+                                                    ViewBindings.findChildViewById<TextView>(view, R.id.textProgress)
                                                 if (textProgress != null) {
                                                     missingId = R.id.textVideoPath
-                                                    if (ViewFinder.findChildViewById<TextView>(view, R.id.textVideoPath) != null) {
+                                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.textVideoPath) != null) {
                                                         missingId = R.id.toolbar
                                                         val toolbar =
-                                                            ViewFinder.findChildViewById<Toolbar>(view, R.id.toolbar)
+                                                            ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                                                         if (toolbar != null) {
                                                             missingId = R.id.tvCountCompress
                                                             val tvCountCompress =
-                                                                ViewFinder.findChildViewById<TextView>(view, R.id.tvCountCompress)
+                                                                ViewBindings.findChildViewById<TextView>(view, R.id.tvCountCompress)
                                                             if (tvCountCompress != null) {
                                                                 missingId = R.id.tv_export
                                                                 val tvExport =
-                                                                    ViewFinder.findChildViewById<TextView>(view, R.id.tv_export)
+                                                                    ViewBindings.findChildViewById<TextView>(view, R.id.tv_export)
                                                                 if (tvExport != null) {
                                                                     missingId = R.id.viewComplete
                                                                     val viewComplete =
-                                                                        ViewFinder.findChildViewById<LinearLayout>(view, R.id.viewComplete)
+                                                                        ViewBindings.findChildViewById<LinearLayout>(view, R.id.viewComplete)
                                                                     if (viewComplete != null) {
                                                                         missingId = R.id.view_progress
-                                                                        if (ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.view_progress) != null) {
+                                                                        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.view_progress) != null) {
                                                                             missingId = R.id.viewProgress
-                                                                            if (ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.viewProgress) != null) {
+                                                                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.viewProgress) != null) {
                                                                                 missingId = R.id.viewRendering
                                                                                 val viewRendering =
-                                                                                    ViewFinder.findChildViewById<RelativeLayout>(view, R.id.viewRendering)
+                                                                                    ViewBindings.findChildViewById<RelativeLayout>(view, R.id.viewRendering)
                                                                                 if (viewRendering != null) {
                                                                                     missingId = R.id.view_text_progress
-                                                                                    if (ViewFinder.findChildViewById<RelativeLayout>(view, R.id.view_text_progress) != null) {
+                                                                                    if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.view_text_progress) != null) {
                                                                                         // Reached only when all the lookups above have
                                                                                         // succeeded, and the layout root must be a
                                                                                         // ConstraintLayout.

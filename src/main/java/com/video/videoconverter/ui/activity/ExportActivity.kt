@@ -23,7 +23,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import binding.ActivityBinding
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.base.BaseActivity2
 import com.video.videoconverter.custom_view.RenderingProgressBar
@@ -60,7 +59,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
      * to R.id.toolbar. main_container, textNumberCompress, textVideoPath, view_progress and
      * viewProgress are only checked for presence and are not passed to the binding.
      */
-    override fun createBinding(): ActivityBinding {
+    override fun createBinding(): ActivityExportBinding {
         val view = layoutInflater.inflate(R.layout.activity_export, null, false)
         var missingId = R.id.layout_ad
         val layoutAd = ViewBindings.findChildViewById<View>(view, R.id.layout_ad)

@@ -10,6 +10,7 @@
  */
 package com.video.videoconverter.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
@@ -35,7 +36,6 @@ import app.binding.batch.ImageListBinding
 import app.binding.batchexport.NativeAdLoader
 import adlisteners.NativeAdLoadListener
 import app.export3.PresetOption
-import views.ViewLookup
 import java.util.Locale
 
 class LanguageActivity : BaseActivity2<ImageListBinding>() {
@@ -69,41 +69,41 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
 
         // Every view of the layout must be present; otherwise the missing id is reported
         val missingId: Int = run {
-            ViewLookup.findChildViewById(view, R.id.ad_advertiser) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_advertiser) as TextView?
                 ?: return@run R.id.ad_advertiser
-            ViewLookup.findChildViewById(view, R.id.ad_body) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_body) as TextView?
                 ?: return@run R.id.ad_body
-            ViewLookup.findChildViewById(view, R.id.ad_call_to_action) as AppCompatButton?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_call_to_action) as AppCompatButton?
                 ?: return@run R.id.ad_call_to_action
-            ViewLookup.findChildViewById(view, R.id.ad_headline) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_headline) as TextView?
                 ?: return@run R.id.ad_headline
-            ViewLookup.findChildViewById(view, R.id.ad_icon) as ImageView?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_icon) as ImageView?
                 ?: return@run R.id.ad_icon
-            ViewLookup.findChildViewById(view, R.id.ad_stars) as RatingBar?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_stars) as RatingBar?
                 ?: return@run R.id.ad_stars
-            ViewLookup.findChildViewById(view, R.id.ad_view) as NativeAdView?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_view) as NativeAdView?
                 ?: return@run R.id.ad_view
-            val backButton: ImageView = ViewLookup.findChildViewById(view, R.id.iv_back) as ImageView?
+            val backButton: ImageView = ViewBindings.findChildViewById<View>(view, R.id.iv_back) as ImageView?
                 ?: return@run R.id.iv_back
-            ViewLookup.findChildViewById(view, R.id.iv_done) as ImageView?
+            ViewBindings.findChildViewById<View>(view, R.id.iv_done) as ImageView?
                 ?: return@run R.id.iv_done
-            val nativeAdLayout: FrameLayout = ViewLookup.findChildViewById(view, R.id.layout_ad_native) as FrameLayout?
+            val nativeAdLayout: FrameLayout = ViewBindings.findChildViewById<View>(view, R.id.layout_ad_native) as FrameLayout?
                 ?: return@run R.id.layout_ad_native
-            ViewLookup.findChildViewById(view, R.id.layout_banner_ad) as FrameLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.layout_banner_ad) as FrameLayout?
                 ?: return@run R.id.layout_banner_ad
-            val doneLayout: LinearLayout = ViewLookup.findChildViewById(view, R.id.layout_done) as LinearLayout?
+            val doneLayout: LinearLayout = ViewBindings.findChildViewById<View>(view, R.id.layout_done) as LinearLayout?
                 ?: return@run R.id.layout_done
-            ViewLookup.findChildViewById(view, R.id.layoutLoadingAd) as ShimmerFrameLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.layoutLoadingAd) as ShimmerFrameLayout?
                 ?: return@run R.id.layoutLoadingAd
-            ViewLookup.findChildViewById(view, R.id.layout_top_ad) as LinearLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.layout_top_ad) as LinearLayout?
                 ?: return@run R.id.layout_top_ad
-            val languageList: RecyclerView = ViewLookup.findChildViewById(view, R.id.rv_language) as RecyclerView?
+            val languageList: RecyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_language) as RecyclerView?
                 ?: return@run R.id.rv_language
-            ViewLookup.findChildViewById(view, R.id.text_ad_loading) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.text_ad_loading) as TextView?
                 ?: return@run R.id.text_ad_loading
-            ViewLookup.findChildViewById(view, R.id.title) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                 ?: return@run R.id.title
-            ViewLookup.findChildViewById(view, R.id.toolbar) as Toolbar?
+            ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
                 ?: return@run R.id.toolbar
             return ImageListBinding(view as ConstraintLayout, backButton, nativeAdLayout, doneLayout, languageList)
         }

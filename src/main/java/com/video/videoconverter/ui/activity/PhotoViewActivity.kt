@@ -7,6 +7,7 @@
  */
 package com.video.videoconverter.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.animation.Animator
 import android.os.Bundle
 import android.view.View
@@ -23,8 +24,6 @@ import app.listeners.BackPressCallback
 import app.dialog.HideOnAnimationEndListener
 import utils.AdCounter
 import app.binding.batch.ImageCardBinding
-import basebinding.ActivityBinding
-import views.ViewLookup
 
 class PhotoViewActivity : BaseActivity2<ImageCardBinding>() {
 
@@ -46,14 +45,14 @@ class PhotoViewActivity : BaseActivity2<ImageCardBinding>() {
      * The run block yields the first missing id, and a complete layout returns the binding
      * directly.
      */
-    override fun createBinding(): ActivityBinding {
+    override fun createBinding(): ImageCardBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_photo_view, null, false)
 
         // Every view of the layout must be present; otherwise the missing id is reported
         val missingId: Int = run {
-            val imageView: ImageView = ViewLookup.findChildViewById(view, R.id.iv_preview) as ImageView?
+            val imageView: ImageView = ViewBindings.findChildViewById<View>(view, R.id.iv_preview) as ImageView?
                 ?: return@run R.id.iv_preview
-            val cardLayout: ConstraintLayout = ViewLookup.findChildViewById(view, R.id.rootView1) as ConstraintLayout?
+            val cardLayout: ConstraintLayout = ViewBindings.findChildViewById<View>(view, R.id.rootView1) as ConstraintLayout?
                 ?: return@run R.id.rootView1
             return ImageCardBinding(view as ConstraintLayout, imageView, cardLayout)
         }

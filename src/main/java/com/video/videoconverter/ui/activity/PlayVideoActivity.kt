@@ -8,6 +8,7 @@
  */
 package com.video.videoconverter.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -18,8 +19,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
-import b2.d1
-import b2.n_2
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DefaultDataSourceFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import androidx.media3.extractor.DefaultExtractorsFactory
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.base.BaseActivity2
 import com.video.videoconverter.custom_view.VideoControllerView
@@ -31,14 +36,8 @@ import app.listeners.PlayVideoPlayerListener
 import app.listeners.DurationLoadCoroutine
 import app.listeners.LayoutReadyListener
 import app.binding.batch.PlayerBinding
-import app.export.MultiHandler
-import factories.SourceFactoryPart
 import controller.PlayerControllerCallback
-import basebinding.ActivityBinding
-import views.ViewLookup
 import kotlinx.coroutines.launch
-import u1.z_2
-import x1.a_2
 import java.io.File
 import java.util.Objects
 
@@ -61,7 +60,7 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
      * Assigned in startPlayback and set back to null in initListeners, so every use must check for
      * null, as onPause does.
      */
-    var player: d1? = null
+    var player: ExoPlayer? = null
 
     /**
      * Path of the video to play.
@@ -92,21 +91,21 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
      * Throws NullPointerException naming the first missing view; otherwise all six views go into
      * the binding.
      */
-    override fun createBinding(): ActivityBinding {
+    override fun createBinding(): PlayerBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_share_video, null, false)
 
         // Every view of the layout must be present; otherwise the missing id is reported
         val missingId: Int = run {
-            val exoPlayerView: PlayerView = ViewLookup.findChildViewById(view, R.id.exoPlayerView) as PlayerView?
+            val exoPlayerView: PlayerView = ViewBindings.findChildViewById<View>(view, R.id.exoPlayerView) as PlayerView?
                 ?: return@run R.id.exoPlayerView
-            val imageControlPlay: ImageView = ViewLookup.findChildViewById(view, R.id.imageControlPlay) as ImageView?
+            val imageControlPlay: ImageView = ViewBindings.findChildViewById<View>(view, R.id.imageControlPlay) as ImageView?
                 ?: return@run R.id.imageControlPlay
-            val rootView1: ConstraintLayout = ViewLookup.findChildViewById(view, R.id.rootView1) as ConstraintLayout?
+            val rootView1: ConstraintLayout = ViewBindings.findChildViewById<View>(view, R.id.rootView1) as ConstraintLayout?
                 ?: return@run R.id.rootView1
-            val toolbar: Toolbar = ViewLookup.findChildViewById(view, R.id.toolbar) as Toolbar?
+            val toolbar: Toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
                 ?: return@run R.id.toolbar
             val videoControllerView: VideoControllerView =
-                ViewLookup.findChildViewById(view, R.id.videoControllerView) as VideoControllerView?
+                ViewBindings.findChildViewById<View>(view, R.id.videoControllerView) as VideoControllerView?
                     ?: return@run R.id.videoControllerView
             return PlayerBinding(
                 view as ConstraintLayout,
@@ -154,7 +153,7 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
         try {
             handler.removeCallbacks(positionUpdater)
             if (player != null) {
-                player!!.x0()
+                player!!.release()
             }
             player = null
         } catch (ex: Exception) {
@@ -187,7 +186,7 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        player?.e(false)
+        player?.playWhenReady = false
     }
 
     companion object {
@@ -196,40 +195,36 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
         /**
          * Each call builds a new player from a fresh builder and replaces activity.player. The
          * path becomes a file Uri for the media item, the listener is attached before the source
-         * is handed to w0, and only then do the updater and the thread start.
+         * is handed to prepare, and only then do the updater and the thread start.
          */
         @JvmStatic
         fun startPlayback(activity: PlayVideoActivity, path: String) {
             // The builder may only be used once
-            val builder = n_2(activity)
-            a_2.j(!builder.r)
-            builder.r = true
-            activity.player = d1(builder)
+            val builder = ExoPlayer.Builder(activity)
+            activity.player = builder.build()
             activity.binding.exoPlayerView.setPlayer(activity.player)
 
-            val rendererFactory = g2.b_2(activity).p()
-            val dataSourceFactory = u8.b_2(activity, "videomaker-2", rendererFactory)
-            val extractorsFactory = o2.l_2()
+            val rendererFactory = DefaultBandwidthMeter.Builder(activity).build()
+            val dataSourceFactory = DefaultDataSourceFactory(activity, "videomaker-2", rendererFactory)
+            val extractorsFactory = DefaultExtractorsFactory()
 
-            val progressiveFactory = MultiHandler(extractorsFactory, 18)
-            MultiTypeDispatcher(6)
-            val sourcePart = SourceFactoryPart(26)
-            val mediaItem = z_2.a(Uri.fromFile(File(path)))
-            // requireNonNull throws NullPointerException here if mediaItem.b is null, before any
-            // source is built.
-            Objects.requireNonNull(mediaItem.b)
+            val progressiveFactory = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+            val mediaItem = MediaItem.fromUri(Uri.fromFile(File(path)))
+            // requireNonNull throws NullPointerException here if mediaItem.localConfiguration is
+            // null, before any source is built.
+            Objects.requireNonNull(mediaItem.localConfiguration)
             val mediaSource =
-                i2.z_2(mediaItem, dataSourceFactory, progressiveFactory, sourcePart, 1048576)
+                progressiveFactory.setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem)
 
-            activity.player?.e(false)
+            activity.player?.playWhenReady = false
             // The built-in PlayerView controls are turned off; the layout's own
             // VideoControllerView and play button are wired in initViews instead.
             activity.binding.exoPlayerView.setUseController(false)
 
-            activity.player?.C(0)
-            activity.player?.S(PlayVideoPlayerListener(activity))
+            activity.player?.repeatMode = 0
+            activity.player?.addListener(PlayVideoPlayerListener(activity))
 
-            activity.player?.w0(mediaSource)
+            activity.player?.prepare(mediaSource)
             // positionUpdater runs on the main looper through handler, while
             // PlayVideoRunnable(activity, 2) runs on a new background thread.
             activity.handler.post(activity.positionUpdater)

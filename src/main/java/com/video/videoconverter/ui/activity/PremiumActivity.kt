@@ -10,6 +10,7 @@
  */
 package com.video.videoconverter.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
@@ -59,7 +60,6 @@ import app.prompt.DeviceCallback
 
 import app.alert.AlertDialogHolder
 
-import app.views.ViewFinder
 
 import app.query.ProductQueryBuilder
 
@@ -143,95 +143,95 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
         run {
             // Presence is checked here, but the view is not kept; the same applies to the other
             // lookups written as bare null checks.
-            if ((ViewFinder.findChildView(view, R.id.btn_buy) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.btn_buy) as LinearLayout?) == null) return@run
             id = R.id.btn_choose_one_month
-            val btnChooseOneMonth = ViewFinder.findChildView(view, R.id.btn_choose_one_month) as ConstraintLayout? ?: return@run
+            val btnChooseOneMonth = ViewBindings.findChildViewById<View>(view, R.id.btn_choose_one_month) as ConstraintLayout? ?: return@run
             id = R.id.btn_choose_one_time_product
-            val btnChooseOneTimeProduct = ViewFinder.findChildView(view, R.id.btn_choose_one_time_product) as ConstraintLayout? ?: return@run
+            val btnChooseOneTimeProduct = ViewBindings.findChildViewById<View>(view, R.id.btn_choose_one_time_product) as ConstraintLayout? ?: return@run
             id = R.id.btn_choose_one_week
-            val btnChooseOneWeek = ViewFinder.findChildView(view, R.id.btn_choose_one_week) as ConstraintLayout? ?: return@run
+            val btnChooseOneWeek = ViewBindings.findChildViewById<View>(view, R.id.btn_choose_one_week) as ConstraintLayout? ?: return@run
             id = R.id.btn_choose_one_year
-            val btnChooseOneYear = ViewFinder.findChildView(view, R.id.btn_choose_one_year) as ConstraintLayout? ?: return@run
+            val btnChooseOneYear = ViewBindings.findChildViewById<View>(view, R.id.btn_choose_one_year) as ConstraintLayout? ?: return@run
             id = R.id.iv_choose_one_month
-            val ivChooseOneMonth = ViewFinder.findChildView(view, R.id.iv_choose_one_month) as ImageView? ?: return@run
+            val ivChooseOneMonth = ViewBindings.findChildViewById<View>(view, R.id.iv_choose_one_month) as ImageView? ?: return@run
             id = R.id.iv_choose_one_week
-            val ivChooseOneWeek = ViewFinder.findChildView(view, R.id.iv_choose_one_week) as ImageView? ?: return@run
+            val ivChooseOneWeek = ViewBindings.findChildViewById<View>(view, R.id.iv_choose_one_week) as ImageView? ?: return@run
             id = R.id.iv_choose_one_year
-            val ivChooseOneYear = ViewFinder.findChildView(view, R.id.iv_choose_one_year) as ImageView? ?: return@run
+            val ivChooseOneYear = ViewBindings.findChildViewById<View>(view, R.id.iv_choose_one_year) as ImageView? ?: return@run
             id = R.id.iv_exit
-            val ivExit = ViewFinder.findChildView(view, R.id.iv_exit) as ImageView? ?: return@run
+            val ivExit = ViewBindings.findChildViewById<View>(view, R.id.iv_exit) as ImageView? ?: return@run
             id = R.id.iv_exit_1
-            val ivExit1 = ViewFinder.findChildView(view, R.id.iv_exit_1) as ImageView? ?: return@run
+            val ivExit1 = ViewBindings.findChildViewById<View>(view, R.id.iv_exit_1) as ImageView? ?: return@run
             id = R.id.iv_onetime_1
-            val ivOnetime1 = ViewFinder.findChildView(view, R.id.iv_onetime_1) as ImageView? ?: return@run
+            val ivOnetime1 = ViewBindings.findChildViewById<View>(view, R.id.iv_onetime_1) as ImageView? ?: return@run
             id = R.id.layoutLifetime
-            if ((ViewFinder.findChildView(view, R.id.layoutLifetime) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.layoutLifetime) as ConstraintLayout?) == null) return@run
             id = R.id.layoutLoadingLifetime
-            if ((ViewFinder.findChildView(view, R.id.layoutLoadingLifetime) as ProgressBar?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.layoutLoadingLifetime) as ProgressBar?) == null) return@run
             id = R.id.layoutLoadingOneMonth
-            val layoutLoadingOneMonth = ViewFinder.findChildView(view, R.id.layoutLoadingOneMonth) as ProgressBar? ?: return@run
+            val layoutLoadingOneMonth = ViewBindings.findChildViewById<View>(view, R.id.layoutLoadingOneMonth) as ProgressBar? ?: return@run
             id = R.id.layoutLoadingOneWeek
-            val layoutLoadingOneWeek = ViewFinder.findChildView(view, R.id.layoutLoadingOneWeek) as ProgressBar? ?: return@run
+            val layoutLoadingOneWeek = ViewBindings.findChildViewById<View>(view, R.id.layoutLoadingOneWeek) as ProgressBar? ?: return@run
             id = R.id.layoutLoadingYear
-            val layoutLoadingYear = ViewFinder.findChildView(view, R.id.layoutLoadingYear) as ProgressBar? ?: return@run
+            val layoutLoadingYear = ViewBindings.findChildViewById<View>(view, R.id.layoutLoadingYear) as ProgressBar? ?: return@run
             id = R.id.layoutSubOneMonth
-            val layoutSubOneMonth = ViewFinder.findChildView(view, R.id.layoutSubOneMonth) as ConstraintLayout? ?: return@run
+            val layoutSubOneMonth = ViewBindings.findChildViewById<View>(view, R.id.layoutSubOneMonth) as ConstraintLayout? ?: return@run
             id = R.id.layoutSubOneWeek
-            val layoutSubOneWeek = ViewFinder.findChildView(view, R.id.layoutSubOneWeek) as ConstraintLayout? ?: return@run
+            val layoutSubOneWeek = ViewBindings.findChildViewById<View>(view, R.id.layoutSubOneWeek) as ConstraintLayout? ?: return@run
             id = R.id.layoutSubOneYear
-            val layoutSubOneYear = ViewFinder.findChildView(view, R.id.layoutSubOneYear) as ConstraintLayout? ?: return@run
+            val layoutSubOneYear = ViewBindings.findChildViewById<View>(view, R.id.layoutSubOneYear) as ConstraintLayout? ?: return@run
             id = R.id.rvPremium
-            val rvPremium = ViewFinder.findChildView(view, R.id.rvPremium) as RecyclerView? ?: return@run
+            val rvPremium = ViewBindings.findChildViewById<View>(view, R.id.rvPremium) as RecyclerView? ?: return@run
             id = R.id.textAnnually
-            val textAnnually = ViewFinder.findChildView(view, R.id.textAnnually) as TextView? ?: return@run
+            val textAnnually = ViewBindings.findChildViewById<View>(view, R.id.textAnnually) as TextView? ?: return@run
             id = R.id.textAnnuallyDetail
-            val textAnnuallyDetail = ViewFinder.findChildView(view, R.id.textAnnuallyDetail) as TextView? ?: return@run
+            val textAnnuallyDetail = ViewBindings.findChildViewById<View>(view, R.id.textAnnuallyDetail) as TextView? ?: return@run
             id = R.id.textAnnuallyPrice
-            val textAnnuallyPrice = ViewFinder.findChildView(view, R.id.textAnnuallyPrice) as TextView? ?: return@run
+            val textAnnuallyPrice = ViewBindings.findChildViewById<View>(view, R.id.textAnnuallyPrice) as TextView? ?: return@run
             id = R.id.textBuy
-            val textBuy = ViewFinder.findChildView(view, R.id.textBuy) as TextView? ?: return@run
+            val textBuy = ViewBindings.findChildViewById<View>(view, R.id.textBuy) as TextView? ?: return@run
             id = R.id.textDetails
-            if ((ViewFinder.findChildView(view, R.id.textDetails) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.textDetails) as TextView?) == null) return@run
             id = R.id.textHot
-            val textHot = ViewFinder.findChildView(view, R.id.textHot) as TextView? ?: return@run
+            val textHot = ViewBindings.findChildViewById<View>(view, R.id.textHot) as TextView? ?: return@run
             id = R.id.textLifetime
-            if ((ViewFinder.findChildView(view, R.id.textLifetime) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.textLifetime) as TextView?) == null) return@run
             id = R.id.textMonthly
-            val textMonthly = ViewFinder.findChildView(view, R.id.textMonthly) as TextView? ?: return@run
+            val textMonthly = ViewBindings.findChildViewById<View>(view, R.id.textMonthly) as TextView? ?: return@run
             id = R.id.textMonthlyDetail
-            val textMonthlyDetail = ViewFinder.findChildView(view, R.id.textMonthlyDetail) as TextView? ?: return@run
+            val textMonthlyDetail = ViewBindings.findChildViewById<View>(view, R.id.textMonthlyDetail) as TextView? ?: return@run
             id = R.id.textMonthlyPrice
-            val textMonthlyPrice = ViewFinder.findChildView(view, R.id.textMonthlyPrice) as TextView? ?: return@run
+            val textMonthlyPrice = ViewBindings.findChildViewById<View>(view, R.id.textMonthlyPrice) as TextView? ?: return@run
             id = R.id.textOneTimePrice
-            if ((ViewFinder.findChildView(view, R.id.textOneTimePrice) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.textOneTimePrice) as TextView?) == null) return@run
             id = R.id.textWeekly
-            val textWeekly = ViewFinder.findChildView(view, R.id.textWeekly) as TextView? ?: return@run
+            val textWeekly = ViewBindings.findChildViewById<View>(view, R.id.textWeekly) as TextView? ?: return@run
             id = R.id.textWeeklyDetail
-            val textWeeklyDetail = ViewFinder.findChildView(view, R.id.textWeeklyDetail) as TextView? ?: return@run
+            val textWeeklyDetail = ViewBindings.findChildViewById<View>(view, R.id.textWeeklyDetail) as TextView? ?: return@run
             id = R.id.textWeeklyPrice
-            val textWeeklyPrice = ViewFinder.findChildView(view, R.id.textWeeklyPrice) as TextView? ?: return@run
+            val textWeeklyPrice = ViewBindings.findChildViewById<View>(view, R.id.textWeeklyPrice) as TextView? ?: return@run
             id = R.id.toolbar
-            if ((ViewFinder.findChildView(view, R.id.toolbar) as Toolbar?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?) == null) return@run
             id = R.id.tv_detail_trial
-            val tvDetailTrial = ViewFinder.findChildView(view, R.id.tv_detail_trial) as TextView? ?: return@run
+            val tvDetailTrial = ViewBindings.findChildViewById<View>(view, R.id.tv_detail_trial) as TextView? ?: return@run
             id = R.id.tvRestore
-            val tvRestore = ViewFinder.findChildView(view, R.id.tvRestore) as TextView? ?: return@run
+            val tvRestore = ViewBindings.findChildViewById<View>(view, R.id.tvRestore) as TextView? ?: return@run
             id = R.id.viewA
-            if ((ViewFinder.findChildView(view, R.id.viewA) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.viewA) as LinearLayout?) == null) return@run
             id = R.id.view_chain_hot
             // Kept as a plain View with no cast, so any view type with this id is accepted; the
             // same holds for viewClickBuy.
-            val viewChainHot: View = ViewFinder.findChildView(view, R.id.view_chain_hot) ?: return@run
+            val viewChainHot: View = ViewBindings.findChildViewById<View>(view, R.id.view_chain_hot) ?: return@run
             id = R.id.viewClickBuy
-            val viewClickBuy: View = ViewFinder.findChildView(view, R.id.viewClickBuy) ?: return@run
+            val viewClickBuy: View = ViewBindings.findChildViewById<View>(view, R.id.viewClickBuy) ?: return@run
             id = R.id.viewContinue
-            if ((ViewFinder.findChildView(view, R.id.viewContinue) as CardView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.viewContinue) as CardView?) == null) return@run
             id = R.id.view_parent_buy
-            if ((ViewFinder.findChildView(view, R.id.view_parent_buy) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.view_parent_buy) as ConstraintLayout?) == null) return@run
             id = R.id.viewSelectPurchase
-            if ((ViewFinder.findChildView(view, R.id.viewSelectPurchase) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.viewSelectPurchase) as ConstraintLayout?) == null) return@run
             id = R.id.viewWtf
-            if ((ViewFinder.findChildView(view, R.id.viewWtf) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.viewWtf) as LinearLayout?) == null) return@run
             // Arguments are positional and must follow the PremiumBinding constructor's parameter
             // order exactly; only the views kept in vals above are passed.
             return PremiumBinding((view as ConstraintLayout), btnChooseOneMonth, btnChooseOneTimeProduct,
