@@ -48,7 +48,7 @@ public final class TaskRunnable implements Runnable {
         // passed through MathKt.roundToInt. At density 2.75, the value passed is 209.0.
         int width = fragment.getContext2().getResources().getDisplayMetrics().widthPixels
                 - MathKt.roundToInt(76 * fragment.getContext2().getResources().getDisplayMetrics().density);
-        CropVideoTimeView cropVideoTimeView = binding.cropView;
+        CropVideoTimeView cropVideoTimeView = binding.cropTimeView;
         String videoPath = (String) second;
         Intrinsics.checkNotNullParameter(videoPath, "videoPath");
         long duration = 0L;

@@ -78,10 +78,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                                 }
                                 ExoPlayer mediaPlaybackController2 = fragment.playerController;
                                 if (mediaPlaybackController2 != null && mediaPlaybackController2.getPlayWhenReady()) {
-                                    ((ControllerHolder) fragment.getBinding()).playIcon.setVisibility(View.GONE);
+                                    ((ControllerHolder) fragment.getBinding()).icPlay.setVisibility(View.GONE);
                                     return;
                                 }
-                                ((ControllerHolder) fragment.getBinding()).playIcon.setVisibility(View.VISIBLE);
+                                ((ControllerHolder) fragment.getBinding()).icPlay.setVisibility(View.VISIBLE);
                                 return;
                             }
                         }

@@ -190,8 +190,8 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
                 0
             )
         )
-        binding!!.videoControllerView.setOnChangeListener(TypedWrapper(this, 15))
-        binding!!.cropTimeView.setOnChangeListener(MultiDelegate(this, 16))
+        binding!!.videoControllerView.onChangeListener = TypedWrapper(this, 15)
+        binding!!.cropTimeView.onChangeListener = MultiDelegate(this, 16)
         binding!!.bgView.setOnClickListener(ToolbarClickListener(this, 0))
         binding!!.btnTrim.setOnClickListener(ToolbarClickListener(this, 1))
         binding!!.btnSplit.setOnClickListener(ToolbarClickListener(this, 2))
@@ -346,7 +346,7 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
                 // Both modes reset the player to position 0 and hide the current-progress marker,
                 // so no position carries over from the other mode.
                 playerController?.seekTo(0L)
-                binding!!.cropTimeView.setShowCurrentProgress(false)
+                binding!!.cropTimeView.showCurrentProgress = false
             }
 
             TrimMode.CUT -> {
@@ -354,14 +354,14 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
                 binding!!.viewSelectSplit.setVisibility(View.VISIBLE)
                 playerController?.setPlayWhenReady(false)
                 playerController?.seekTo(0L)
-                binding!!.cropTimeView.setShowCurrentProgress(false)
+                binding!!.cropTimeView.showCurrentProgress = false
             }
 
             else -> {}
         }
         // Runs for every mode, including those the when ignores, so the time view always matches
         // the stored trimMode.
-        binding!!.cropTimeView.setTrimType(this.trimMode)
+        binding!!.cropTimeView.trimType = this.trimMode
     }
 
     override fun onCompletion(mediaPlayer: MediaPlayer) {

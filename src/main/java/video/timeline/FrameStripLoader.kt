@@ -44,7 +44,7 @@ class FrameStripLoader(
         val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(videoPath)
-            while (startPoint < targetWidth && !view.isSeekDisabled && scope.isActive) {
+            while (startPoint < targetWidth && !view.isDisabled && scope.isActive) {
                 // Maps the x offset to a time proportional to its share of the width, scaled by
                 // 1000; for example, maxTimeMs 10000, width 500 and offset 250 give 5,000,000.
                 val targetMs = view.maxTimeMs * 1000 * startPoint / targetWidth
@@ -58,7 +58,7 @@ class FrameStripLoader(
                     }
                 }
                 // Steps ahead by one thumbnail width, minus 2 pixels.
-                startPoint += view.frameScale * 50 * view.aspectRatio - 2.0f
+                startPoint += view.density * 50 * view.aspectRatio - 2.0f
                 withContext(Dispatchers.Main) {
                     view.invalidate()
                 }

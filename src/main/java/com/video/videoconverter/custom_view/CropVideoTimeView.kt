@@ -49,8 +49,8 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
     /**
      * 9/16 = 0.5625; createThumbnail makes each tile this fraction of its height in width.
      */
-    private val aspectRatio = 9f / 16
-    private val density: Float = this.context.resources.displayMetrics.density
+    val aspectRatio = 9f / 16
+    val density: Float = this.context.resources.displayMetrics.density
     /**
      * Handle positions as percent of the track; 0 and 100 select the whole clip, and every
      * percent-to-ms conversion is percent * maxTimeMs / 100.
@@ -89,8 +89,8 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
      * Stays 0 until setMax; with 0, ms-to-percent divisions give NaN or infinity, which is why
      * several paths below test isNaN.
      */
-    private var maxTimeMs = 0
-    private var isDisabled = false
+    var maxTimeMs = 0
+    var isDisabled = false
     var showCurrentProgress = false
         set(show) {
             field = show
@@ -118,8 +118,8 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
                 val time = rightPercent.times(maxTimeMs).div(100f)
 
                 val fragment = (listener as MultiDelegate).host as VideoExtractFragment
-                fragment.startTimeMs = leftPercent.times(maxTimeMs).div(100f).toInt()
-                fragment.endTimeMs = time.toInt()
+                fragment.playPosition = leftPercent.times(maxTimeMs).div(100f).toInt()
+                fragment.audioDuration = time.toInt()
             }
             invalidate()
         }
@@ -528,11 +528,11 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
                     val listener = onChangeListener
                     if (listener != null) {
                         val fragment = (listener as MultiDelegate).host as VideoExtractFragment
-                        fragment.startTimeMs = pos.roundToInt()
-                        if (fragment.trimType == TrimMode.TRIM) {
-                            fragment.player?.seekTo(pos.toLong())
+                        fragment.playPosition = pos.roundToInt()
+                        if (fragment.trimMode == TrimMode.TRIM) {
+                            fragment.playerController?.seekTo(pos.toLong())
                         } else {
-                            fragment.player?.seekTo(0L)
+                            fragment.playerController?.seekTo(0L)
                         }
                         val videoBufferLength = pos.roundToLong()
                         val videoController = (fragment.binding as ControllerHolder).videoControllerView
@@ -552,12 +552,12 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
                     val listener = onChangeListener
                     if (listener != null) {
                         val fragment = (listener as MultiDelegate).host as VideoExtractFragment
-                        fragment.endTimeMs = posEnd.roundToInt()
-                        fragment.player?.seekTo(posEnd.toLong() - 2000)
-                        if (fragment.trimType == TrimMode.TRIM) {
-                            fragment.player?.seekTo((fragment.binding as ControllerHolder).cropVideoTimeView.leftProgress)
+                        fragment.audioDuration = posEnd.roundToInt()
+                        fragment.playerController?.seekTo(posEnd.toLong() - 2000)
+                        if (fragment.trimMode == TrimMode.TRIM) {
+                            fragment.playerController?.seekTo((fragment.binding as ControllerHolder).cropTimeView.leftProgress)
                         } else {
-                            fragment.player?.seekTo(0L)
+                            fragment.playerController?.seekTo(0L)
                         }
                     }
                     currentProgress = leftPercent
@@ -572,7 +572,7 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
                 if (!pos.isNaN()) {
                     val listener = onChangeListener
                     if (listener != null) {
-                        ((listener as MultiDelegate).host as VideoExtractFragment).player?.seekTo(pos.toLong())
+                        ((listener as MultiDelegate).host as VideoExtractFragment).playerController?.seekTo(pos.toLong())
                     }
                 }
             }
@@ -740,7 +740,7 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
 
                 val listener = onChangeListener
                 if (listener != null) {
-                    ((listener as MultiDelegate).host as VideoExtractFragment).player?.playWhenReady = false
+                    ((listener as MultiDelegate).host as VideoExtractFragment).playerController?.playWhenReady = false
                 }
                 showCurrentProgress = true
             }

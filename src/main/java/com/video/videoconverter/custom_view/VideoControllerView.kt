@@ -21,7 +21,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.audio.videoformat.formatchanger.videoconverter.R
-import timeline.SeekChangeListener
+import video.timeline.TimelineListener
 import kotlin.math.roundToInt
 
 class VideoControllerView(context: Context, attributes: AttributeSet) :
@@ -55,7 +55,7 @@ class VideoControllerView(context: Context, attributes: AttributeSet) :
     private var seekBarWidth = 1f
     private var thumbX = 0f
     private var bufferedDuration = 0L
-    var onChangeListener: SeekChangeListener? = null
+    var onChangeListener: TimelineListener? = null
 
     /**
      * Set by an ACTION_DOWN on the bar and cleared on ACTION_UP or ACTION_CANCEL; while it is set,
@@ -232,7 +232,7 @@ class VideoControllerView(context: Context, attributes: AttributeSet) :
                 // 90000 at progress 50 reports 45000.
                 seekBarX = progress
                 if (onChangeListener != null) {
-                    onChangeListener!!.onStopTracking(((maxDuration * seekBarX) / 100).roundToInt())
+                    onChangeListener!!.onProgressChanged(((maxDuration * seekBarX) / 100).roundToInt())
                 }
                 tracking = false
             }
@@ -255,7 +255,7 @@ class VideoControllerView(context: Context, attributes: AttributeSet) :
         }
         progress = progressF
         invalidate()
-        onChangeListener?.onProgress(progress)
+        onChangeListener?.seekByFraction(progress)
     }
 
     /**
