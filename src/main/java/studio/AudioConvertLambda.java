@@ -84,7 +84,7 @@ public final class AudioConvertLambda implements Function2 {
           // the multi-file branch replaces it per source.
           if (fileName.length() == 0 && !keepOriginalNames) {
             Toast.makeText(
-                    fragment.getContext2(), fragment.getString(R.string.msg_empty_name), 0)
+                    fragment.requireContext(), fragment.getString(R.string.msg_empty_name), 0)
                 .show();
           } else {
             // The list is cleared so a repeated confirm does not keep models from an earlier
@@ -131,7 +131,7 @@ public final class AudioConvertLambda implements Function2 {
               // its temp path.
               String tempOutput = "";
               if (sdkInt >= 30) {
-                String cacheFolder = String.valueOf(fragment.getContext2().getExternalFilesDir(null))
+                String cacheFolder = String.valueOf(fragment.requireContext().getExternalFilesDir(null))
                         .concat("/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo");
                 if (cacheFolder != null) {
                   File dir = new File(cacheFolder);
@@ -224,7 +224,7 @@ public final class AudioConvertLambda implements Function2 {
                   }
                   // The temp path is built from the final free fileName, in the tempvideo folder.
                   if (Build.VERSION.SDK_INT >= 30) {
-                    String cacheFolder = String.valueOf(fragment.getContext2().getExternalFilesDir(null))
+                    String cacheFolder = String.valueOf(fragment.requireContext().getExternalFilesDir(null))
                             .concat("/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo");
                     if (cacheFolder != null) {
                       File dir = new File(cacheFolder);
@@ -258,7 +258,7 @@ public final class AudioConvertLambda implements Function2 {
                   // Numbered outputs put their temp files in a musicTempData folder instead of
                   // tempvideo, using the same numbered name as the public output.
                   if (Build.VERSION.SDK_INT >= 30) {
-                    String cacheFolder = String.valueOf(fragment.getContext2().getExternalFilesDir(null))
+                    String cacheFolder = String.valueOf(fragment.requireContext().getExternalFilesDir(null))
                             .concat("/Android/data/com.audio.videoformat.formatchanger.videoconverter/musicTempData");
                     if (cacheFolder != null) {
                       File dir = new File(cacheFolder);
@@ -293,10 +293,10 @@ public final class AudioConvertLambda implements Function2 {
               // ProdActivity first. Otherwise the ad runs and FormatSetLambda kind 1 receives its
               // Boolean result.
               if (fragment.shouldShowSaveAd()
-                  && !AppStateUtils.isSpecialRegion(fragment.getContext2())
+                  && !AppStateUtils.isSpecialRegion(fragment.requireContext())
                   && !fragment.isProUser()) {
                 Intent intent =
-                    new Intent(fragment.getContext2(), ProdActivity.class);
+                    new Intent(fragment.requireContext(), ProdActivity.class);
                 intent.putExtra("extra_open_premium", false);
                 fragment.pickerLauncher.launch(intent);
               } else {

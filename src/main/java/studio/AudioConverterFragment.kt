@@ -8,6 +8,7 @@
  */
 package studio
 
+import android.content.Context
 import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.view.View
@@ -144,7 +145,7 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
      * Passing this as the lifecycle owner ties the back callback to the fragment's lifecycle, so
      * the dispatcher removes it when the fragment is destroyed.
      */
-    override fun onAttach(context: FragmentActivity) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         requireActivity().onBackPressedDispatcher.addCallback(
             this, BackPressCallback(this, 2)

@@ -31,7 +31,7 @@ public final class FormatClickListener implements View.OnClickListener {
         // the dialog.
         if (fragment.sortOrder.length() == 0) {
           Toast.makeText(
-              fragment.getContext2(),
+              fragment.requireContext(),
               fragment.getString(R.string.msg_format_convert),
               0)
               .show();
@@ -39,7 +39,7 @@ public final class FormatClickListener implements View.OnClickListener {
           // AudioConvertLambda kind 1 is passed to b2.b_2 along with audioList, and the resulting
           // field d is shown only when it is non-null.
           Dialog dialog = (i.f_2) new b2.b_2(fragment.audioList,
-                  fragment.getContext2(),
+                  fragment.requireContext(),
                   new AudioConvertLambda(fragment, 1)).d;
           if (dialog != null) {
             dialog.show();

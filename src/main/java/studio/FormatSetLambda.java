@@ -38,9 +38,9 @@ public final class FormatSetLambda implements Function1 {
         // A false result sends non-pro users outside the special region to ProdActivity and stops.
         // In every other case, formatList as built by AudioConvertLambda goes to startBatchExport.
         if (!isPro) {
-          if (!AppStateUtils.isSpecialRegion(fragment.getContext2())
+          if (!AppStateUtils.isSpecialRegion(fragment.requireContext())
               && !fragment.isProUser()) {
-            Intent intent = new Intent(fragment.getContext2(), ProdActivity.class);
+            Intent intent = new Intent(fragment.requireContext(), ProdActivity.class);
             intent.putExtra("extra_open_premium", false);
             fragment.pickerLauncher.launch(intent);
             return unit;

@@ -29,7 +29,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
                 converterVideo.updatePagerControls();
                 return;
             case 1:
-                this.owner.O().n().c();
+                this.owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 VideoConverterFragment converterVideo2 = this.owner;

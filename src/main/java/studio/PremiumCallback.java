@@ -42,9 +42,9 @@ public final class PremiumCallback implements Function1 {
         boolean shouldOpenPremium = (Boolean) obj;
         // A true result, a special-region user or a pro user all fall through to the export.
         if (!shouldOpenPremium) {
-          if (!AppStateUtils.isSpecialRegion(streamSelectionViewHolder.getContext2())
+          if (!AppStateUtils.isSpecialRegion(streamSelectionViewHolder.requireContext())
               && !streamSelectionViewHolder.isProUser()) {
-            Context context = streamSelectionViewHolder.getContext2();
+            Context context = streamSelectionViewHolder.requireContext();
             Intent intent = new Intent(context, ProdActivity.class);
             intent.putExtra("extra_open_premium", false);
             streamSelectionViewHolder.exportLauncher.launch(intent);

@@ -24,7 +24,7 @@ import app.math.MathUtil;
 import app.media.MediaUtils;
 import app.path.PathBuilder;
 import app.text.StringSearch;
-import app.text.StringSearchUtils;
+import kotlin.text.StringsKt;
 import app.dialog.AppStateUtils;
 import app.dialog.VideoSize;
 
@@ -96,7 +96,7 @@ public final class SaveOutputAction implements Function2 {
                             dot = ".mp4";
                         }
                         if (StringSearch.startsWith(dot, ".", false)) {
-                            dot = StringSearchUtils.replace(dot, ".", "");
+                            dot = StringsKt.replace(dot, ".", "", false);
                         }
                     } else {
                         Intrinsics.checkNotNull(converterVideo.selectedFormat);
@@ -132,7 +132,7 @@ public final class SaveOutputAction implements Function2 {
                     // files directory, and the model keeps both paths. Below 30, externalDirectory
                     // stays empty and ffmpeg writes straight to the final path.
                     if (sdkInt >= 30) {
-                        String createFolderIfNeeded2 = String.valueOf(converterVideo.Q().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
+                        String createFolderIfNeeded2 = String.valueOf(converterVideo.requireContext().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
                         if (createFolderIfNeeded2 != null) {
                             File migrationHelper = new File(createFolderIfNeeded2);
                             if (!migrationHelper.exists()) {
@@ -191,7 +191,7 @@ public final class SaveOutputAction implements Function2 {
                                 dot = ".mp4";
                             }
                             if (StringSearch.startsWith(dot, ".", false)) {
-                                dot = StringSearchUtils.replace(dot, ".", "");
+                                dot = StringsKt.replace(dot, ".", "", false);
                             }
                         } else {
                             Intrinsics.checkNotNull(converterVideo.selectedFormat);
@@ -248,7 +248,7 @@ public final class SaveOutputAction implements Function2 {
                             // The temporary path uses the final, collision-free prefix, so both
                             // paths share one name.
                             if (Build.VERSION.SDK_INT >= 30) {
-                                String format3 = String.valueOf(converterVideo.Q().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
+                                String format3 = String.valueOf(converterVideo.requireContext().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
                                 if (format3 != null) {
                                     File videoPath = new File(format3);
                                     if (!videoPath.exists()) {
@@ -279,7 +279,7 @@ public final class SaveOutputAction implements Function2 {
                                 previewFile3 = PathBuilder.build(baseDir, File.separator, newFileName, ".", dot);
                             }
                             if (Build.VERSION.SDK_INT >= 30) {
-                                String format3 = String.valueOf(converterVideo.Q().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
+                                String format3 = String.valueOf(converterVideo.requireContext().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
                                 if (format3 != null) {
                                     File framePath = new File(format3);
                                     if (!framePath.exists()) {
@@ -318,11 +318,11 @@ public final class SaveOutputAction implements Function2 {
                     if (converterVideo.shouldShowSaveAd()) {
                         // read for its class-initialisation side effect
                         int appState = AppStateUtils.mode;
-                        if (!AppStateUtils.isSpecialRegion(converterVideo.Q())) {
+                        if (!AppStateUtils.isSpecialRegion(converterVideo.requireContext())) {
                             if (!converterVideo.isProUser()) {
-                                Intent intent = new Intent(converterVideo.Q(), ProdActivity.class);
+                                Intent intent = new Intent(converterVideo.requireContext(), ProdActivity.class);
                                 intent.putExtra("extra_open_premium", false);
-                                converterVideo.activityLauncher.a(intent);
+                                converterVideo.activityLauncher.launch(intent);
                                 return Unit.INSTANCE;
                             }
                         }
@@ -333,7 +333,7 @@ public final class SaveOutputAction implements Function2 {
                     converterVideo.exportAfterAd(converterVideo.getSelectedItems(), new StudioDataObserver(converterVideo, 5));
                 }
             } else {
-                Toast.makeText(converterVideo.Q(), converterVideo.q(R.string.msg_empty_name), 0).show();
+                Toast.makeText(converterVideo.requireContext(), converterVideo.getString(R.string.msg_empty_name), 0).show();
             }
         }
         return Unit.INSTANCE;

@@ -42,19 +42,19 @@ public final class StudioDataObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(res, "it");
                 // The label is set from the stored field, so the field and the text stay in step.
                 converterVideo.crfOption = res;
-                ((SelectionBinding) converterVideo.getBinding()).crfText.setText(converterVideo.crfOption.text);
+                ((SelectionBinding) converterVideo.getBinding()).textCrf.setText(converterVideo.crfOption.text);
                 return unit;
             case 1:
                 ValueLabel res2 = (ValueLabel) obj;
                 Intrinsics.checkNotNullParameter(res2, "it");
                 converterVideo.speedOption = res2;
-                ((SelectionBinding) converterVideo.getBinding()).speedText.setText(converterVideo.speedOption.text);
+                ((SelectionBinding) converterVideo.getBinding()).textSpeed.setText(converterVideo.speedOption.text);
                 return unit;
             case 2:
                 RateOption res3 = (RateOption) obj;
                 Intrinsics.checkNotNullParameter(res3, "it");
                 converterVideo.frameRateOption = res3;
-                ((SelectionBinding) converterVideo.getBinding()).frameRateText.setText(String.valueOf(res3.value));
+                ((SelectionBinding) converterVideo.getBinding()).textDetailFrameRate.setText(String.valueOf(res3.value));
                 return unit;
             case 3:
                 PathOptions result = (PathOptions) obj;
@@ -65,24 +65,24 @@ public final class StudioDataObserver implements Function1 {
                 // the format label.
                 if (result.overwrite) {
                     converterVideo.pendingFormat = result;
-                    if (converterVideo.O() instanceof SelectMediaActivity) {
-                        SelectMediaActivity activity = (SelectMediaActivity) converterVideo.O();
+                    if (converterVideo.requireActivity() instanceof SelectMediaActivity) {
+                        SelectMediaActivity activity = (SelectMediaActivity) converterVideo.requireActivity();
                         activity.selectionMode = SelectionMode.CONVERTER;
-                        activity.confirmSelection();
+                        activity.showUpgradeDialog();
                     }
                 } else {
                     converterVideo.selectedFormat = result;
                     SelectionBinding fragment = (SelectionBinding) converterVideo.getBinding();
                     PathOptions options = converterVideo.selectedFormat;
                     Intrinsics.checkNotNull(options);
-                    fragment.formatText.setText(options.path);
+                    fragment.textFormat.setText(options.path);
                 }
                 return unit;
             case 4:
                 // The label appends "P", e.g. 720 shows "720P". SaveOutputAction treats -1 in this
                 // field as keeping the source size.
                 converterVideo.resolutionIndex = (Integer) obj;
-                ((SelectionBinding) converterVideo.getBinding()).resolutionText.setText(converterVideo.resolutionIndex + "P");
+                ((SelectionBinding) converterVideo.getBinding()).textDetailResolution.setText(converterVideo.resolutionIndex + "P");
                 return unit;
             default:
                 // A true argument skips the gate. On false, users outside the special region who
@@ -91,10 +91,10 @@ public final class StudioDataObserver implements Function1 {
                 if (!((Boolean) obj).booleanValue()) {
                     // read for its class-initialisation side effect
                     int appState = AppStateUtils.mode;
-                    if (!AppStateUtils.isSpecialRegion(converterVideo.Q()) && !converterVideo.isProUser()) {
-                        Intent intent = new Intent(converterVideo.Q(), ProdActivity.class);
+                    if (!AppStateUtils.isSpecialRegion(converterVideo.requireContext()) && !converterVideo.isProUser()) {
+                        Intent intent = new Intent(converterVideo.requireContext(), ProdActivity.class);
                         intent.putExtra("extra_open_premium", false);
-                        converterVideo.activityLauncher.a(intent);
+                        converterVideo.activityLauncher.launch(intent);
                         return unit;
                     }
                 }

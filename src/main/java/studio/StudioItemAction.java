@@ -19,7 +19,7 @@ import app.export3.VideoFile;
 import app.player.AppContextProvider;
 import app.preview.PhotoViewLauncher;
 import app.proxy.AviPlayerLauncher;
-import app.text.StringSearchUtils;
+import kotlin.text.StringsKt;
 import app.dialog.AppStateUtils;
 import dialog.VideoActionsDialog;
 import com.audio.videoformat.formatchanger.videoconverter.R;
@@ -33,7 +33,8 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import l1.g0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Its only state is the host and the kind, both fixed at construction. Kind 0 must be invoked with
@@ -64,8 +65,8 @@ public final class StudioItemAction implements Function2 {
                 // including unknown ones, goes to the audio player fragment.
                 if (type != 0) {
                     if (type == 3) {
-                        // Each launching branch does nothing when k() returns null.
-                        if (review.k() != null) {
+                        // Each launching branch does nothing when getActivity() returns null.
+                        if (review.getActivity() != null) {
                             // getLocationInWindow fills x and then y of the view's top-left
                             // corner. The launch point is the horizontal centre and the top edge,
                             // e.g. left 100 and width 200 give x 200.
@@ -74,9 +75,9 @@ public final class StudioItemAction implements Function2 {
                             int centerX = imageView.getWidth() / 2 + iArr[0];
                             // read for its class-initialisation side effect
                             int photoViewState = PhotoViewActivity.DEFAULT_INT;
-                            PhotoViewLauncher.open(review.Q(), str, centerX, iArr[1]);
+                            PhotoViewLauncher.open(review.requireContext(), str, centerX, iArr[1]);
                         }
-                    } else if (review.k() != null) {
+                    } else if (review.getActivity() != null) {
                         Intrinsics.checkNotNullParameter(str, "audioPath");
                         Bundle bundle = new Bundle();
                         bundle.putString("extra_audio_path", str);
@@ -84,27 +85,27 @@ public final class StudioItemAction implements Function2 {
                         // fragment receives it as its duration.
                         bundle.putLong("extra_audio_duration", videoFile.size);
                         AudioPlayerFragment audioFragment = new AudioPlayerFragment();
-                        audioFragment.T(bundle);
-                        g0_2 fragmentManager = review.O().q();
+                        audioFragment.setArguments(bundle);
+                        FragmentManager fragmentManager = review.requireActivity().getSupportFragmentManager();
                         fragmentManager.getClass();
-                        l1.a_2 transaction = new l1.a_2(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // The fragment goes into main_container with its class name as tag. The
                         // final call on the transaction is passed isResumed, and any exception
                         // from it is only printed, so the tap never propagates it.
-                        transaction.f(R.id.main_container, audioFragment, AudioPlayerFragment.class.getName(), 1);
-                        transaction.c();
+                        transaction.add(R.id.main_container, audioFragment, AudioPlayerFragment.class.getName());
+                        transaction.addToBackStack(null);
                         try {
                             if (review.isResumed) {
-                                transaction.e(true);
+                                transaction.commitAllowingStateLoss();
                             } else {
-                                transaction.e(false);
+                                transaction.commit();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
-                    FragmentActivity studioActivity = review.k();
+                    FragmentActivity studioActivity = review.getActivity();
                     if (studioActivity != null) {
                         int[] iArr2 = new int[2];
                         imageView.getLocationInWindow(iArr2);
@@ -118,7 +119,7 @@ public final class StudioItemAction implements Function2 {
                         // the AVI player; every other extension goes to the standard player.
                         String lowerCase = str.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                        if (StringSearchUtils.endsWith(lowerCase, "avi", false)) {
+                        if (StringsKt.endsWith(lowerCase, "avi", false)) {
                             int aviPlayerState = AVIPlayer.DEFAULT_VALUE;
                             AviPlayerLauncher.launch(studioActivity, str, width, y);
                         } else {
@@ -133,7 +134,7 @@ public final class StudioItemAction implements Function2 {
                 VideoFile videoFile2 = (VideoFile) obj2;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(videoFile2, "myStudioDataModel");
-                Context context = review.Q();
+                Context context = review.requireContext();
                 // The dialog receives a y_2 built from 26, the host and the item. show() is called
                 // only when the dialog field is non-null.
                 y_2 dialog = new y_2(26, review, videoFile2);

@@ -46,8 +46,8 @@ public final class TaskRunnable implements Runnable {
         ControllerHolder binding = (ControllerHolder) fragment.getBinding();
         // The width is the screen width in pixels minus 76 dp, where 76 times the density is
         // passed through MathKt.roundToInt. At density 2.75, the value passed is 209.0.
-        int width = fragment.getContext2().getResources().getDisplayMetrics().widthPixels
-                - MathKt.roundToInt(76 * fragment.getContext2().getResources().getDisplayMetrics().density);
+        int width = fragment.requireContext().getResources().getDisplayMetrics().widthPixels
+                - MathKt.roundToInt(76 * fragment.requireContext().getResources().getDisplayMetrics().density);
         CropVideoTimeView cropVideoTimeView = binding.cropTimeView;
         String videoPath = (String) second;
         Intrinsics.checkNotNullParameter(videoPath, "videoPath");

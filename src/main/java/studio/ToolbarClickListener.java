@@ -90,7 +90,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                 String str4 = fragment.getString(R.string.text_can_not_play);
                 Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
-                Toast.makeText(fragment.getContext2(), str4, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), str4, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: {
@@ -110,9 +110,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // The 30000 cap applies only to GIF output; audio output has no upper bound
                     // here, only the 1000 minimum checked next.
                     if (convertType == ConvertType.VIDEO_TO_GIF && selectionDuration > 30000) {
-                        Toast.makeText(fragment.getContext2(), fragment.getString(R.string.text_required_time_gif), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.text_required_time_gif), Toast.LENGTH_SHORT).show();
                     } else if (selectionDuration < 1000) {
-                        Toast.makeText(fragment.getContext2(), fragment.getString(R.string.msg_video_duration_equal_0), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.msg_video_duration_equal_0), Toast.LENGTH_SHORT).show();
                     } else {
                         ConvertType audioType = ConvertType.VIDEO_TO_AUDIO;
                         String fileName;
@@ -150,9 +150,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // write straight to finalOutputPath and leave the temp path empty.
                         if (MediaUtils.isAndroid11OrLater()) {
                             if (fragment.convertType == audioType) {
-                                tempOutputPath = MediaUtils.createTempVideoPath(fragment.getContext2(), ".mp3");
+                                tempOutputPath = MediaUtils.createTempVideoPath(fragment.requireContext(), ".mp3");
                             } else {
-                                tempOutputPath = MediaUtils.createTempVideoPath(fragment.getContext2(), ".gif");
+                                tempOutputPath = MediaUtils.createTempVideoPath(fragment.requireContext(), ".gif");
                             }
                         }
 
@@ -224,9 +224,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // shouldShowSaveAd, the region check and the pro check all decide whether
                         // the user sees ProdActivity before the ad path.
                         if (fragment.shouldShowSaveAd()
-                                && !AppStateUtils.isSpecialRegion(fragment.getContext2())
+                                && !AppStateUtils.isSpecialRegion(fragment.requireContext())
                                 && !fragment.isProUser()) {
-                            Context context2 = fragment.getContext2();
+                            Context context2 = fragment.requireContext();
                             Intent intent = new Intent(context2, ProdActivity.class);
                             intent.putExtra("extra_open_premium", false);
                             fragment.exportLauncher.launch(intent);

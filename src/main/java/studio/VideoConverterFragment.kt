@@ -11,6 +11,7 @@
  */
 package studio
 
+import android.content.Context
 import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -359,12 +360,12 @@ class VideoConverterFragment :
         dialogLoader!!.adapter!!.notifyDataSetChanged()
     }
 
-    public override fun onAttach(context: FragmentActivity) {
+    public override fun onAttach(context: Context) {
         super.onAttach(context)
         // Bound to this fragment's lifecycle, so the back callback is active only while the
         // fragment is started and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher
-            .addCallback(this, BackPressCallback(this, 4))
+            .addCallback(this, BackPressCallback(this, 3))
     }
 
     /**

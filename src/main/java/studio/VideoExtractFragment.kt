@@ -9,6 +9,7 @@
  */
 package studio
 
+import android.content.Context
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
@@ -70,11 +71,11 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
     var trimMode = TrimMode.TRIM
     val exportLauncher = registerLauncher(MultiHandler(this, 20), StartActivityRequest(2))
 
-    override fun onAttach(context: FragmentActivity) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
             // The callback is bound to this fragment's lifecycle, so the dispatcher drops it once
             // the fragment is destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
+            requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 4))
     }
 
     override fun createBinding(): ControllerHolder {
