@@ -6,8 +6,7 @@
  */
 package dialog;
 
-import alert.AlertDialogHolder;
-import alert.Dialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +18,6 @@ import compress.CompressDialog;
 
 import studio.SaveOutputAction;
 
-import widget.RowViews;
 
 public final class EditToggleListener implements View.OnClickListener {
     public final int mode;
@@ -58,7 +56,7 @@ public final class EditToggleListener implements View.OnClickListener {
                 // values and decides between them.
                 CompressDialog compressDialog = this.holder;
                 ((SaveOutputAction) compressDialog.callback).invoke(((EditText) this.views.input).getText().toString(), compressDialog.checked);
-                Dialog2 dialog = (AlertDialogHolder) compressDialog.dialog;
+                AlertDialog dialog = compressDialog.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -7,8 +7,7 @@
  */
 package dialog;
 
-import alert.AlertDialogHolder;
-import alert.Dialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import compress.CompressDialog;
 
 import studio.AudioConvertLambda;
 
-import widget.RowViews;
 
 public final class RowToggleListener implements View.OnClickListener {
     public final int mode;
@@ -57,7 +55,7 @@ public final class RowToggleListener implements View.OnClickListener {
             default: {
                 CompressDialog compressDialog = this.holder;
                 ((AudioConvertLambda) compressDialog.callback).invoke(((EditText) this.views.input).getText().toString(), compressDialog.checked);
-                Dialog2 dialog = (AlertDialogHolder) compressDialog.dialog;
+                AlertDialog dialog = compressDialog.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -24,11 +24,11 @@ import app.ads.ui.BaseBindingFragment
 import app.adapter.MediaListAdapter
 import app.adapter.SelectionAdapter
 import app.binding.batch.AudioConverterBinding
-import app.contracts.StartActivityRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import app.export.MultiHandler
 import app.export3.IndexedList
 import app.listeners.BackPressCallback
-import app.result.MultiContract
+import androidx.activity.result.ActivityResultLauncher
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.models.AudioData
 import com.video.videoconverter.ui.activity.BatchExportActivity
@@ -53,8 +53,8 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
      * The launcher is registered in a property initializer, which runs during construction,
      * because the Activity Result API only allows registration before the fragment is started.
      */
-    val pickerLauncher: MultiContract =
-        registerForActivityResult(MultiHandler(this, 19), StartActivityRequest(2)) as MultiContract
+    val pickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiHandler(this, 19))
 
     override fun createBinding(): AudioConverterBinding {
         val view = layoutInflater.inflate(R.layout.fragment_audio_converter, null, false)

@@ -4,6 +4,7 @@
  */
 package studio;
 
+import compress.CompressDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
@@ -36,11 +37,11 @@ public final class FormatClickListener implements View.OnClickListener {
               0)
               .show();
         } else {
-          // AudioConvertLambda kind 1 is passed to b2.b_2 along with audioList, and the resulting
-          // field d is shown only when it is non-null.
-          Dialog dialog = (i.f_2) new b2.b_2(fragment.audioList,
+          // AudioConvertLambda kind 1 is passed to CompressDialog along with audioList, and the resulting
+          // field dialog is shown only when it is non-null.
+          Dialog dialog = new CompressDialog(fragment.audioList,
                   fragment.requireContext(),
-                  new AudioConvertLambda(fragment, 1)).d;
+                  new AudioConvertLambda(fragment, 1)).dialog;
           if (dialog != null) {
             dialog.show();
           }

@@ -23,7 +23,6 @@ import app.export3.PathOptions;
 import app.math.MathUtil;
 import app.media.MediaUtils;
 import app.path.PathBuilder;
-import app.text.StringSearch;
 import kotlin.text.StringsKt;
 import app.dialog.AppStateUtils;
 import app.dialog.VideoSize;
@@ -83,7 +82,7 @@ public final class SaveOutputAction implements Function2 {
                             // the dot is stripped. A path without a dot, or any exception, falls
                             // back to ".mp4", stripped to "mp4". The dot is removed because
                             // PathBuilder.build receives "." as a separate argument.
-                            int lastIndexOf = StringSearch.indexOf(videoFile, ".", 6);
+                            int lastIndexOf = StringsKt.lastIndexOf(videoFile, ".", StringsKt.getLastIndex(videoFile), false);
                             if (lastIndexOf != -1) {
                                 String stamp = videoFile.substring(lastIndexOf + 1);
                                 Intrinsics.checkNotNullExpressionValue(stamp, "substring(...)");
@@ -95,7 +94,7 @@ public final class SaveOutputAction implements Function2 {
                             e.printStackTrace();
                             dot = ".mp4";
                         }
-                        if (StringSearch.startsWith(dot, ".", false)) {
+                        if (StringsKt.startsWith(dot, ".", false)) {
                             dot = StringsKt.replace(dot, ".", "", false);
                         }
                     } else {
@@ -178,7 +177,7 @@ public final class SaveOutputAction implements Function2 {
                             String videoFile = ((MediaRecord) media.get(lines)).path;
                             Intrinsics.checkNotNullParameter(videoFile, "path");
                             try {
-                                int lastIndexOf = StringSearch.indexOf(videoFile, ".", 6);
+                                int lastIndexOf = StringsKt.lastIndexOf(videoFile, ".", StringsKt.getLastIndex(videoFile), false);
                                 if (lastIndexOf != -1) {
                                     String stamp = videoFile.substring(lastIndexOf + 1);
                                     Intrinsics.checkNotNullExpressionValue(stamp, "substring(...)");
@@ -190,7 +189,7 @@ public final class SaveOutputAction implements Function2 {
                                 e.printStackTrace();
                                 dot = ".mp4";
                             }
-                            if (StringSearch.startsWith(dot, ".", false)) {
+                            if (StringsKt.startsWith(dot, ".", false)) {
                                 dot = StringsKt.replace(dot, ".", "", false);
                             }
                         } else {
@@ -205,7 +204,7 @@ public final class SaveOutputAction implements Function2 {
                         if (keepOriginalName) {
                             String currentId = new File(((MediaRecord) media.get(lines)).path).getName();
                             Intrinsics.checkNotNull(currentId);
-                            List list = StringSearch.split(currentId, new String[]{"."}, 6);
+                            List list = StringsKt.split(currentId, new String[]{"."}, false, 0);
                             if (list.size() == 2) {
                                 prefix = (String) list.get(0);
                             } else {

@@ -43,11 +43,11 @@ import app.listeners.BackPressCallback
 import app.listeners.PageChangeDispatcher
 import app.listeners.StudioPagerAdapter
 import com.audio.videoformat.formatchanger.videoconverter.R
-import com.google.android.gms.common.internal.y_2
 import com.video.videoconverter.ui.activity.BatchExportActivity
 import compress.CompressDialog
-import contracts.StartActivityRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import core.AppContextProvider
+import dialog.FormatDialog
 import dialog.ResolutionDialog
 import util.MathUtil
 
@@ -111,8 +111,8 @@ class VideoConverterFragment :
      */
     val activityLauncher =
         registerForActivityResult(
-            MultiHandler(this, 21),
-            StartActivityRequest(2)
+            ActivityResultContracts.StartActivityForResult(),
+            MultiHandler(this, 21)
         )
 
     public override fun createBinding(): SelectionBinding {
@@ -289,7 +289,7 @@ class VideoConverterFragment :
 
     /**
      * Wraps the list in an IndexedList starting at 0 and sends it with render type 1. The host
-     * activity is finished afterwards unless shouldKeepActivity() returns true.
+     * activity is finished afterwards unless isProUser() returns true.
      */
     fun launchBatchExport(list: ArrayList<MediaRecord?>) {
         val indexedList: IndexedList<MediaRecord?> = IndexedList<MediaRecord?>(0, list)
@@ -297,8 +297,17 @@ class VideoConverterFragment :
         intent.putExtra("extra_render_type", 1)
         intent.putExtra("extra_render_model", indexedList)
         startActivity(intent)
-        if (shouldKeepActivity()) return
+        if (isProUser()) return
         requireActivity().finish()
+    }
+
+    /**
+     * The save gate of SaveOutputAction: an interstitial may be shown first, and callback gets
+     * whether one was shown (StudioDataObserver kind 5 then exports selectedItems or opens the
+     * premium screen).
+     */
+    fun exportAfterAd(items: ArrayList<MediaRecord?>, callback: (Boolean) -> Unit) {
+        showInterstitialAd(getAdTimeoutSeconds(), callback)
     }
 
     @SuppressLint("SetTextI18n")
@@ -428,7 +437,7 @@ class VideoConverterFragment :
         if (i == R.id.layoutEncodeInfo) {
             // The second argument is true only when two or more videos are loaded.
             val alertDialogHolder =
-                y_2(
+                FormatDialog(
                     if (AppContextProvider.getInstance()
                             .isPremium()
                     ) false else canEditOptions,
@@ -437,7 +446,7 @@ class VideoConverterFragment :
                     StudioDataObserver(
                         this, 3
                     )
-                ).c
+                ).alertDialog
             if (alertDialogHolder != null) {
                 alertDialogHolder.show()
                 return
@@ -490,7 +499,7 @@ class VideoConverterFragment :
                     StudioDataObserver(
                         this, 4
                     )
-                ).dialog
+                ).alertDialog
             if (alertDialogHolder != null) {
                 alertDialogHolder.show()
                 return

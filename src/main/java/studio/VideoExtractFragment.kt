@@ -38,7 +38,7 @@ import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.custom_view.CropVideoTimeView
 import com.video.videoconverter.custom_view.VideoControllerView
 import com.video.videoconverter.ui.activity.ExportActivity
-import contract.StartActivityRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import convert.ConvertType
 import app.delegate.MultiDelegate
 import app.delegate.TypedWrapper
@@ -69,7 +69,7 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
      * Only TRIM maps to PlayerState.TRIM in getPlayerState; every other value reports SPLIT.
      */
     var trimMode = TrimMode.TRIM
-    val exportLauncher = registerLauncher(MultiHandler(this, 20), StartActivityRequest(2))
+    val exportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiHandler(this, 20))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
