@@ -1,5 +1,5 @@
 /*
- * Declares the contract a pager relies on: a page count, an s_2 item built for each position, page
+ * Declares the contract a pager relies on: a page count, an Fragment item built for each position, page
  * titles, the current primary item, and calls that bracket each update.
  */
 package pager;
@@ -8,7 +8,7 @@ import android.database.DataSetObservable;
 
 import androidx.viewpager.widget.ViewPager;
 
-import l1.s_2;
+import androidx.fragment.app.Fragment;
 
 public abstract class CustomPagerAdapter {
     public final DataSetObservable dataSetObservable;
@@ -18,13 +18,13 @@ public abstract class CustomPagerAdapter {
 
     public abstract int getCount();
 
-    public abstract s_2 instantiateItem(ViewPager viewPager, int i);
+    public abstract Fragment instantiateItem(ViewPager viewPager, int i);
 
     public abstract String getPageTitle(int i);
 
     public abstract void finishUpdate(ViewPager viewPager);
 
-    public abstract void setPrimaryItem(s_2 fragment);
+    public abstract void setPrimaryItem(Fragment fragment);
 
     public abstract void startUpdate();
 }

@@ -10,8 +10,25 @@ package pager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FragmentPagerSavedState extends b1.c_2 {
-    public static final Parcelable.Creator<FragmentPagerSavedState> CREATOR = new b1.b_2(8);
+import androidx.customview.view.AbsSavedState;
+
+public final class FragmentPagerSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<FragmentPagerSavedState> CREATOR = new Parcelable.ClassLoaderCreator<FragmentPagerSavedState>() {
+        @Override
+        public FragmentPagerSavedState createFromParcel(Parcel in, ClassLoader loader) {
+            return new FragmentPagerSavedState(in, loader);
+        }
+
+        @Override
+        public FragmentPagerSavedState createFromParcel(Parcel in) {
+            return new FragmentPagerSavedState(in, null);
+        }
+
+        @Override
+        public FragmentPagerSavedState[] newArray(int size) {
+            return new FragmentPagerSavedState[size];
+        }
+    };
     public int position;
     public Parcelable state;
     

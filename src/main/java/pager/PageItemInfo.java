@@ -3,10 +3,10 @@
  */
 package pager;
 
-import l1.s_2;
+import androidx.fragment.app.Fragment;
 
 public final class PageItemInfo {
-    public s_2 fragment;
+    public Fragment fragment;
     public int position;
     public boolean scrolling;
     public float offset;
