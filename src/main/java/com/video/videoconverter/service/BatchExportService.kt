@@ -1,7 +1,7 @@
 /*
  * Runs a list of conversions one after another as a foreground service. The start action posts a
  * progress notification, takes the IndexedList from the intent, holds a wake lock and starts item
- * 0. exportNext then advances currentIndex and starts each following item until the list is done.
+ * 0. startNextExport then advances currentIndex and starts each following item until the list is done.
  * After that, finishExport records the result, tells the registered activity and stops the
  * service. The companion flags isExporting and lastResult are shared across service instances, and
  * isExporting keeps a second start from replacing a running batch. The stop and timeout paths
@@ -21,7 +21,9 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.os.PowerManager
-import androidx.lifecycle.h0_2
+import android.content.pm.ServiceInfo
+import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.google.android.gms.common.internal.y_2
 import com.video.videoconverter.provider.VideoConverterApplication
@@ -32,11 +34,9 @@ import errors.ErrorCallback
 import exportevents.ExportListener
 import app.export3.CompressExportModel
 import app.export3.IndexedList
-import jobs.RenderJob
+import kotlinx.coroutines.Job
 import listeners.ReconnectListener
 import app.media.MediaUtils
-import notification.NotificationBuilder
-import notification.ServiceHelper
 import prefs.PreferenceHelper
 import java.io.File
 
@@ -62,7 +62,7 @@ class BatchExportService : Service() {
 
         /** Starts the next item of the batch, or finishes the batch when none is left. */
         @JvmStatic
-        fun exportNext(service: BatchExportService) {
+        fun startNextExport(service: BatchExportService) {
             // Once a stop or timeout has set cancelled, no further item is started.
             if (service.cancelled) return
             val list = service.exportList
@@ -102,7 +102,7 @@ class BatchExportService : Service() {
     var wakeLock: PowerManager.WakeLock? = null
     var outputUri: Uri? = null
     val mainHandler = Handler(Looper.getMainLooper())
-    var cancellable: RenderJob? = null
+    var cancellable: Job? = null
     @Volatile var cancelled = false
 
     override fun onCreate() {
@@ -126,23 +126,23 @@ class BatchExportService : Service() {
                 isExporting = false
                 // This path does not call finishExport, so lastResult and the export preference
                 // flags keep their previous values.
-                ServiceHelper.stopForeground(this@BatchExportService, 1)
+                ServiceCompat.stopForeground(this@BatchExportService, ServiceCompat.STOP_FOREGROUND_REMOVE)
                 stopSelf()
             }
             "action_start_compress_video" -> {
                 if (SDK_INT >= Build.VERSION_CODES.O) {
-                    CompatUtils.checkChannelSupport()
-                    notificationManager.createNotificationChannel(CompatUtils.createVideoChannel().apply { CompatUtils.disableVibration(this); CompatUtils.applyChannelSettings(this) })
+                    CompatUtils.empty()
+                    notificationManager.createNotificationChannel(CompatUtils.createVideoChannel().apply { CompatUtils.disableVibration(this); CompatUtils.setChannelDescription(this) })
                 }
-                val builder = NotificationBuilder(this, "chanel_id_create").apply {
-                    contentTitle = NotificationBuilder.trimText(getString(R.string.export_video) + "  0%"); contentText = NotificationBuilder.trimText(getString(R.string.making_process)); notification.icon = R.drawable.ic_transition
-                    progressMax = 100; progress = 0; addFlag(2); silent = true; addFlag(8) }
+                val builder = NotificationCompat.Builder(this, "chanel_id_create").apply {
+                    setContentTitle(getString(R.string.export_video) + "  0%"); setContentText(getString(R.string.making_process)); setSmallIcon(R.drawable.ic_transition)
+                    setProgress(100, 0, false); setOngoing(true); setSilent(true); setOnlyAlertOnce(true) }
                 val notification = builder.build()
                 try { 
                     // The foreground call runs on every start intent, before the running-batch
                     // check, so the notification is posted even when a batch is already running.
-                    if (SDK_INT >= 35) h0_2.q(this, notification)
-                    else if (SDK_INT >= 29) h0_2.x(this, notification) else startForeground(1001, notification) 
+                    if (SDK_INT >= 35) ServiceCompat.startForeground(this, 1001, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROCESSING)
+                    else if (SDK_INT >= 29) ServiceCompat.startForeground(this, 1001, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC) else startForeground(1001, notification) 
                 } catch (e: Exception) { e.printStackTrace() }
                 // Only start a new batch if one isn't already running
                 if (!isExporting) {
@@ -150,7 +150,7 @@ class BatchExportService : Service() {
                     if (model == null || model.items.isNullOrEmpty()) {
                         // An empty or missing list stops the service at once without starting any
                         // conversion.
-                        releaseWakeLock(); isExporting = false; ServiceHelper.stopForeground(this@BatchExportService, 1); stopSelf()
+                        releaseWakeLock(); isExporting = false; ServiceCompat.stopForeground(this@BatchExportService, ServiceCompat.STOP_FOREGROUND_REMOVE); stopSelf()
                         return START_NOT_STICKY
                     }
                     exportModel = model
@@ -252,7 +252,7 @@ class BatchExportService : Service() {
 
         releaseWakeLock()
         isExporting = false
-        ServiceHelper.stopForeground(this@BatchExportService, 1)
+        ServiceCompat.stopForeground(this@BatchExportService, ServiceCompat.STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
 

@@ -7,7 +7,6 @@
  */
 package com.video.videoconverter.service
 
-import dramerex.g_2
 import android.app.NotificationManager
 import android.app.Service
 import android.content.ContentValues
@@ -22,7 +21,7 @@ import com.video.videoconverter.provider.VideoConverterApplication
 import core.ExportTask
 import app.export2.ExportEventHandler
 import app.export3.ExportModel
-import jobs.RenderJob
+import kotlinx.coroutines.Job
 import listeners.ReconnectListener
 import app.media.MediaUtils
 import java.io.File
@@ -35,7 +34,7 @@ class ExportService : Service() {
     var sourcePath: String? = null
     var tempPath:   String? = null
     var outputUri:  Uri?    = null
-    var cancelToken: RenderJob? = null
+    var cancelToken: Job? = null
     var renderTask: ExportTask? = null
 
     companion object {
@@ -71,7 +70,7 @@ class ExportService : Service() {
                             
                             val context = getApplicationContext()
                             val file = File(sourcePath!!)
-                            val createDirectories = g_2.m(Environment.DIRECTORY_DCIM, File.separator, "VideoConverter")
+                            val createDirectories = Environment.DIRECTORY_DCIM + File.separator + "VideoConverter"
                             var insert: Uri? = null
                             try {
                                 val contentResolver = context.contentResolver

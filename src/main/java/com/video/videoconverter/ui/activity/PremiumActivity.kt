@@ -64,7 +64,7 @@ import app.alert.AlertDialogHolder
 import app.query.ProductQueryBuilder
 
 import app.jobs.CoroutineJob
-import app.jobs.RenderJob
+import kotlinx.coroutines.Job
 
 import app.animation.AnimationScheduler
 import app.animation.PropertyAnimator
@@ -107,8 +107,8 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
     /**
      * Cancelled together with restoreJob in onDestroy, before the billing manager is torn down.
      */
-    var purchaseJob: RenderJob? = null
-    var restoreJob: RenderJob? = null
+    var purchaseJob: Job? = null
+    var restoreJob: Job? = null
     /**
      * Read from the "extra_open_premium" intent extra, defaulting to false; when true, every exit
      * path opens HomeActivity before finishing.
