@@ -15,7 +15,7 @@ import app.binding.batch.VideoInfoBinding
 import app.export3.MediaRecord
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.bumptech.glide.Glide
-import v6.RequestOptionsBuilder
+import com.bumptech.glide.request.RequestOptions
 
 class VideoInfoFragment : BaseBindingFragment<VideoInfoBinding>() {
     /**
@@ -57,8 +57,8 @@ class VideoInfoFragment : BaseBindingFragment<VideoInfoBinding>() {
             if (videoFile != null) {
                 // Glide loads the thumbnail from the file path, and the 500 by 500 override keeps
                 // the decoded image no larger than that.
-                Glide.with(requireContext()).load(videoFile.path).k()
-                    .apply(RequestOptionsBuilder().override(500, 500))
+                Glide.with(requireContext()).load(videoFile.path).centerCrop()
+                    .apply(RequestOptions().override(500, 500))
                     .into(binding.ivThumb)
                 binding.tvPath.text = videoFile.path
                 binding.tvSize.text = videoFile.resolution

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.bumptech.glide.Glide
-import com.google.android.material.datepicker.n_2
+import app.ui3.ActivityActionClickListener
 import com.video.videoconverter.base.BaseActivity2
 import callbacks.ContextHolder
 import app.listeners.LayoutReadyListener
@@ -110,7 +110,7 @@ class PhotoViewActivity : BaseActivity2<ImageCardBinding>() {
             }
         }
 
-        binding.imageView.setOnClickListener(n_2(this, 6))
+        binding.imageView.setOnClickListener(ActivityActionClickListener(this, 1))
 
 
         // This is null when the extra is absent, and it is passed to Glide as it is.

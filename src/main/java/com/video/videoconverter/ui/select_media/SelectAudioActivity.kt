@@ -64,7 +64,7 @@ import app.media.loader.SelectionMode
 import app.util.BatchExportPresenter
 import app.util.CompatUtils
 
-import ce.u_2
+import kotlin.jvm.internal.Ref
 
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.base.BaseActivity2
@@ -615,9 +615,9 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val modelFile = u_2(0)
-        val modelFile2 = u_2(0)
-        val modelFile3 = u_2(0)
+        val modelFile = Ref.ObjectRef<Any?>()
+        val modelFile2 = Ref.ObjectRef<Any?>()
+        val modelFile3 = Ref.ObjectRef<Any?>()
         if (requestCode == 11 && resultCode == -1) {
             if (data != null && data.data != null) {
                 val uri: Uri = data.data
