@@ -36,8 +36,8 @@ import app.ads2.AdCallbackTask
 
 import app.billing.BillingManager
 
-import app.billing2.ProductDetails
-import app.billing2.ProductQuery
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
 
 import app.delegate.MultiDelegate
 
@@ -61,9 +61,7 @@ import app.prompt.DeviceCallback
 import app.alert.AlertDialogHolder
 
 
-import app.query.ProductQueryBuilder
 
-import app.jobs.CoroutineJob
 import kotlinx.coroutines.Job
 
 import app.animation.AnimationScheduler
@@ -290,30 +288,30 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
         // connect. The manager is stored in the field last, and onDestroy reads it from there to
         // disconnect.
         val manager = BillingManager(this, billingListener)
-        val queries = ArrayList<ProductQuery>()
+        val queries = ArrayList<QueryProductDetailsParams.Product>()
 
         // weekly product query
-        var value = ProductQueryBuilder(2)
-        value.productId = ("sub_1_week")
-        value.productType = ("subs")
+        var value = QueryProductDetailsParams.Product.newBuilder()
+        value.setProductId("sub_1_week")
+        value.setProductType("subs")
         queries.add(value.build())
 
         // monthly product query
-        value = ProductQueryBuilder(2)
-        value.productId = ("sub_1_month")
-        value.productType = ("subs")
+        value = QueryProductDetailsParams.Product.newBuilder()
+        value.setProductId("sub_1_month")
+        value.setProductType("subs")
         queries.add(value.build())
 
         // yearly product query
-        value = ProductQueryBuilder(2)
-        value.productId = ("sub_1_year")
-        value.productType = ("subs")
+        value = QueryProductDetailsParams.Product.newBuilder()
+        value.setProductId("sub_1_year")
+        value.setProductType("subs")
         queries.add(value.build())
 
         // yearly with offer product query
-        value = ProductQueryBuilder(2)
-        value.productId = ("sub_1_year_off")
-        value.productType = ("subs")
+        value = QueryProductDetailsParams.Product.newBuilder()
+        value.setProductId("sub_1_year_off")
+        value.setProductType("subs")
         queries.add(value.build())
 
         manager.productQueries = queries
@@ -478,11 +476,11 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
             if (productList != null && productList.size >= 4) {
                 val productDetails = productList[DEFAULT_MODE]
                 if (productDetails != null) {
-                    val offerList = productDetails.offers
+                    val offerList = productDetails.subscriptionOfferDetails
                     if (offerList != null) {
                         val offer = offerList[0]
                         val pricingPhases = offer.pricingPhases
-                        val phaseList = pricingPhases.phases
+                        val phaseList = pricingPhases.pricingPhaseList
                         if (offerList.size > 0 && phaseList.size > 0) {
                             // The last pricing phase is used. In Play Billing it is the ongoing
                             // recurring price, coming after any trial phases. For example, a
@@ -634,7 +632,7 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
                     if (productList != null && productList.size >= 3) {
                         val productDetails = productList[1]
                         if (productDetails != null) {
-                            val offerList = productDetails.offers
+                            val offerList = productDetails.subscriptionOfferDetails
                             if (offerList != null && offerList.size > 0) {
                                 // The week plan always shows the continue label and hides the
                                 // trial detail; no trial offer id is checked for it.
@@ -659,10 +657,10 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
                     if (productList != null && productList.size >= 2) {
                         val productDetails = productList[DEFAULT_MODE]
                         if (productDetails != null) {
-                            val offerList = productDetails.offers
+                            val offerList = productDetails.subscriptionOfferDetails
                             if (offerList != null) {
                                 val pricingPhases = offerList[DEFAULT_MODE].pricingPhases
-                                val phaseList = pricingPhases.phases
+                                val phaseList = pricingPhases.pricingPhaseList
                                 if (offerList.size > 0) {
                                     // Only the offer id "sub-1-month-trial" switches the button to
                                     // the free-trial label. The detail line is built from the last
@@ -704,10 +702,10 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
                     if (productList != null && productList.size >= 4) {
                         val productDetails = productList[3]
                         if (productDetails != null) {
-                            val offerList = productDetails.offers
+                            val offerList = productDetails.subscriptionOfferDetails
                             if (offerList != null) {
                                 val pricingPhases = offerList[DEFAULT_MODE].pricingPhases
-                                val phaseList = pricingPhases.phases
+                                val phaseList = pricingPhases.pricingPhaseList
                                 if (offerList.size > 0) {
                                     if (offerList[DEFAULT_MODE].offerId == "sub-1-year-trial") {
                                         binding.tvDetailTrial.visibility = View.INVISIBLE
@@ -738,11 +736,11 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
 
     override fun onDestroy() {
         // Both jobs are cancelled with a null cause before the billing teardown.
-        val purchase: CoroutineJob? = this.purchaseJob
+        val purchase: Job? = this.purchaseJob
         if (purchase != null) {
             purchase.cancel(null)
         }
-        val restore: CoroutineJob? = this.restoreJob
+        val restore: Job? = this.restoreJob
         if (restore != null) {
             restore.cancel(null)
         }
