@@ -65,12 +65,12 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
      * already running or because a restore found nothing to show. It suppresses the result check
      * in onResume and selects the leaving branch in initListeners.
      */
-    var finishedEarly = false
+    var exportFinished = false
     /**
      * Set to true only on restore, when a completed, non-failed export left a result in
      * BatchExportService.lastResult.
      */
-    var resultReady = false
+    var fromHistory = false
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, so it sits in
      * a field initializer. The empty callback means the export goes on whether or not
@@ -81,8 +81,8 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
     /**
      * Holds the stop-confirmation dialog built in initListeners.
      */
-    var alertDialog: AlertDialog? = null
-    var exportList: ArrayList<MediaRecord>? = null
+    var stopDialog: AlertDialog? = null
+    var exportedItems: ArrayList<MediaRecord>? = null
 
     companion object {
         const val DEFAULT_INT = 0
@@ -232,9 +232,9 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
 
     }
     override fun initListeners() {
-        // The finishedEarly branch leaves at once, while a running export is only stopped after
+        // The exportFinished branch leaves at once, while a running export is only stopped after
         // confirmation.
-        if (finishedEarly) {
+        if (exportFinished) {
             val findFragmentById = supportFragmentManager.findFragmentById(R.id.main_container)
             // An AudioPlayerFragment in the main container is closed first by popping the back
             // stack, and the activity stays open.
@@ -254,14 +254,14 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
 
         } else {
             // Leaving while the export runs asks for confirmation first
-            alertDialog = AlertDialog.Builder(this).apply {
+            stopDialog = AlertDialog.Builder(this).apply {
                 setTitle(R.string.confirm)
                 setMessage(R.string.msg_stop_export)
                 setCancelable(false)
                 setPositiveButton(R.string.stop, DialogConfirmListener(this@BatchExportActivity, 0))
                 setNegativeButton(android.R.string.cancel, null)
             }.create()
-            alertDialog?.show()
+            stopDialog?.show()
         }
 
 
@@ -340,14 +340,14 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
                     }
 
                     // Only one export may run at a time; a second request shows a toast and closes
-                    // the activity with finishedEarly set.
+                    // the activity with exportFinished set.
                     if (BatchExportService.isExporting) {
                         Toast.makeText(
                             this@BatchExportActivity,
                             R.string.msg_export_in_progress,
                             Toast.LENGTH_SHORT
                         ).show()
-                        finishedEarly = true
+                        exportFinished = true
                         finish()
                         return
                     }
@@ -397,11 +397,11 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
             // Example: after a restore with no usable result and no export running, there is
             // nothing to display, so the activity closes and skips the registration below.
             if (!canShowResult && !BatchExportService.isExporting) {
-                finishedEarly = true
+                exportFinished = true
                 finish()
                 return
             }
-            resultReady = canShowResult
+            fromHistory = canShowResult
 
         }
 
@@ -441,7 +441,7 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
 
         // Checked on every resume. A failed export shows the loading state, a successful one shows
         // the service's list, and a complete export with no list closes the activity.
-        if (!finishedEarly && getSharedPreferences("video_maker_preference",
+        if (!exportFinished && getSharedPreferences("video_maker_preference",
                 DEFAULT_INT
             ).getBoolean("pref_is_export_complete", false)
         ) {

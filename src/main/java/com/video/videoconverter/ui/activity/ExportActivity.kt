@@ -3,7 +3,7 @@
  * onCreate starts the service with the model taken from the intent. After a recreation it checks
  * whether the service is still running and, if not, reads a saved flag to learn whether the export
  * finished. Progress and completion arrive through the ExportView callbacks, each of which moves
- * to the UI thread before touching the binding. The exportCompleted flag is the shared state:
+ * to the UI thread before touching the binding. The exportComplete flag is the shared state:
  * showResult and the restore path set it, and initListeners reads it to choose between leaving the
  * screen and confirming a stop.
  */
@@ -42,15 +42,15 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
      * Starts false and becomes true only in showResult or when the restore path finds the saved
      * completion flag. Once true, it stays true for the rest of this instance.
      */
-    var exportCompleted = false
+    var exportComplete = false
 
     /**
      * Null until showResult delivers a record in this instance; a restored instance leaves it null
-     * even when exportCompleted is true.
+     * even when exportComplete is true.
      */
-    var exportedMediaRecord: MediaRecord? = null
+    var exportCallback: MediaRecord? = null
 
-    var confirmStopExportDialog: AlertDialog? = null
+    var stopDialog: AlertDialog? = null
 
     /**
      * Inflates the layout without a parent and checks the required children in a fixed order.
@@ -139,7 +139,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
 
     /**
      * Does nothing on a first launch because the bundle is null. On recreation, a running
-     * ExportService means the export is still in progress, so exportCompleted stays false. Only
+     * ExportService means the export is still in progress, so exportComplete stays false. Only
      * when the service is gone is the saved completion flag consulted.
      */
     private fun restoreExportUiIfNeeded(savedInstanceState: Bundle?) {
@@ -156,7 +156,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
             val prefs = getSharedPreferences("video_maker_preference", MODE_PRIVATE)
             // The default of false means a missing key counts as not finished.
             if (prefs.getBoolean("pref_is_export_complete", false)) {
-                exportCompleted = true
+                exportComplete = true
                 val path = getSharedPreferences("video_maker_preference", MODE_PRIVATE)
                     .getString("pref_video_path_exported", null)
             }
@@ -252,7 +252,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
      */
     override fun initListeners() {
 
-        if (exportCompleted) {
+        if (exportComplete) {
 
             val fragment =
                 supportFragmentManager.findFragmentById(R.id.main_container)
@@ -275,7 +275,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
         }
 
         // ===== Chưa export xong → confirm stop =====
-        confirmStopExportDialog = AlertDialog.Builder(this)
+        stopDialog = AlertDialog.Builder(this)
             .setTitle(R.string.confirm)
             .setMessage(R.string.msg_stop_export)
             .setCancelable(false)
@@ -288,9 +288,9 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
             .setNegativeButton(android.R.string.cancel, null)
             .create()
 
-        // The dialog is kept in confirmStopExportDialog after being shown, so it stays reachable
+        // The dialog is kept in stopDialog after being shown, so it stays reachable
         // from the activity.
-        confirmStopExportDialog?.show()
+        stopDialog?.show()
     }
 
     override fun updateProgress(progress: Int) {
@@ -304,8 +304,8 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
         // together with the view switch.
         runOnUiThread {
 
-            exportCompleted = true
-            exportedMediaRecord = mediaRecord
+            exportComplete = true
+            exportCallback = mediaRecord
 
             // Because this already runs on the UI thread, the nested runOnUiThread runs
             // immediately. The bar therefore shows 100 before the rendering panel is hidden.
