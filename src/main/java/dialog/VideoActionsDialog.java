@@ -8,11 +8,8 @@
  */
 package dialog;
 
-import dramerex.qu;
 
-import alert.AlertDialogBuilder;
-import alert.AlertDialogHolder;
-import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,11 +20,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
-import com.google.android.gms.common.internal.y_2;
+import kotlin.Pair;
 
 import app.dialog.MediaUtils;
 
-import helpers.MathUtil;
+import util.MathUtil;
 
 import java.io.File;
 
@@ -42,17 +39,17 @@ import androidx.viewbinding.ViewBindings;
 public final class VideoActionsDialog implements View.OnClickListener {
 
     /**
-     * onClick casts this host's c field to the VideoFile and its b field to the StudioFragment
+     * onClick casts this pair's second value to the VideoFile and its first to the StudioFragment
      * that every action works on.
      */
-    public final y_2 host;
+    public final Pair host;
     /**
      * Assigned only at the end of a successful constructor; if a required view is missing the
      * constructor throws instead, so no instance exists without it.
      */
-    public final AlertDialogHolder dialog;
+    public final AlertDialog dialog;
 
-    public VideoActionsDialog(VideoFile videoFile, Context ctx, y_2 host2) {
+    public VideoActionsDialog(VideoFile videoFile, Context ctx, Pair host2) {
         Intrinsics.checkNotNullParameter(videoFile, "video");
         this.host = host2;
         View view = LayoutInflater.from(ctx).inflate(R.layout.dialog_detail_studio, null);
@@ -89,7 +86,7 @@ public final class VideoActionsDialog implements View.OnClickListener {
                                 shareBtn.setOnClickListener(this);
                                 detailBtn.setOnClickListener(this);
                                 closeBtn.setOnClickListener(this);
-                                AlertDialogBuilder alDialog = new AlertDialogBuilder(ctx);
+                                AlertDialog.Builder alDialog = new AlertDialog.Builder(ctx);
                                 alDialog.setView(view);
                                 this.dialog = alDialog.create();
                                 return;
@@ -113,14 +110,14 @@ public final class VideoActionsDialog implements View.OnClickListener {
                 this.dialog.dismiss();
             }
         } else {
-            y_2 host2 = this.host;
+            Pair host2 = this.host;
             String mimeType = "video/*";
-            VideoFile videoFile = (VideoFile) host2.c;
-            StudioFragment studioFragment = (StudioFragment) host2.b;
+            VideoFile videoFile = (VideoFile) host2.getSecond();
+            StudioFragment studioFragment = (StudioFragment) host2.getFirst();
             if (id == R.id.btn_open_with) {
                 // When the fragment has no activity nothing is opened, but the dialog is still
                 // dismissed below.
-                FragmentActivity activity = studioFragment.getActivityOrNull();
+                FragmentActivity activity = studioFragment.getActivity();
 
                 if (activity != null) {
                     int type = studioFragment.videoType;
@@ -139,21 +136,20 @@ public final class VideoActionsDialog implements View.OnClickListener {
                     this.dialog.dismiss();
                 }
             } else if (id == R.id.btn_delete) {
-                // Opens a second confirmation dialog whose positive button gets a qu listener
+                // Opens a second confirmation dialog whose positive button gets a DeleteVideoAction
                 // built with the fragment and the file, while cancel gets no listener and only
                 // closes it.
-                AlertDialogBuilder deleteBuilder = new AlertDialogBuilder(studioFragment.requireContext());
+                AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(studioFragment.requireContext());
                 deleteBuilder.setTitle(R.string.delete);
-                AlertParams params = deleteBuilder.params;
-                params.message = params.context.getText(R.string.confirm_delete_videos);
-                deleteBuilder.setPositiveButton(R.string.delete, new qu(2, studioFragment, videoFile)).setNegativeButton(android.R.string.cancel, null);
+                deleteBuilder.setMessage(R.string.confirm_delete_videos);
+                deleteBuilder.setPositiveButton(R.string.delete, new DeleteVideoAction(studioFragment, videoFile)).setNegativeButton(android.R.string.cancel, null);
                 deleteBuilder.create().show();
 
                 if (this.dialog != null) {
                     this.dialog.dismiss();
                 }
             } else if (id == R.id.btn_detail) {
-                AlertDialogBuilder detailBuilder = new AlertDialogBuilder(studioFragment.requireContext());
+                AlertDialog.Builder detailBuilder = new AlertDialog.Builder(studioFragment.requireContext());
                 detailBuilder.setTitle(R.string.detail);
                 String titleLabel = studioFragment.getString(R.string.title);
                 String name = new File(videoFile.filePath).getName();
@@ -186,7 +182,7 @@ public final class VideoActionsDialog implements View.OnClickListener {
                 // append with the path and firstInfo; sizeInfo is appended after that call returns.
                 stringBuilder.append(": ").append(path).append("\n\n").append(firstInfo);
                 String message = stringBuilder.append(sizeInfo).toString();
-                detailBuilder.params.message = message;
+                detailBuilder.setMessage(message);
                 detailBuilder.setPositiveButton(android.R.string.ok, null);
                 detailBuilder.create().show();
 
@@ -205,7 +201,7 @@ public final class VideoActionsDialog implements View.OnClickListener {
 
                 // Uses the fragment's share context instead of its activity, with the same
                 // videoType-to-MIME mapping as open with.
-                MathUtil.shareFile(studioFragment.getShareContext(), videoFile.filePath, mimeType);
+                MathUtil.shareFile(studioFragment.requireContext(), videoFile.filePath, mimeType);
 
                 if (this.dialog != null) {
                     this.dialog.dismiss();

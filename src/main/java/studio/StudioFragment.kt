@@ -28,13 +28,13 @@ import java.io.File
  */
 class StudioFragment : BaseBindingFragment<FragmentStudioBinding>() {
 
-    private val adapter: StudioAdapter = StudioAdapter()
+    val adapter: StudioAdapter = StudioAdapter()
     private var currentJob: Job? = null
     /**
      * Read from the "extra_video_type" argument. Types 0 and 3 show the DCIM folder, 1 and 2 show
      * the Music folder, and any other value leaves textPath unchanged.
      */
-    private var videoType: Int = 0
+    var videoType: Int = 0
 
     override fun createBinding(): FragmentStudioBinding =
         FragmentStudioBinding.inflate(layoutInflater)
@@ -103,7 +103,7 @@ class StudioFragment : BaseBindingFragment<FragmentStudioBinding>() {
     fun applyFilter(selectionMode: Boolean) {
         // Every item is deselected and selectedIndex is reset to 0, so switching the mode either
         // way starts with nothing selected.
-        for (v in adapter.items) {
+        for (v in adapter.items as ArrayList<VideoFile>) {
             if (v.selected) {
                 v.selected = false
             }
@@ -116,22 +116,28 @@ class StudioFragment : BaseBindingFragment<FragmentStudioBinding>() {
     /**
      * Load danh sách video một cách bất đồng bộ
      */
+    /**
+     * Reloads the list after a change such as a delete.
+     */
+    fun reload() {
+        loadFiles()
+    }
+
     private fun loadFiles() {
         // The view lifecycle scope exists only while the view does.
         if (view == null) return
 
         // The loader gets the application context, not the fragment's own context.
         val context: Context = requireContext().applicationContext
-        val items: MutableList<VideoFile> = mutableListOf()
+        val items: ArrayList<VideoFile> = ArrayList()
         // The previous load is cancelled first, so only the latest load keeps running.
         currentJob?.cancel(null)
 
         // The job runs on Dispatchers.Default inside the view lifecycle scope, so it also ends
         // when the view lifecycle is destroyed.
         currentJob = viewLifecycleOwner.lifecycleScope.launch(
-            Dispatchers.Default,
-            block = VideoListLoader(context, this, items)
-        )
+            Dispatchers.Default
+        ) { VideoListLoader(context, this@StudioFragment, items).load() }
     }
 
     /**

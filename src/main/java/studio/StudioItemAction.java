@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 import app.dialog.AppStateUtils;
 import dialog.VideoActionsDialog;
 import com.audio.videoformat.formatchanger.videoconverter.R;
-import com.google.android.gms.common.internal.y_2;
+import kotlin.Pair;
 import com.video.videoconverter.ui.activity.AVIPlayer;
 import com.video.videoconverter.ui.activity.PhotoViewActivity;
 import com.video.videoconverter.ui.activity.PlayVideoActivity;
@@ -135,9 +135,9 @@ public final class StudioItemAction implements Function2 {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(videoFile2, "myStudioDataModel");
                 Context context = review.requireContext();
-                // The dialog receives a y_2 built from 26, the host and the item. show() is called
+                // The dialog receives a pair of the host and the item. show() is called
                 // only when the dialog field is non-null.
-                y_2 dialog = new y_2(26, review, videoFile2);
+                Pair dialog = new Pair(review, videoFile2);
                 VideoActionsDialog dialogVav = new VideoActionsDialog(videoFile2, context, dialog);
                 Dialog dialog2 = dialogVav.dialog;
                 if (dialog2 != null) {

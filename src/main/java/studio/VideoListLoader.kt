@@ -80,7 +80,7 @@ class VideoListLoader(
         withContext(Dispatchers.Main) {
             // Notify UI thread
             host.apply {
-                adapter.setList(videos)
+                adapter.setItems(videos)
                 binding!!.viewAd.setVisibility(View.VISIBLE)
                 binding!!.recyclerViewSelect.setAdapter(adapter)
             }

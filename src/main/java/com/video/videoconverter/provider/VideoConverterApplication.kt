@@ -66,7 +66,7 @@ class VideoConverterApplication : Application(), Application.ActivityLifecycleCa
     var hasAdBeenDisplayed = false
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
 
         instance = this
         registerActivityLifecycleCallbacks(this)
