@@ -39,21 +39,21 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
      * This list is cleared before it is refilled, so calling setupViews again replaces the items
      * instead of adding duplicates.
      */
-    val audioList = arrayListOf<AudioData>()
+    @JvmField val audioList = arrayListOf<AudioData>()
 
     lateinit var adapter: MediaListAdapter
-    val formatList = arrayListOf<String>()
+    @JvmField val formatList = arrayListOf<String>()
     /**
      * This holds the format string last chosen in the format grid, such as "wav". It stays empty
      * until the user makes a selection.
      */
-    var sortOrder = ""
+    @JvmField var sortOrder = ""
 
     /**
      * The launcher is registered in a property initializer, which runs during construction,
      * because the Activity Result API only allows registration before the fragment is started.
      */
-    val pickerLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val pickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiHandler(this, 19))
 
     override fun createBinding(): AudioConverterBinding {

@@ -29,13 +29,13 @@ class AudioPlayerFragment : BaseBindingFragment<AudioPlayerBinding>(), View.OnCl
      * The player stays null until setupViews accepts the arguments, which is why every use checks
      * for null or isPrepared first.
      */
-    var player: VideoPlayer? = null
+    @JvmField var player: VideoPlayer? = null
     var audioPath: String? = null
     /**
      * The duration is in milliseconds. It becomes the seek bar maximum, and seek bar progress is
      * passed straight to MediaPlayer.seekTo, which takes milliseconds.
      */
-    var duration: Long = 0
+    @JvmField var duration: Long = 0
 
     override fun createBinding(): AudioPlayerBinding {
         val view = layoutInflater.inflate(R.layout.fragment_audio_player, null, false)

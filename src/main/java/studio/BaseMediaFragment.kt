@@ -34,15 +34,15 @@ abstract class BaseMediaFragment<C : ViewBinding> : BaseBindingFragment<C>() {
 
     abstract fun getLayoutId(): Int
 
-    val hideTask = RunnableTask(this, 23)
+    @JvmField val hideTask = RunnableTask(this, 23)
 
-    var playerController: ExoPlayer? = null
+    @JvmField var playerController: ExoPlayer? = null
 
     /**
      * The !! requires that the fragment be constructed on a thread that has a Looper, or
      * construction throws.
      */
-    val handler = Handler(Looper.myLooper()!!)
+    @JvmField val handler = Handler(Looper.myLooper()!!)
 
     val timeCallback = AdActionTask(this, 12)
 

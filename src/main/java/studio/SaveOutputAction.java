@@ -329,7 +329,7 @@ public final class SaveOutputAction implements Function2 {
                     // The kind 5 StudioDataObserver is handed to exportAfterAd as its callback.
                     // When invoked with true it exports selectedItems, the queue just built; with
                     // false it applies the same region and pro check before exporting.
-                    converterVideo.exportAfterAd(converterVideo.getSelectedItems(), new StudioDataObserver(converterVideo, 5));
+                    converterVideo.exportAfterAd(converterVideo.selectedItems, new StudioDataObserver(converterVideo, 5));
                 }
             } else {
                 Toast.makeText(converterVideo.requireContext(), converterVideo.getString(R.string.msg_empty_name), 0).show();

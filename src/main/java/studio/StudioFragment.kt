@@ -28,13 +28,13 @@ import java.io.File
  */
 class StudioFragment : BaseBindingFragment<FragmentStudioBinding>() {
 
-    val adapter: StudioAdapter = StudioAdapter()
+    @JvmField val adapter: StudioAdapter = StudioAdapter()
     private var currentJob: Job? = null
     /**
      * Read from the "extra_video_type" argument. Types 0 and 3 show the DCIM folder, 1 and 2 show
      * the Music folder, and any other value leaves textPath unchanged.
      */
-    var videoType: Int = 0
+    @JvmField var videoType: Int = 0
 
     override fun createBinding(): FragmentStudioBinding =
         FragmentStudioBinding.inflate(layoutInflater)

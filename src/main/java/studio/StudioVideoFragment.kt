@@ -30,7 +30,7 @@ class StudioVideoFragment : BaseFragment() {
     }
 
     var videoType = 0
-    val adapter = SelectionManager()
+    @JvmField val adapter = SelectionManager()
     var loadJob: Job? = null
 
     fun studioBinding(): StudioBinding = binding as StudioBinding

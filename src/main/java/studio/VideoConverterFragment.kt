@@ -62,25 +62,25 @@ class VideoConverterFragment :
      * refreshSelections copies pendingFormat into this field when pendingFormat is set, and shows
      * its path in textFormat.
      */
-    var selectedFormat: PathOptions? = null
-    var pendingFormat: PathOptions? = null
-    var hasPendingChanges = false
+    @JvmField var selectedFormat: PathOptions? = null
+    @JvmField var pendingFormat: PathOptions? = null
+    @JvmField var hasPendingChanges = false
     /**
      * Zero-based page index; updatePagerControls shows it as currentIndex + 1 of the list size.
      */
-    var currentIndex = 0
-    val selectedItems: ArrayList<MediaRecord?> = ArrayList()
-    val videoList: ArrayList<MediaRecord> =
+    @JvmField var currentIndex = 0
+    @JvmField val selectedItems: ArrayList<MediaRecord?> = ArrayList()
+    @JvmField val videoList: ArrayList<MediaRecord> =
         ArrayList<MediaRecord>()
     /**
      * Passed to the frame rate dialog as its current value each time that dialog opens.
      */
-    var frameRateOption =
+    @JvmField var frameRateOption =
         RateOption(4, -1.0f)
     /**
      * Current speed value, starting at "fast" and passed to the speed dialog each time it opens.
      */
-    var speedOption =
+    @JvmField var speedOption =
         ValueLabel(
             "fast",
             "",
@@ -89,7 +89,7 @@ class VideoConverterFragment :
     /**
      * Current CRF value, starting at "24" and passed to the CRF dialog each time it opens.
      */
-    var crfOption =
+    @JvmField var crfOption =
         ValueLabel(
             "24",
             "",
@@ -99,7 +99,7 @@ class VideoConverterFragment :
      * -1 means no resolution chosen yet; for a single video the first resolution option is taken
      * the first time the resolution dialog opens.
      */
-    var resolutionIndex = -1
+    @JvmField var resolutionIndex = -1
     /**
      * Starts true and is set false by refreshSelections; for non-premium users it decides whether
      * the frame rate and encode info dialogs are editable.
@@ -109,7 +109,7 @@ class VideoConverterFragment :
      * Registered in a field initializer because AndroidX requires result launchers to be
      * registered before the fragment reaches the created state.
      */
-    val activityLauncher =
+    @JvmField val activityLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             MultiHandler(this, 21)

@@ -55,21 +55,21 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
      * Length in milliseconds, taken from arguments or MediaUtils; returned by getDuration.
      */
     var videoDuration: Long = 0
-    var playPosition = 0
+    @JvmField var playPosition = 0
     /**
      * Milliseconds from the retriever metadata, or -1 when it cannot be read; also the
      * controller's maximum.
      */
-    var audioDuration = 0
-    var videoPath: String? = null
-    var renderModel: ExportModel? = null
-    var convertType: ConvertType? = ConvertType.VIDEO_TO_AUDIO
-    var defaultFps: String? = "15"
+    @JvmField var audioDuration = 0
+    @JvmField var videoPath: String? = null
+    @JvmField var renderModel: ExportModel? = null
+    @JvmField var convertType: ConvertType? = ConvertType.VIDEO_TO_AUDIO
+    @JvmField var defaultFps: String? = "15"
     /**
      * Only TRIM maps to PlayerState.TRIM in getPlayerState; every other value reports SPLIT.
      */
     var trimMode = TrimMode.TRIM
-    val exportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiHandler(this, 20))
+    @JvmField val exportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiHandler(this, 20))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

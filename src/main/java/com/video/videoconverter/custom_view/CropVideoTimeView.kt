@@ -44,13 +44,13 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
     /**
      * Only cancelled here, in onDetachedFromWindow; this view never starts it.
      */
-    var renderJob: Job? = null
+    @JvmField var renderJob: Job? = null
 
     /**
      * 9/16 = 0.5625; createThumbnail makes each tile this fraction of its height in width.
      */
     val aspectRatio = 9f / 16
-    val density: Float = this.context.resources.displayMetrics.density
+    @JvmField val density: Float = this.context.resources.displayMetrics.density
     /**
      * Handle positions as percent of the track; 0 and 100 select the whole clip, and every
      * percent-to-ms conversion is percent * maxTimeMs / 100.

@@ -35,14 +35,14 @@ class ProdActivity : BaseActivity2<ActivityProdBinding>() {
      * instance.
      */
     private var finishRequested = false
-    private var billingManager: BillingManager? = null
+    @JvmField var billingManager: BillingManager? = null
     private val purchaseKey = "kakakapurchase"
     /**
      * A default that initViews replaces with the configured product id when one is available.
      */
-    private var subscriptionId: String = "sub_1_year_off"
-    private var loader: ProductDetails? = null
-    private val items = ArrayList<Any>()
+    @JvmField var subscriptionId: String = "sub_1_year_off"
+    @JvmField var loader: ProductDetails? = null
+    @JvmField val items = ArrayList<Any>()
     private var openPremium = false
     private var fromSplash = false
     private var pendingTask: Job? = null

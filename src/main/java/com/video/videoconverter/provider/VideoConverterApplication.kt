@@ -47,14 +47,14 @@ class VideoConverterApplication : Application(), Application.ActivityLifecycleCa
      */
     var currentActivity: Activity? = null
     var appOpenAdManager: AppOpenAdManager? = null
-    var adDisabled: Boolean = false
-    var configSettings: AdHolder? = null
+    @JvmField var adDisabled: Boolean = false
+    @JvmField var configSettings: AdHolder? = null
 
     companion object {
         var instance: VideoConverterApplication? = null
     }
 
-    var baseActivity: BaseActivity2<*>? = null
+    @JvmField var baseActivity: BaseActivity2<*>? = null
     /**
      * Set by onStart and cleared by the first resume that sees it, so one trigger leads to at most one
      * show attempt.

@@ -34,7 +34,7 @@ class ExportService : Service() {
     var sourcePath: String? = null
     var tempPath:   String? = null
     var outputUri:  Uri?    = null
-    var cancelToken: Job? = null
+    @JvmField var cancelToken: Job? = null
     var renderTask: ExportTask? = null
 
     companion object {

@@ -48,19 +48,19 @@ class AVIPlayer : AppCompatActivity() {
      * Filled from the "x point start" and "y point start" intent extras in onCreate; each is 0
      * when its extra is absent.
      */
-    var startX: Int = DEFAULT_VALUE
-    var startY: Int = DEFAULT_VALUE
+    @JvmField var startX: Int = DEFAULT_VALUE
+    @JvmField var startY: Int = DEFAULT_VALUE
 
     var started: Boolean = false
     /**
      * Stays empty when the intent carries no path, and the toolbar title is still built from it.
      */
-    var videoPath: String = ""
+    @JvmField var videoPath: String = ""
     /**
      * Bound to the main looper, so anything posted here runs on the UI thread whichever thread
      * posts it.
      */
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     val actionRunnable = ActionRunnable(this)
 

@@ -65,12 +65,12 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
      * already running or because a restore found nothing to show. It suppresses the result check
      * in onResume and selects the leaving branch in initListeners.
      */
-    var exportFinished = false
+    @JvmField var exportFinished = false
     /**
      * Set to true only on restore, when a completed, non-failed export left a result in
      * BatchExportService.lastResult.
      */
-    var fromHistory = false
+    @JvmField var fromHistory = false
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, so it sits in
      * a field initializer. The empty callback means the export goes on whether or not
@@ -81,8 +81,8 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
     /**
      * Holds the stop-confirmation dialog built in initListeners.
      */
-    var stopDialog: AlertDialog? = null
-    var exportedItems: ArrayList<MediaRecord>? = null
+    @JvmField var stopDialog: AlertDialog? = null
+    @JvmField var exportedItems: ArrayList<MediaRecord>? = null
 
     companion object {
         const val DEFAULT_INT = 0

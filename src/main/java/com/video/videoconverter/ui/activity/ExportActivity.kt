@@ -42,15 +42,15 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
      * Starts false and becomes true only in showResult or when the restore path finds the saved
      * completion flag. Once true, it stays true for the rest of this instance.
      */
-    var exportComplete = false
+    @JvmField var exportComplete = false
 
     /**
      * Null until showResult delivers a record in this instance; a restored instance leaves it null
      * even when exportComplete is true.
      */
-    var exportCallback: MediaRecord? = null
+    @JvmField var exportCallback: MediaRecord? = null
 
-    var stopDialog: AlertDialog? = null
+    @JvmField var stopDialog: AlertDialog? = null
 
     /**
      * Inflates the layout without a parent and checks the required children in a fixed order.

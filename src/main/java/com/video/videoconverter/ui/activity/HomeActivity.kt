@@ -85,19 +85,19 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
      * under "extra_current_tool". It stays NONE until a tile is tapped, and deferred callbacks
      * read whatever value it holds when they run.
      */
-    var selectedTool: ConvertType = ConvertType.NONE
+    @JvmField var selectedTool: ConvertType = ConvertType.NONE
     /**
      * Read and cleared only in onResume: when it is true and access is still not granted, it is
      * set back to false before the prompt is built, so one return from settings produces at most
      * one prompt.
      */
-    var awaitingSettingsReturn: Boolean = false
+    @JvmField var awaitingSettingsReturn: Boolean = false
     /**
      * Holds the action to continue with after the notification request returns.
      * requestNotificationPermission replaces it on every request, so only the latest action is
      * kept.
      */
-    var pendingPermissionCallback: (() -> Unit)? = null
+    @JvmField var pendingPermissionCallback: (() -> Unit)? = null
     /**
      * Each loadNativeAds call overwrites this reference, so onDestroy cancels only the most
      * recently started job.

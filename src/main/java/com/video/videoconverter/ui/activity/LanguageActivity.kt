@@ -45,7 +45,7 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
      * Starts as the saved or system language code. initViews replaces it with the label of the
      * first matching list item, and initListeners checks whether it is empty.
      */
-    var currentLanguageCode: String = ""
+    @JvmField var currentLanguageCode: String = ""
     /**
      * Language code read at start-up, falling back to the system language. initListeners writes it
      * back to the preference only when currentLanguageCode is empty and this one is not.
@@ -55,7 +55,7 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
      * Read from the "extra_show_exit_button" extra, defaulting to true when the extra is absent;
      * it picks which exit path initListeners takes.
      */
-    var showExitButton: Boolean = true
+    @JvmField var showExitButton: Boolean = true
 
 
     /**

@@ -32,8 +32,8 @@ class PhotoViewActivity : BaseActivity2<ImageCardBinding>() {
      * Centre of the circular animation in the card's own coordinates, from the "key x point" and
      * "key y point" extras; 0 when an extra is absent.
      */
-    var revealX: Int = 0
-    var revealY: Int = 0
+    @JvmField var revealX: Int = 0
+    @JvmField var revealY: Int = 0
     /**
      * Once set, later calls to initListeners return at once, so overlapping close requests start
      * only one animation.

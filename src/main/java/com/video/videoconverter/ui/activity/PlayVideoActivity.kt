@@ -43,13 +43,13 @@ import java.util.Objects
 
 class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
 
-    var unusedCounter = 0
+    @JvmField var unusedCounter = 0
 
     /**
      * Start point from the "x point start" and "y point start" extras; 0 when an extra is absent.
      */
-    var startX = 0
-    var startY = 0
+    @JvmField var startX = 0
+    @JvmField var startY = 0
 
 
     /**
@@ -60,7 +60,7 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
      * Assigned in startPlayback and set back to null in initListeners, so every use must check for
      * null, as onPause does.
      */
-    var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
 
     /**
      * Path of the video to play.
@@ -71,17 +71,17 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
     /**
      * Main-thread handler that runs [positionUpdater].
      */
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
 
     /**
      * Posted to handler when playback starts and removed in initListeners. It is removed before
      * the player is cleared so that it does not run after the player is gone.
      */
-    val positionUpdater = PlayVideoRunnable(this, 0)
+    @JvmField val positionUpdater = PlayVideoRunnable(this, 0)
 
 
-    val controllerCallback = PlayerControllerCallback(this, 9)
+    @JvmField val controllerCallback = PlayerControllerCallback(this, 9)
 
 
     val playVideoCallback = PlayVideoCallback(this, 0)

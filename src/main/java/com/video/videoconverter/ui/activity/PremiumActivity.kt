@@ -93,12 +93,12 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
      * (week) needs at least 3 entries, index 0 (month) at least 2, and index 3 (year) and the exit
      * discount dialog at least 4. Null entries are allowed and are skipped.
      */
-    var products: ArrayList<ProductDetails?>? = null
+    @JvmField var products: ArrayList<ProductDetails?>? = null
     /**
      * Set only by a plan click whose product has a non-empty offer list; startPurchase does
      * nothing while it is null.
      */
-    var selectedProduct: ProductDetails? = null
+    @JvmField var selectedProduct: ProductDetails? = null
 
     // state
     var handler: Handler? = null
@@ -248,7 +248,7 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
 
     var retryCount = 0
 
-    var billingManager: BillingManager? = null
+    @JvmField var billingManager: BillingManager? = null
     var lastClickTime: Long = 0L
 
     // initialization

@@ -84,18 +84,18 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
      * Adapter for the folder list; initViews attaches SelectAudioCallbacks(this, 2) as its
      * listener before binding it to rvFolder.
      */
-    val folderAdapter = SelectionAdapter(0)
+    @JvmField val folderAdapter = SelectionAdapter(0)
     /**
      * Adapter for the tracks of the current folder; the two selection methods find its items by
      * path and flip their isSelected flags.
      */
-    val audioAdapter: MediaListAdapter =
+    @JvmField val audioAdapter: MediaListAdapter =
         MediaListAdapter(this, SelectAudioCallbacks(this, 3), 1)
     /**
      * Presenter handed to loadInterstitialAd as the callback for both the close handler and the
      * ExportCallback.
      */
-    val adLoadCallback = BatchExportPresenter(this, 18)
+    @JvmField val adLoadCallback = BatchExportPresenter(this, 18)
     /**
      * True while the upgrade overlay is attached as the last child of binding.main;
      * removeUpgradeDialog relies on that position, and initListeners does nothing while the flag
@@ -106,7 +106,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
      * The track the user tried to add when the free limit was reached, kept so it can still be
      * added after the overlay is dealt with.
      */
-    var pendingAudio: AudioData? = null
+    @JvmField var pendingAudio: AudioData? = null
 
     /**
      * Premium state read once in initViews; onAudioSelected also checks isPro() at pick time,
@@ -116,7 +116,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
     /**
      * Set to MULTI_SELECT when the free limit blocks a pick.
      */
-    var selectionMode: SelectionMode? = SelectionMode.NONE
+    @JvmField var selectionMode: SelectionMode? = SelectionMode.NONE
     /**
      * Listens for the "key_update_pro" broadcast; it is registered in initViews and unregistered
      * in onDestroy.
@@ -126,7 +126,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
      * Holds the tracks picked so far, in pick order; its item count drives the Apply label and the
      * free limit.
      */
-    val selectedAudioAdapter: ItemPickerAdapter<AudioData> = ItemPickerAdapter<AudioData>(
+    @JvmField val selectedAudioAdapter: ItemPickerAdapter<AudioData> = ItemPickerAdapter<AudioData>(
         SelectAudioCallbacks(
             this,
             0
@@ -134,7 +134,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
         0
     )
 
-    var progressDialog: AlertDialogHolder? = null
+    @JvmField var progressDialog: AlertDialogHolder? = null
     /**
      * Background job for a file returned to onActivityResult; a new result cancels a job that is
      * still running, so only one file load runs at a time.
@@ -143,7 +143,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
     /**
      * Another job that onDestroy cancels and clears together with fileLoadJob.
      */
-    var pendingJob: Job? = null
+    @JvmField var pendingJob: Job? = null
 
     /**
      * Builds the binding by hand: each required child is looked up in turn, and missingId is set

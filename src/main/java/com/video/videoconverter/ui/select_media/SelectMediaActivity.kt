@@ -85,42 +85,42 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
      * Set from the "extra_current_tool" intent extra. It decides whether a pick joins the list or
      * is sent straight to a probe command, and whether Apply starts a probe.
      */
-    var convertType: ConvertType = ConvertType.NONE
+    @JvmField var convertType: ConvertType = ConvertType.NONE
     var isProUser = false
-    var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
     var fileJob: Job? = null
     /**
      * Adapter for the vertical folder list. Its listener is assigned in initViews.
      */
-    val selectionAdapter = SelectionAdapter(3)
-    val mediaAdapter = MediaAdapter(this, MediaSelectionCallback(this, 1))
+    @JvmField val selectionAdapter = SelectionAdapter(3)
+    @JvmField val mediaAdapter = MediaAdapter(this, MediaSelectionCallback(this, 1))
     /**
      * Position in the list passed to convertNext that is probed next. Apply resets it to 0 before
      * each probe run.
      */
-    var currentIndex = 0
+    @JvmField var currentIndex = 0
 
     /**
      * listAdapter.items is the ordered list of chosen records. The count label, the Apply text and
      * the list handed on by Apply are all built from it.
      */
-    val listAdapter = MediaListAdapter(MediaSelectionCallback(this, 2))
+    @JvmField val listAdapter = MediaListAdapter(MediaSelectionCallback(this, 2))
 
     /**
      * Time of the last accepted Apply press, used for the 500 ms debounce in onClick.
      */
     var lastClickTime: Long = 0
-    var selectionMode: SelectionMode = SelectionMode.NONE
+    @JvmField var selectionMode: SelectionMode = SelectionMode.NONE
     /**
      * Holds the video that hit the free-user limit while the upgrade overlay is shown.
      */
-    var pendingMedia: MediaRecord? = null
+    @JvmField var pendingMedia: MediaRecord? = null
 
     /**
      * Registered for "key_update_pro" in initViews and unregistered in onDestroy.
      */
-    val receiver = ActionReceiver(this, 8)
-    var progressDialog: TypedHolder? = null
+    @JvmField val receiver = ActionReceiver(this, 8)
+    @JvmField var progressDialog: TypedHolder? = null
 
     override fun initViews() {
         var showAds = true
