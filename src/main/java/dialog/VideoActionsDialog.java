@@ -8,12 +8,8 @@
  */
 package dialog;
 
-import dramerex.g_2;
-import dramerex.qu;
 
-import alert.AlertDialogBuilder;
-import alert.AlertDialogHolder;
-import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,11 +20,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
-import com.google.android.gms.common.internal.y_2;
+import kotlin.Pair;
 
 import app.dialog.MediaUtils;
 
-import helpers.MathUtil;
+import util.MathUtil;
 
 import java.io.File;
 
@@ -38,22 +34,22 @@ import app.export3.VideoFile;
 
 import studio.StudioFragment;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class VideoActionsDialog implements View.OnClickListener {
 
     /**
-     * onClick casts this host's c field to the VideoFile and its b field to the StudioFragment
+     * onClick casts this pair's second value to the VideoFile and its first to the StudioFragment
      * that every action works on.
      */
-    public final y_2 host;
+    public final Pair host;
     /**
      * Assigned only at the end of a successful constructor; if a required view is missing the
      * constructor throws instead, so no instance exists without it.
      */
-    public final AlertDialogHolder dialog;
+    public final AlertDialog dialog;
 
-    public VideoActionsDialog(VideoFile videoFile, Context ctx, y_2 host2) {
+    public VideoActionsDialog(VideoFile videoFile, Context ctx, Pair host2) {
         Intrinsics.checkNotNullParameter(videoFile, "video");
         this.host = host2;
         View view = LayoutInflater.from(ctx).inflate(R.layout.dialog_detail_studio, null);
@@ -62,22 +58,22 @@ public final class VideoActionsDialog implements View.OnClickListener {
         // Each lookup is nested inside the success of the one before, and missingId is moved on
         // before each lookup, so leaving at any level keeps the first absent ID; if btn_detail is
         // absent, the message names btn_detail.
-        View closeBtn = (TextView) ViewFinder.findOptionalView(view, R.id.btnClose);
+        View closeBtn = (TextView) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (closeBtn != null) {
             missingId = R.id.btn_delete;
-            View deleteBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_delete);
+            View deleteBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_delete);
             if (deleteBtn != null) {
                 missingId = R.id.btn_detail;
-                View detailBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_detail);
+                View detailBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_detail);
                 if (detailBtn != null) {
                     missingId = R.id.btn_open_with;
-                    View openWithBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_open_with);
+                    View openWithBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_open_with);
                     if (openWithBtn != null) {
                         missingId = R.id.btn_share;
-                        View shareBtn = (LinearLayout) ViewFinder.findOptionalView(view, R.id.btn_share);
+                        View shareBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_share);
                         if (shareBtn != null) {
                             missingId = R.id.text_title;
-                            TextView titleText = (TextView) ViewFinder.findOptionalView(view, R.id.text_title);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.text_title);
                             if (titleText != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 // Only the file name is shown, so a path ending in /clip.mp4 shows
@@ -90,7 +86,7 @@ public final class VideoActionsDialog implements View.OnClickListener {
                                 shareBtn.setOnClickListener(this);
                                 detailBtn.setOnClickListener(this);
                                 closeBtn.setOnClickListener(this);
-                                AlertDialogBuilder alDialog = new AlertDialogBuilder(ctx);
+                                AlertDialog.Builder alDialog = new AlertDialog.Builder(ctx);
                                 alDialog.setView(view);
                                 this.dialog = alDialog.create();
                                 return;
@@ -114,14 +110,14 @@ public final class VideoActionsDialog implements View.OnClickListener {
                 this.dialog.dismiss();
             }
         } else {
-            y_2 host2 = this.host;
+            Pair host2 = this.host;
             String mimeType = "video/*";
-            VideoFile videoFile = (VideoFile) host2.c;
-            StudioFragment studioFragment = (StudioFragment) host2.b;
+            VideoFile videoFile = (VideoFile) host2.getSecond();
+            StudioFragment studioFragment = (StudioFragment) host2.getFirst();
             if (id == R.id.btn_open_with) {
                 // When the fragment has no activity nothing is opened, but the dialog is still
                 // dismissed below.
-                FragmentActivity activity = studioFragment.getActivityOrNull();
+                FragmentActivity activity = studioFragment.getActivity();
 
                 if (activity != null) {
                     int type = studioFragment.videoType;
@@ -140,21 +136,20 @@ public final class VideoActionsDialog implements View.OnClickListener {
                     this.dialog.dismiss();
                 }
             } else if (id == R.id.btn_delete) {
-                // Opens a second confirmation dialog whose positive button gets a qu listener
+                // Opens a second confirmation dialog whose positive button gets a DeleteVideoAction
                 // built with the fragment and the file, while cancel gets no listener and only
                 // closes it.
-                AlertDialogBuilder deleteBuilder = new AlertDialogBuilder(studioFragment.requireContext());
+                AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(studioFragment.requireContext());
                 deleteBuilder.setTitle(R.string.delete);
-                AlertParams params = deleteBuilder.params;
-                params.message = params.context.getText(R.string.confirm_delete_videos);
-                deleteBuilder.setPositiveButton(R.string.delete, new qu(2, studioFragment, videoFile)).setNegativeButton(android.R.string.cancel, null);
+                deleteBuilder.setMessage(R.string.confirm_delete_videos);
+                deleteBuilder.setPositiveButton(R.string.delete, new DeleteVideoAction(studioFragment, videoFile)).setNegativeButton(android.R.string.cancel, null);
                 deleteBuilder.create().show();
 
                 if (this.dialog != null) {
                     this.dialog.dismiss();
                 }
             } else if (id == R.id.btn_detail) {
-                AlertDialogBuilder detailBuilder = new AlertDialogBuilder(studioFragment.requireContext());
+                AlertDialog.Builder detailBuilder = new AlertDialog.Builder(studioFragment.requireContext());
                 detailBuilder.setTitle(R.string.detail);
                 String titleLabel = studioFragment.getString(R.string.title);
                 String name = new File(videoFile.filePath).getName();
@@ -167,7 +162,7 @@ public final class VideoActionsDialog implements View.OnClickListener {
                 // and leaves sizeInfo empty, so the size never appears twice.
                 if (type != 0 && type != 1 && type != 2) {
                     String sizeLabel = studioFragment.getString(R.string.text_size);
-                    firstInfo = g_2.m(sizeLabel, ": ", MediaUtils.formatFileSize(new File(path).length()));
+                    firstInfo = sizeLabel + ": " + MediaUtils.formatFileSize(new File(path).length());
                 } else {
                     String durationLabel = studioFragment.getString(R.string.duration);
                     firstInfo = durationLabel + ": " + MediaUtils.formatMillis(videoFile.size) + "\n\n";
@@ -176,7 +171,7 @@ public final class VideoActionsDialog implements View.OnClickListener {
                 // Mirrors the test above, so it is non-empty only for types 0, 1 and 2, where the
                 // first line held the duration taken from videoFile.size.
                 String sizeInfo = type2 != 0 && type2 != 1 && type2 != 2 ? ""
-                        : g_2.m(studioFragment.getString(R.string.text_size), ": ", MediaUtils.formatFileSize(new File(path).length()));
+                        : studioFragment.getString(R.string.text_size) + ": " + MediaUtils.formatFileSize(new File(path).length());
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(titleLabel);
                 stringBuilder.append(": ");
@@ -184,10 +179,10 @@ public final class VideoActionsDialog implements View.OnClickListener {
                 stringBuilder.append("\n\n");
                 stringBuilder.append(pathLabel);
                 // The builder already holds the title line and path label when it is handed to
-                // g_2.u with the path and firstInfo; sizeInfo is appended after that call returns.
-                g_2.u(stringBuilder, ": ", path, "\n\n", firstInfo);
+                // append with the path and firstInfo; sizeInfo is appended after that call returns.
+                stringBuilder.append(": ").append(path).append("\n\n").append(firstInfo);
                 String message = stringBuilder.append(sizeInfo).toString();
-                detailBuilder.params.message = message;
+                detailBuilder.setMessage(message);
                 detailBuilder.setPositiveButton(android.R.string.ok, null);
                 detailBuilder.create().show();
 
@@ -206,7 +201,7 @@ public final class VideoActionsDialog implements View.OnClickListener {
 
                 // Uses the fragment's share context instead of its activity, with the same
                 // videoType-to-MIME mapping as open with.
-                MathUtil.shareFile(studioFragment.getShareContext(), videoFile.filePath, mimeType);
+                MathUtil.shareFile(studioFragment.requireContext(), videoFile.filePath, mimeType);
 
                 if (this.dialog != null) {
                     this.dialog.dismiss();

@@ -6,13 +6,29 @@
  */
 package pager;
 
-import dramerex.g_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FragmentPagerSavedState extends b1.c_2 {
-    public static final Parcelable.Creator<FragmentPagerSavedState> CREATOR = new b1.b_2(8);
+import androidx.customview.view.AbsSavedState;
+
+public final class FragmentPagerSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<FragmentPagerSavedState> CREATOR = new Parcelable.ClassLoaderCreator<FragmentPagerSavedState>() {
+        @Override
+        public FragmentPagerSavedState createFromParcel(Parcel in, ClassLoader loader) {
+            return new FragmentPagerSavedState(in, loader);
+        }
+
+        @Override
+        public FragmentPagerSavedState createFromParcel(Parcel in) {
+            return new FragmentPagerSavedState(in, null);
+        }
+
+        @Override
+        public FragmentPagerSavedState[] newArray(int size) {
+            return new FragmentPagerSavedState[size];
+        }
+    };
     public int position;
     public Parcelable state;
     
@@ -33,7 +49,7 @@ public final class FragmentPagerSavedState extends b1.c_2 {
         StringBuilder sb = new StringBuilder("FragmentPager.SavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" position=");
-        return g_2.o(sb, position, "}");
+        return sb.append(position).append("}").toString();
     }
 
     @Override

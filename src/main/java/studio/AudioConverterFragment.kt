@@ -8,6 +8,8 @@
  */
 package studio
 
+import android.content.Context
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -22,12 +24,11 @@ import app.ads.ui.BaseBindingFragment
 import app.adapter.MediaListAdapter
 import app.adapter.SelectionAdapter
 import app.binding.batch.AudioConverterBinding
-import app.contracts.StartActivityRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import app.export.MultiHandler
 import app.export3.IndexedList
 import app.listeners.BackPressCallback
-import app.result.MultiContract
-import app.views.ViewLookup
+import androidx.activity.result.ActivityResultLauncher
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.models.AudioData
 import com.video.videoconverter.ui.activity.BatchExportActivity
@@ -38,39 +39,39 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
      * This list is cleared before it is refilled, so calling setupViews again replaces the items
      * instead of adding duplicates.
      */
-    val audioList = arrayListOf<AudioData>()
+    @JvmField val audioList = arrayListOf<AudioData>()
 
     lateinit var adapter: MediaListAdapter
-    val formatList = arrayListOf<String>()
+    @JvmField val formatList = arrayListOf<String>()
     /**
      * This holds the format string last chosen in the format grid, such as "wav". It stays empty
      * until the user makes a selection.
      */
-    var sortOrder = ""
+    @JvmField var sortOrder = ""
 
     /**
      * The launcher is registered in a property initializer, which runs during construction,
      * because the Activity Result API only allows registration before the fragment is started.
      */
-    val pickerLauncher: MultiContract =
-        registerForActivityResult(MultiHandler(this, 19), StartActivityRequest(2)) as MultiContract
+    @JvmField val pickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiHandler(this, 19))
 
     override fun createBinding(): AudioConverterBinding {
         val view = layoutInflater.inflate(R.layout.fragment_audio_converter, null, false)
         // Each required child is looked up in turn so a missing one is reported by its resource name
         var missingId = R.id.layout_bottom
-        if ((ViewLookup.findChildViewById(view, R.id.layout_bottom) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.layout_bottom) as LinearLayout?) != null) {
             missingId = R.id.rv_audios
-            val rvAudios = ViewLookup.findChildViewById(view, R.id.rv_audios) as RecyclerView?
+            val rvAudios = ViewBindings.findChildViewById<View>(view, R.id.rv_audios) as RecyclerView?
             if (rvAudios != null) {
                 missingId = R.id.rv_format
-                val rvFormat = ViewLookup.findChildViewById(view, R.id.rv_format) as RecyclerView?
+                val rvFormat = ViewBindings.findChildViewById<View>(view, R.id.rv_format) as RecyclerView?
                 if (rvFormat != null) {
                     missingId = R.id.toolbar
-                    val toolbar = ViewLookup.findChildViewById(view, R.id.toolbar) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
                     if (toolbar != null) {
                         missingId = R.id.tv_convert
-                        val tvConvert = ViewLookup.findChildViewById(view, R.id.tv_convert) as TextView?
+                        val tvConvert = ViewBindings.findChildViewById<View>(view, R.id.tv_convert) as TextView?
                         if (tvConvert != null) {
                             return AudioConverterBinding(
                                 view as ConstraintLayout, rvAudios, rvFormat, toolbar, tvConvert
@@ -144,7 +145,7 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
      * Passing this as the lifecycle owner ties the back callback to the fragment's lifecycle, so
      * the dispatcher removes it when the fragment is destroyed.
      */
-    override fun onAttach(context: FragmentActivity) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         requireActivity().onBackPressedDispatcher.addCallback(
             this, BackPressCallback(this, 2)

@@ -23,11 +23,9 @@ import app.export3.PathOptions;
 import app.math.MathUtil;
 import app.media.MediaUtils;
 import app.path.PathBuilder;
-import app.text.StringSearch;
-import app.text.StringSearchUtils;
+import kotlin.text.StringsKt;
 import app.dialog.AppStateUtils;
 import app.dialog.VideoSize;
-import dramerex.g_2;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.provider.ProdActivity;
@@ -84,7 +82,7 @@ public final class SaveOutputAction implements Function2 {
                             // the dot is stripped. A path without a dot, or any exception, falls
                             // back to ".mp4", stripped to "mp4". The dot is removed because
                             // PathBuilder.build receives "." as a separate argument.
-                            int lastIndexOf = StringSearch.indexOf(videoFile, ".", 6);
+                            int lastIndexOf = StringsKt.lastIndexOf(videoFile, ".", StringsKt.getLastIndex(videoFile), false);
                             if (lastIndexOf != -1) {
                                 String stamp = videoFile.substring(lastIndexOf + 1);
                                 Intrinsics.checkNotNullExpressionValue(stamp, "substring(...)");
@@ -96,8 +94,8 @@ public final class SaveOutputAction implements Function2 {
                             e.printStackTrace();
                             dot = ".mp4";
                         }
-                        if (StringSearch.startsWith(dot, ".", false)) {
-                            dot = StringSearchUtils.replace(dot, ".", "");
+                        if (StringsKt.startsWith(dot, ".", false)) {
+                            dot = StringsKt.replace(dot, ".", "", false);
                         }
                     } else {
                         Intrinsics.checkNotNull(converterVideo.selectedFormat);
@@ -114,11 +112,11 @@ public final class SaveOutputAction implements Function2 {
                         }
                     }
                     String path = PathBuilder.build(createFolderIfNeeded, File.separator, name, ".", dot);
-                    // Existing files are never overwritten. The name is passed through g_2.w with
+                    // Existing files are never overwritten. The name is extended with
                     // "(1)" and the path is rebuilt until no file exists at it, and the changed
                     // name is also used for the temporary path below.
                     while (new File(path).exists()) {
-                        name = g_2.w(name, "(1)");
+                        name = name + "(1)";
                         String outlineFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/VideoConverter";
                         if (outlineFile != null) {
                             File videoFile2 = new File(outlineFile);
@@ -133,7 +131,7 @@ public final class SaveOutputAction implements Function2 {
                     // files directory, and the model keeps both paths. Below 30, externalDirectory
                     // stays empty and ffmpeg writes straight to the final path.
                     if (sdkInt >= 30) {
-                        String createFolderIfNeeded2 = String.valueOf(converterVideo.Q().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
+                        String createFolderIfNeeded2 = String.valueOf(converterVideo.requireContext().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
                         if (createFolderIfNeeded2 != null) {
                             File migrationHelper = new File(createFolderIfNeeded2);
                             if (!migrationHelper.exists()) {
@@ -179,7 +177,7 @@ public final class SaveOutputAction implements Function2 {
                             String videoFile = ((MediaRecord) media.get(lines)).path;
                             Intrinsics.checkNotNullParameter(videoFile, "path");
                             try {
-                                int lastIndexOf = StringSearch.indexOf(videoFile, ".", 6);
+                                int lastIndexOf = StringsKt.lastIndexOf(videoFile, ".", StringsKt.getLastIndex(videoFile), false);
                                 if (lastIndexOf != -1) {
                                     String stamp = videoFile.substring(lastIndexOf + 1);
                                     Intrinsics.checkNotNullExpressionValue(stamp, "substring(...)");
@@ -191,8 +189,8 @@ public final class SaveOutputAction implements Function2 {
                                 e.printStackTrace();
                                 dot = ".mp4";
                             }
-                            if (StringSearch.startsWith(dot, ".", false)) {
-                                dot = StringSearchUtils.replace(dot, ".", "");
+                            if (StringsKt.startsWith(dot, ".", false)) {
+                                dot = StringsKt.replace(dot, ".", "", false);
                             }
                         } else {
                             Intrinsics.checkNotNull(converterVideo.selectedFormat);
@@ -206,7 +204,7 @@ public final class SaveOutputAction implements Function2 {
                         if (keepOriginalName) {
                             String currentId = new File(((MediaRecord) media.get(lines)).path).getName();
                             Intrinsics.checkNotNull(currentId);
-                            List list = StringSearch.split(currentId, new String[]{"."}, 6);
+                            List list = StringsKt.split(currentId, new String[]{"."}, false, 0);
                             if (list.size() == 2) {
                                 prefix = (String) list.get(0);
                             } else {
@@ -236,7 +234,7 @@ public final class SaveOutputAction implements Function2 {
                                 }
                                 // Retry paths are rebuilt under DCIM/VideoConverter with the
                                 // altered prefix.
-                                prefix = g_2.w(prefix, "(1)");
+                                prefix = prefix + "(1)";
                                 String format2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/VideoConverter";
                                 if (format2 != null) {
                                     File flagger2 = new File(format2);
@@ -249,7 +247,7 @@ public final class SaveOutputAction implements Function2 {
                             // The temporary path uses the final, collision-free prefix, so both
                             // paths share one name.
                             if (Build.VERSION.SDK_INT >= 30) {
-                                String format3 = String.valueOf(converterVideo.Q().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
+                                String format3 = String.valueOf(converterVideo.requireContext().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
                                 if (format3 != null) {
                                     File videoPath = new File(format3);
                                     if (!videoPath.exists()) {
@@ -280,7 +278,7 @@ public final class SaveOutputAction implements Function2 {
                                 previewFile3 = PathBuilder.build(baseDir, File.separator, newFileName, ".", dot);
                             }
                             if (Build.VERSION.SDK_INT >= 30) {
-                                String format3 = String.valueOf(converterVideo.Q().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
+                                String format3 = String.valueOf(converterVideo.requireContext().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
                                 if (format3 != null) {
                                     File framePath = new File(format3);
                                     if (!framePath.exists()) {
@@ -319,11 +317,11 @@ public final class SaveOutputAction implements Function2 {
                     if (converterVideo.shouldShowSaveAd()) {
                         // read for its class-initialisation side effect
                         int appState = AppStateUtils.mode;
-                        if (!AppStateUtils.isSpecialRegion(converterVideo.Q())) {
+                        if (!AppStateUtils.isSpecialRegion(converterVideo.requireContext())) {
                             if (!converterVideo.isProUser()) {
-                                Intent intent = new Intent(converterVideo.Q(), ProdActivity.class);
+                                Intent intent = new Intent(converterVideo.requireContext(), ProdActivity.class);
                                 intent.putExtra("extra_open_premium", false);
-                                converterVideo.activityLauncher.a(intent);
+                                converterVideo.activityLauncher.launch(intent);
                                 return Unit.INSTANCE;
                             }
                         }
@@ -331,10 +329,10 @@ public final class SaveOutputAction implements Function2 {
                     // The kind 5 StudioDataObserver is handed to exportAfterAd as its callback.
                     // When invoked with true it exports selectedItems, the queue just built; with
                     // false it applies the same region and pro check before exporting.
-                    converterVideo.exportAfterAd(converterVideo.getSelectedItems(), new StudioDataObserver(converterVideo, 5));
+                    converterVideo.exportAfterAd(converterVideo.selectedItems, new StudioDataObserver(converterVideo, 5));
                 }
             } else {
-                Toast.makeText(converterVideo.Q(), converterVideo.q(R.string.msg_empty_name), 0).show();
+                Toast.makeText(converterVideo.requireContext(), converterVideo.getString(R.string.msg_empty_name), 0).show();
             }
         }
         return Unit.INSTANCE;

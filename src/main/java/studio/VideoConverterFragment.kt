@@ -11,6 +11,8 @@
  */
 package studio
 
+import android.content.Context
+import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -41,14 +43,13 @@ import app.listeners.BackPressCallback
 import app.listeners.PageChangeDispatcher
 import app.listeners.StudioPagerAdapter
 import com.audio.videoformat.formatchanger.videoconverter.R
-import com.google.android.gms.common.internal.y_2
 import com.video.videoconverter.ui.activity.BatchExportActivity
 import compress.CompressDialog
-import contracts.StartActivityRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import core.AppContextProvider
+import dialog.FormatDialog
 import dialog.ResolutionDialog
 import util.MathUtil
-import views.ViewFinder
 
 class VideoConverterFragment :
     BaseBindingFragment<SelectionBinding>(), View.OnClickListener {
@@ -61,25 +62,25 @@ class VideoConverterFragment :
      * refreshSelections copies pendingFormat into this field when pendingFormat is set, and shows
      * its path in textFormat.
      */
-    var selectedFormat: PathOptions? = null
-    var pendingFormat: PathOptions? = null
-    var hasPendingChanges = false
+    @JvmField var selectedFormat: PathOptions? = null
+    @JvmField var pendingFormat: PathOptions? = null
+    @JvmField var hasPendingChanges = false
     /**
      * Zero-based page index; updatePagerControls shows it as currentIndex + 1 of the list size.
      */
-    var currentIndex = 0
-    val selectedItems: ArrayList<MediaRecord?> = ArrayList()
-    val videoList: ArrayList<MediaRecord> =
+    @JvmField var currentIndex = 0
+    @JvmField val selectedItems: ArrayList<MediaRecord?> = ArrayList()
+    @JvmField val videoList: ArrayList<MediaRecord> =
         ArrayList<MediaRecord>()
     /**
      * Passed to the frame rate dialog as its current value each time that dialog opens.
      */
-    var frameRateOption =
+    @JvmField var frameRateOption =
         RateOption(4, -1.0f)
     /**
      * Current speed value, starting at "fast" and passed to the speed dialog each time it opens.
      */
-    var speedOption =
+    @JvmField var speedOption =
         ValueLabel(
             "fast",
             "",
@@ -88,7 +89,7 @@ class VideoConverterFragment :
     /**
      * Current CRF value, starting at "24" and passed to the CRF dialog each time it opens.
      */
-    var crfOption =
+    @JvmField var crfOption =
         ValueLabel(
             "24",
             "",
@@ -98,7 +99,7 @@ class VideoConverterFragment :
      * -1 means no resolution chosen yet; for a single video the first resolution option is taken
      * the first time the resolution dialog opens.
      */
-    var resolutionIndex = -1
+    @JvmField var resolutionIndex = -1
     /**
      * Starts true and is set false by refreshSelections; for non-premium users it decides whether
      * the frame rate and encode info dialogs are editable.
@@ -108,10 +109,10 @@ class VideoConverterFragment :
      * Registered in a field initializer because AndroidX requires result launchers to be
      * registered before the fragment reaches the created state.
      */
-    val activityLauncher =
+    @JvmField val activityLauncher =
         registerForActivityResult(
-            MultiHandler(this, 21),
-            StartActivityRequest(2)
+            ActivityResultContracts.StartActivityForResult(),
+            MultiHandler(this, 21)
         )
 
     public override fun createBinding(): SelectionBinding {
@@ -127,69 +128,69 @@ class VideoConverterFragment :
         run {
             // cardview, layoutCheckVolume, layoutSelectFormat, layoutSelectVolume and
             // textDetailVolume are only checked for presence and are not passed into the binding.
-            if ((ViewFinder.findChildViewById(inflate, R.id.cardview) as CardView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(inflate, R.id.cardview) as CardView?) == null) return@run
             missingId = R.id.iv_sw_compress
             val switchCompress =
-                ViewFinder.findChildViewById(inflate, R.id.iv_sw_compress) as SwitchCompat? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.iv_sw_compress) as SwitchCompat? ?: return@run
             missingId = R.id.layoutCheckVolume
-            if ((ViewFinder.findChildViewById(inflate, R.id.layoutCheckVolume) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(inflate, R.id.layoutCheckVolume) as LinearLayout?) == null) return@run
             missingId = R.id.layoutEncodeInfo
             val layoutEncodeInfo =
-                ViewFinder.findChildViewById(inflate, R.id.layoutEncodeInfo) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.layoutEncodeInfo) as LinearLayout? ?: return@run
             missingId = R.id.layout_select_crf
             val layoutSelectCrf =
-                ViewFinder.findChildViewById(inflate, R.id.layout_select_crf) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.layout_select_crf) as LinearLayout? ?: return@run
             missingId = R.id.layoutSelectFormat
-            if ((ViewFinder.findChildViewById(inflate, R.id.layoutSelectFormat) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(inflate, R.id.layoutSelectFormat) as LinearLayout?) == null) return@run
             missingId = R.id.layoutSelectFrameRate
             val layoutSelectFrameRate =
-                ViewFinder.findChildViewById(inflate, R.id.layoutSelectFrameRate) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.layoutSelectFrameRate) as LinearLayout? ?: return@run
             missingId = R.id.layoutSelectResolution
             val layoutSelectResolution =
-                ViewFinder.findChildViewById(inflate, R.id.layoutSelectResolution) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.layoutSelectResolution) as LinearLayout? ?: return@run
             missingId = R.id.layout_select_speed
             val layoutSelectSpeed =
-                ViewFinder.findChildViewById(inflate, R.id.layout_select_speed) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.layout_select_speed) as LinearLayout? ?: return@run
             missingId = R.id.layoutSelectVolume
-            if ((ViewFinder.findChildViewById(inflate, R.id.layoutSelectVolume) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(inflate, R.id.layoutSelectVolume) as LinearLayout?) == null) return@run
             missingId = R.id.scroll_view
             val scrollView =
-                ViewFinder.findChildViewById(inflate, R.id.scroll_view) as ScrollView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.scroll_view) as ScrollView? ?: return@run
             missingId = R.id.textCount
             val textCount =
-                ViewFinder.findChildViewById(inflate, R.id.textCount) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.textCount) as TextView? ?: return@run
             missingId = R.id.text_crf
             val textCrf =
-                ViewFinder.findChildViewById(inflate, R.id.text_crf) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.text_crf) as TextView? ?: return@run
             missingId = R.id.textDetailFrameRate
             val textDetailFrameRate =
-                ViewFinder.findChildViewById(inflate, R.id.textDetailFrameRate) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.textDetailFrameRate) as TextView? ?: return@run
             missingId = R.id.textDetailResolution
             val textDetailResolution =
-                ViewFinder.findChildViewById(inflate, R.id.textDetailResolution) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.textDetailResolution) as TextView? ?: return@run
             missingId = R.id.textDetailVolume
-            if ((ViewFinder.findChildViewById(inflate, R.id.textDetailVolume) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(inflate, R.id.textDetailVolume) as TextView?) == null) return@run
             missingId = R.id.textFormat
             val textFormat =
-                ViewFinder.findChildViewById(inflate, R.id.textFormat) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.textFormat) as TextView? ?: return@run
             missingId = R.id.text_speed
             val textSpeed =
-                ViewFinder.findChildViewById(inflate, R.id.text_speed) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.text_speed) as TextView? ?: return@run
             missingId = R.id.toolbar
             val toolbar =
-                ViewFinder.findChildViewById(inflate, R.id.toolbar) as Toolbar? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.toolbar) as Toolbar? ?: return@run
             missingId = R.id.tvCompress
             val tvCompress =
-                ViewFinder.findChildViewById(inflate, R.id.tvCompress) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.tvCompress) as TextView? ?: return@run
             missingId = R.id.view_next_thumb
             val viewNextThumb =
-                ViewFinder.findChildViewById(inflate, R.id.view_next_thumb) as RelativeLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.view_next_thumb) as RelativeLayout? ?: return@run
             missingId = R.id.view_pager
             val viewPager =
-                ViewFinder.findChildViewById(inflate, R.id.view_pager) as ViewPager? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.view_pager) as ViewPager? ?: return@run
             missingId = R.id.view_previous_thumb
             val viewPreviousThumb =
-                ViewFinder.findChildViewById(inflate, R.id.view_previous_thumb) as RelativeLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.view_previous_thumb) as RelativeLayout? ?: return@run
             return SelectionBinding(
                 inflate as ConstraintLayout, switchCompress,
                 layoutEncodeInfo,
@@ -288,7 +289,7 @@ class VideoConverterFragment :
 
     /**
      * Wraps the list in an IndexedList starting at 0 and sends it with render type 1. The host
-     * activity is finished afterwards unless shouldKeepActivity() returns true.
+     * activity is finished afterwards unless isProUser() returns true.
      */
     fun launchBatchExport(list: ArrayList<MediaRecord?>) {
         val indexedList: IndexedList<MediaRecord?> = IndexedList<MediaRecord?>(0, list)
@@ -296,8 +297,17 @@ class VideoConverterFragment :
         intent.putExtra("extra_render_type", 1)
         intent.putExtra("extra_render_model", indexedList)
         startActivity(intent)
-        if (shouldKeepActivity()) return
+        if (isProUser()) return
         requireActivity().finish()
+    }
+
+    /**
+     * The save gate of SaveOutputAction: an interstitial may be shown first, and callback gets
+     * whether one was shown (StudioDataObserver kind 5 then exports selectedItems or opens the
+     * premium screen).
+     */
+    fun exportAfterAd(items: ArrayList<MediaRecord?>, callback: (Boolean) -> Unit) {
+        showInterstitialAd(getAdTimeoutSeconds(), callback)
     }
 
     @SuppressLint("SetTextI18n")
@@ -359,12 +369,12 @@ class VideoConverterFragment :
         dialogLoader!!.adapter!!.notifyDataSetChanged()
     }
 
-    public override fun onAttach(context: FragmentActivity) {
+    public override fun onAttach(context: Context) {
         super.onAttach(context)
         // Bound to this fragment's lifecycle, so the back callback is active only while the
         // fragment is started and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher
-            .addCallback(this, BackPressCallback(this, 4))
+            .addCallback(this, BackPressCallback(this, 3))
     }
 
     /**
@@ -427,7 +437,7 @@ class VideoConverterFragment :
         if (i == R.id.layoutEncodeInfo) {
             // The second argument is true only when two or more videos are loaded.
             val alertDialogHolder =
-                y_2(
+                FormatDialog(
                     if (AppContextProvider.getInstance()
                             .isPremium()
                     ) false else canEditOptions,
@@ -436,7 +446,7 @@ class VideoConverterFragment :
                     StudioDataObserver(
                         this, 3
                     )
-                ).c
+                ).alertDialog
             if (alertDialogHolder != null) {
                 alertDialogHolder.show()
                 return
@@ -489,7 +499,7 @@ class VideoConverterFragment :
                     StudioDataObserver(
                         this, 4
                     )
-                ).dialog
+                ).alertDialog
             if (alertDialogHolder != null) {
                 alertDialogHolder.show()
                 return

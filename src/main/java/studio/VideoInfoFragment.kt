@@ -5,6 +5,7 @@
  */
 package studio
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,8 +15,7 @@ import app.binding.batch.VideoInfoBinding
 import app.export3.MediaRecord
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.bumptech.glide.Glide
-import v6.RequestOptionsBuilder
-import views.ViewFinder
+import com.bumptech.glide.request.RequestOptions
 
 class VideoInfoFragment : BaseBindingFragment<VideoInfoBinding>() {
     /**
@@ -31,13 +31,13 @@ class VideoInfoFragment : BaseBindingFragment<VideoInfoBinding>() {
         // and falls through to the exception below.
         run {
             val ivThumb =
-                ViewFinder.findChildViewById(inflate, R.id.ivThumb) as ImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.ivThumb) as ImageView? ?: return@run
             missingId = R.id.tvPath
             val tvPath =
-                ViewFinder.findChildViewById(inflate, R.id.tvPath) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.tvPath) as TextView? ?: return@run
             missingId = R.id.tvSize
             val tvSize =
-                ViewFinder.findChildViewById(inflate, R.id.tvSize) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, R.id.tvSize) as TextView? ?: return@run
             return VideoInfoBinding(
                 inflate as ConstraintLayout,
                 ivThumb,
@@ -57,8 +57,8 @@ class VideoInfoFragment : BaseBindingFragment<VideoInfoBinding>() {
             if (videoFile != null) {
                 // Glide loads the thumbnail from the file path, and the 500 by 500 override keeps
                 // the decoded image no larger than that.
-                Glide.with(requireContext()).load(videoFile.path).k()
-                    .apply(RequestOptionsBuilder().override(500, 500))
+                Glide.with(requireContext()).load(videoFile.path).centerCrop()
+                    .apply(RequestOptions().override(500, 500))
                     .into(binding.ivThumb)
                 binding.tvPath.text = videoFile.path
                 binding.tvSize.text = videoFile.resolution

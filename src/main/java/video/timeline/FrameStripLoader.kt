@@ -12,7 +12,7 @@ import android.graphics.Canvas
 import android.media.MediaMetadataRetriever
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.custom_view.CropVideoTimeView
-import ja.u_2
+import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -44,12 +44,12 @@ class FrameStripLoader(
         val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(videoPath)
-            while (startPoint < targetWidth && !view.isSeekDisabled && scope.isActive) {
+            while (startPoint < targetWidth && !view.isDisabled && scope.isActive) {
                 // Maps the x offset to a time proportional to its share of the width, scaled by
                 // 1000; for example, maxTimeMs 10000, width 500 and offset 250 give 5,000,000.
                 val targetMs = view.maxTimeMs * 1000 * startPoint / targetWidth
                 retriever.getFrameAtTime(
-                    u_2.M(targetMs),
+                    targetMs.roundToLong(),
                     MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                 )?.let { frame ->
                     val thumbnail = CropVideoTimeView.createThumbnail(view, frame)
@@ -58,7 +58,7 @@ class FrameStripLoader(
                     }
                 }
                 // Steps ahead by one thumbnail width, minus 2 pixels.
-                startPoint += view.frameScale * 50 * view.aspectRatio - 2.0f
+                startPoint += view.density * 50 * view.aspectRatio - 2.0f
                 withContext(Dispatchers.Main) {
                     view.invalidate()
                 }

@@ -10,6 +10,7 @@
  */
 package com.video.videoconverter.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -52,7 +53,6 @@ import app.binding.batchexport.NativeAdLoader
 import app.export.DispatchRunnable
 import app.export.RunnableTask
 import app.dialog.AppStateUtils
-import views.ViewFinder
 
 class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
     /**
@@ -65,12 +65,12 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
      * already running or because a restore found nothing to show. It suppresses the result check
      * in onResume and selects the leaving branch in initListeners.
      */
-    var finishedEarly = false
+    @JvmField var exportFinished = false
     /**
      * Set to true only on restore, when a completed, non-failed export left a result in
      * BatchExportService.lastResult.
      */
-    var resultReady = false
+    @JvmField var fromHistory = false
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, so it sits in
      * a field initializer. The empty callback means the export goes on whether or not
@@ -81,8 +81,8 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
     /**
      * Holds the stop-confirmation dialog built in initListeners.
      */
-    var alertDialog: AlertDialog? = null
-    var exportList: ArrayList<MediaRecord>? = null
+    @JvmField var stopDialog: AlertDialog? = null
+    @JvmField var exportedItems: ArrayList<MediaRecord>? = null
 
     companion object {
         const val DEFAULT_INT = 0
@@ -96,68 +96,68 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
         val view = layoutInflater.inflate(R.layout.activity_batch_export, null, false)
         // Views are looked up in turn; the id of the first missing one is reported
         var missingId = R.id.layout_ad
-        val layoutAd = ViewFinder.findChildViewById<View>(view, R.id.layout_ad)
+        val layoutAd = ViewBindings.findChildViewById<View>(view, R.id.layout_ad)
         if (layoutAd != null) {
             // The included ad layout gets its own binding, exposed to the rest of the class as
             // includedLayout.
             val includedLayout = LayoutAdBinding.bind(layoutAd)
             missingId = R.id.layout_container_native
-            val frameContainer = ViewFinder.findChildViewById<FrameLayout>(view, R.id.layout_container_native)
+            val frameContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.layout_container_native)
             if (frameContainer != null) {
                 missingId = R.id.layout_faster
-                val linearContainer = ViewFinder.findChildViewById<LinearLayout>(view, R.id.layout_faster)
+                val linearContainer = ViewBindings.findChildViewById<LinearLayout>(view, R.id.layout_faster)
                 if (linearContainer != null) {
                     missingId = R.id.lottieBox
-                    if (ViewFinder.findChildViewById<LottieAnimationView>(view, R.id.lottieBox) != null) {
+                    if (ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieBox) != null) {
                         missingId = R.id.main_container
-                        if (ViewFinder.findChildViewById<FrameLayout>(view, R.id.main_container) != null) {
+                        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.main_container) != null) {
                             missingId = R.id.progressBar
                             val progressBar =
-                                ViewFinder.findChildViewById<RenderingProgressBar>(view, R.id.progressBar)
+                                ViewBindings.findChildViewById<RenderingProgressBar>(view, R.id.progressBar)
                             if (progressBar != null) {
                                 missingId = R.id.rvCompressed
-                                val rvCompressed = ViewFinder.findChildViewById<RecyclerView>(view, R.id.rvCompressed)
+                                val rvCompressed = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvCompressed)
                                 if (rvCompressed != null) {
                                     missingId = R.id.text_h1_faster
-                                    if (ViewFinder.findChildViewById<TextView>(view, R.id.text_h1_faster) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.text_h1_faster) != null) {
                                         missingId = R.id.text_h2_faster
-                                        if (ViewFinder.findChildViewById<TextView>(view, R.id.text_h2_faster) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.text_h2_faster) != null) {
                                             missingId = R.id.textNumberCompress
                                             val textNumberCompress =
-                                                ViewFinder.findChildViewById<TextView>(view, R.id.textNumberCompress)
+                                                ViewBindings.findChildViewById<TextView>(view, R.id.textNumberCompress)
                                             if (textNumberCompress != null) {
                                                 missingId = R.id.textProgress
                                                 val textProgress =
-                                                    ViewFinder.findChildViewById<TextView>(view, R.id.textProgress)
+                                                    ViewBindings.findChildViewById<TextView>(view, R.id.textProgress)
                                                 if (textProgress != null) {
                                                     missingId = R.id.textVideoPath
-                                                    if (ViewFinder.findChildViewById<TextView>(view, R.id.textVideoPath) != null) {
+                                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.textVideoPath) != null) {
                                                         missingId = R.id.toolbar
                                                         val toolbar =
-                                                            ViewFinder.findChildViewById<Toolbar>(view, R.id.toolbar)
+                                                            ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                                                         if (toolbar != null) {
                                                             missingId = R.id.tvCountCompress
                                                             val tvCountCompress =
-                                                                ViewFinder.findChildViewById<TextView>(view, R.id.tvCountCompress)
+                                                                ViewBindings.findChildViewById<TextView>(view, R.id.tvCountCompress)
                                                             if (tvCountCompress != null) {
                                                                 missingId = R.id.tv_export
                                                                 val tvExport =
-                                                                    ViewFinder.findChildViewById<TextView>(view, R.id.tv_export)
+                                                                    ViewBindings.findChildViewById<TextView>(view, R.id.tv_export)
                                                                 if (tvExport != null) {
                                                                     missingId = R.id.viewComplete
                                                                     val viewComplete =
-                                                                        ViewFinder.findChildViewById<LinearLayout>(view, R.id.viewComplete)
+                                                                        ViewBindings.findChildViewById<LinearLayout>(view, R.id.viewComplete)
                                                                     if (viewComplete != null) {
                                                                         missingId = R.id.view_progress
-                                                                        if (ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.view_progress) != null) {
+                                                                        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.view_progress) != null) {
                                                                             missingId = R.id.viewProgress
-                                                                            if (ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.viewProgress) != null) {
+                                                                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.viewProgress) != null) {
                                                                                 missingId = R.id.viewRendering
                                                                                 val viewRendering =
-                                                                                    ViewFinder.findChildViewById<RelativeLayout>(view, R.id.viewRendering)
+                                                                                    ViewBindings.findChildViewById<RelativeLayout>(view, R.id.viewRendering)
                                                                                 if (viewRendering != null) {
                                                                                     missingId = R.id.view_text_progress
-                                                                                    if (ViewFinder.findChildViewById<RelativeLayout>(view, R.id.view_text_progress) != null) {
+                                                                                    if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.view_text_progress) != null) {
                                                                                         // Reached only when all the lookups above have
                                                                                         // succeeded, and the layout root must be a
                                                                                         // ConstraintLayout.
@@ -232,14 +232,14 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
 
     }
     override fun initListeners() {
-        // The finishedEarly branch leaves at once, while a running export is only stopped after
+        // The exportFinished branch leaves at once, while a running export is only stopped after
         // confirmation.
-        if (finishedEarly) {
+        if (exportFinished) {
             val findFragmentById = supportFragmentManager.findFragmentById(R.id.main_container)
             // An AudioPlayerFragment in the main container is closed first by popping the back
             // stack, and the activity stays open.
             if (findFragmentById is AudioPlayerFragment) {
-                AppStateUtils.incrementActivityCountUpTo(this, adFrequency())
+                AppStateUtils.incrementActivityCountUpTo(this, getAdFrequency())
 
                 supportFragmentManager.popBackStack()
                 return
@@ -254,14 +254,14 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
 
         } else {
             // Leaving while the export runs asks for confirmation first
-            alertDialog = AlertDialog.Builder(this).apply {
+            stopDialog = AlertDialog.Builder(this).apply {
                 setTitle(R.string.confirm)
                 setMessage(R.string.msg_stop_export)
                 setCancelable(false)
                 setPositiveButton(R.string.stop, DialogConfirmListener(this@BatchExportActivity, 0))
                 setNegativeButton(android.R.string.cancel, null)
             }.create()
-            alertDialog?.show()
+            stopDialog?.show()
         }
 
 
@@ -340,14 +340,14 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
                     }
 
                     // Only one export may run at a time; a second request shows a toast and closes
-                    // the activity with finishedEarly set.
+                    // the activity with exportFinished set.
                     if (BatchExportService.isExporting) {
                         Toast.makeText(
                             this@BatchExportActivity,
                             R.string.msg_export_in_progress,
                             Toast.LENGTH_SHORT
                         ).show()
-                        finishedEarly = true
+                        exportFinished = true
                         finish()
                         return
                     }
@@ -397,11 +397,11 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
             // Example: after a restore with no usable result and no export running, there is
             // nothing to display, so the activity closes and skips the registration below.
             if (!canShowResult && !BatchExportService.isExporting) {
-                finishedEarly = true
+                exportFinished = true
                 finish()
                 return
             }
-            resultReady = canShowResult
+            fromHistory = canShowResult
 
         }
 
@@ -437,11 +437,11 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
         super.onResume()
         // Each resume makes this activity the app's current base activity and turns ads back on.
         videoApp?.baseActivity = this
-        videoApp?.isAdDisabled = false
+        videoApp?.adDisabled = false
 
         // Checked on every resume. A failed export shows the loading state, a successful one shows
         // the service's list, and a complete export with no list closes the activity.
-        if (!finishedEarly && getSharedPreferences("video_maker_preference",
+        if (!exportFinished && getSharedPreferences("video_maker_preference",
                 DEFAULT_INT
             ).getBoolean("pref_is_export_complete", false)
         ) {

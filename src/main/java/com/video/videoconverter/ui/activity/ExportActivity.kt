@@ -3,7 +3,7 @@
  * onCreate starts the service with the model taken from the intent. After a recreation it checks
  * whether the service is still running and, if not, reads a saved flag to learn whether the export
  * finished. Progress and completion arrive through the ExportView callbacks, each of which moves
- * to the UI thread before touching the binding. The exportCompleted flag is the shared state:
+ * to the UI thread before touching the binding. The exportComplete flag is the shared state:
  * showResult and the restore path set it, and initListeners reads it to choose between leaving the
  * screen and confirming a stop.
  */
@@ -23,7 +23,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import binding.ActivityBinding
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.base.BaseActivity2
 import com.video.videoconverter.custom_view.RenderingProgressBar
@@ -43,15 +42,15 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
      * Starts false and becomes true only in showResult or when the restore path finds the saved
      * completion flag. Once true, it stays true for the rest of this instance.
      */
-    var exportCompleted = false
+    @JvmField var exportComplete = false
 
     /**
      * Null until showResult delivers a record in this instance; a restored instance leaves it null
-     * even when exportCompleted is true.
+     * even when exportComplete is true.
      */
-    var exportedMediaRecord: MediaRecord? = null
+    @JvmField var exportCallback: MediaRecord? = null
 
-    var confirmStopExportDialog: AlertDialog? = null
+    @JvmField var stopDialog: AlertDialog? = null
 
     /**
      * Inflates the layout without a parent and checks the required children in a fixed order.
@@ -60,7 +59,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
      * to R.id.toolbar. main_container, textNumberCompress, textVideoPath, view_progress and
      * viewProgress are only checked for presence and are not passed to the binding.
      */
-    override fun createBinding(): ActivityBinding {
+    override fun createBinding(): ActivityExportBinding {
         val view = layoutInflater.inflate(R.layout.activity_export, null, false)
         var missingId = R.id.layout_ad
         val layoutAd = ViewBindings.findChildViewById<View>(view, R.id.layout_ad)
@@ -140,7 +139,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
 
     /**
      * Does nothing on a first launch because the bundle is null. On recreation, a running
-     * ExportService means the export is still in progress, so exportCompleted stays false. Only
+     * ExportService means the export is still in progress, so exportComplete stays false. Only
      * when the service is gone is the saved completion flag consulted.
      */
     private fun restoreExportUiIfNeeded(savedInstanceState: Bundle?) {
@@ -157,7 +156,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
             val prefs = getSharedPreferences("video_maker_preference", MODE_PRIVATE)
             // The default of false means a missing key counts as not finished.
             if (prefs.getBoolean("pref_is_export_complete", false)) {
-                exportCompleted = true
+                exportComplete = true
                 val path = getSharedPreferences("video_maker_preference", MODE_PRIVATE)
                     .getString("pref_video_path_exported", null)
             }
@@ -253,7 +252,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
      */
     override fun initListeners() {
 
-        if (exportCompleted) {
+        if (exportComplete) {
 
             val fragment =
                 supportFragmentManager.findFragmentById(R.id.main_container)
@@ -276,7 +275,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
         }
 
         // ===== Chưa export xong → confirm stop =====
-        confirmStopExportDialog = AlertDialog.Builder(this)
+        stopDialog = AlertDialog.Builder(this)
             .setTitle(R.string.confirm)
             .setMessage(R.string.msg_stop_export)
             .setCancelable(false)
@@ -289,9 +288,9 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
             .setNegativeButton(android.R.string.cancel, null)
             .create()
 
-        // The dialog is kept in confirmStopExportDialog after being shown, so it stays reachable
+        // The dialog is kept in stopDialog after being shown, so it stays reachable
         // from the activity.
-        confirmStopExportDialog?.show()
+        stopDialog?.show()
     }
 
     override fun updateProgress(progress: Int) {
@@ -305,8 +304,8 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
         // together with the view switch.
         runOnUiThread {
 
-            exportCompleted = true
-            exportedMediaRecord = mediaRecord
+            exportComplete = true
+            exportCallback = mediaRecord
 
             // Because this already runs on the UI thread, the nested runOnUiThread runs
             // immediately. The bar therefore shows 100 before the rendering panel is hidden.
@@ -341,7 +340,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
         super.onResume()
         val app = application
         if (app is VideoConverterApplication) {
-            app.currentActivity = this
+            app.baseActivity = this
             app.adDisabled = false
         }
     }
@@ -351,7 +350,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
         if (app is VideoConverterApplication) {
             // Cleared before super.onStop so the application no longer holds this activity once it
             // is stopped.
-            app.currentActivity = null
+            app.baseActivity = null
         }
         super.onStop()
     }

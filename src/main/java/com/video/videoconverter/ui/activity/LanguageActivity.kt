@@ -10,6 +10,7 @@
  */
 package com.video.videoconverter.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
@@ -35,8 +36,6 @@ import app.binding.batch.ImageListBinding
 import app.binding.batchexport.NativeAdLoader
 import adlisteners.NativeAdLoadListener
 import app.export3.PresetOption
-import basebinding.ActivityBinding
-import views.ViewLookup
 import java.util.Locale
 
 class LanguageActivity : BaseActivity2<ImageListBinding>() {
@@ -46,7 +45,7 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
      * Starts as the saved or system language code. initViews replaces it with the label of the
      * first matching list item, and initListeners checks whether it is empty.
      */
-    var currentLanguageCode: String = ""
+    @JvmField var currentLanguageCode: String = ""
     /**
      * Language code read at start-up, falling back to the system language. initListeners writes it
      * back to the preference only when currentLanguageCode is empty and this one is not.
@@ -56,7 +55,7 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
      * Read from the "extra_show_exit_button" extra, defaulting to true when the extra is absent;
      * it picks which exit path initListeners takes.
      */
-    var showExitButton: Boolean = true
+    @JvmField var showExitButton: Boolean = true
 
 
     /**
@@ -65,46 +64,46 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
      * the block run only when a view is missing. Only the root and four of the views go into the
      * binding; the other lookups just confirm that the layout holds them.
      */
-    override fun createBinding(): ActivityBinding {
+    override fun createBinding(): ImageListBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_language, null, false)
 
         // Every view of the layout must be present; otherwise the missing id is reported
         val missingId: Int = run {
-            ViewLookup.findChildViewById(view, R.id.ad_advertiser) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_advertiser) as TextView?
                 ?: return@run R.id.ad_advertiser
-            ViewLookup.findChildViewById(view, R.id.ad_body) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_body) as TextView?
                 ?: return@run R.id.ad_body
-            ViewLookup.findChildViewById(view, R.id.ad_call_to_action) as AppCompatButton?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_call_to_action) as AppCompatButton?
                 ?: return@run R.id.ad_call_to_action
-            ViewLookup.findChildViewById(view, R.id.ad_headline) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_headline) as TextView?
                 ?: return@run R.id.ad_headline
-            ViewLookup.findChildViewById(view, R.id.ad_icon) as ImageView?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_icon) as ImageView?
                 ?: return@run R.id.ad_icon
-            ViewLookup.findChildViewById(view, R.id.ad_stars) as RatingBar?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_stars) as RatingBar?
                 ?: return@run R.id.ad_stars
-            ViewLookup.findChildViewById(view, R.id.ad_view) as NativeAdView?
+            ViewBindings.findChildViewById<View>(view, R.id.ad_view) as NativeAdView?
                 ?: return@run R.id.ad_view
-            val backButton: ImageView = ViewLookup.findChildViewById(view, R.id.iv_back) as ImageView?
+            val backButton: ImageView = ViewBindings.findChildViewById<View>(view, R.id.iv_back) as ImageView?
                 ?: return@run R.id.iv_back
-            ViewLookup.findChildViewById(view, R.id.iv_done) as ImageView?
+            ViewBindings.findChildViewById<View>(view, R.id.iv_done) as ImageView?
                 ?: return@run R.id.iv_done
-            val nativeAdLayout: FrameLayout = ViewLookup.findChildViewById(view, R.id.layout_ad_native) as FrameLayout?
+            val nativeAdLayout: FrameLayout = ViewBindings.findChildViewById<View>(view, R.id.layout_ad_native) as FrameLayout?
                 ?: return@run R.id.layout_ad_native
-            ViewLookup.findChildViewById(view, R.id.layout_banner_ad) as FrameLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.layout_banner_ad) as FrameLayout?
                 ?: return@run R.id.layout_banner_ad
-            val doneLayout: LinearLayout = ViewLookup.findChildViewById(view, R.id.layout_done) as LinearLayout?
+            val doneLayout: LinearLayout = ViewBindings.findChildViewById<View>(view, R.id.layout_done) as LinearLayout?
                 ?: return@run R.id.layout_done
-            ViewLookup.findChildViewById(view, R.id.layoutLoadingAd) as ShimmerFrameLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.layoutLoadingAd) as ShimmerFrameLayout?
                 ?: return@run R.id.layoutLoadingAd
-            ViewLookup.findChildViewById(view, R.id.layout_top_ad) as LinearLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.layout_top_ad) as LinearLayout?
                 ?: return@run R.id.layout_top_ad
-            val languageList: RecyclerView = ViewLookup.findChildViewById(view, R.id.rv_language) as RecyclerView?
+            val languageList: RecyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_language) as RecyclerView?
                 ?: return@run R.id.rv_language
-            ViewLookup.findChildViewById(view, R.id.text_ad_loading) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.text_ad_loading) as TextView?
                 ?: return@run R.id.text_ad_loading
-            ViewLookup.findChildViewById(view, R.id.title) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                 ?: return@run R.id.title
-            ViewLookup.findChildViewById(view, R.id.toolbar) as Toolbar?
+            ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
                 ?: return@run R.id.toolbar
             return ImageListBinding(view as ConstraintLayout, backButton, nativeAdLayout, doneLayout, languageList)
         }
@@ -173,7 +172,7 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
 
         // Setup recycler view
         binding.recyclerView.setHasFixedSize(true)
-        val layoutManager: LinearLayoutManager = LinearLayoutManager(1)
+        val layoutManager: LinearLayoutManager = LinearLayoutManager(this, 1, false)
         binding.recyclerView.setLayoutManager(layoutManager)
         binding.recyclerView.adapter = adapter
 
@@ -191,15 +190,15 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
             for (i in 0..<itemCount) {
                 if (savedCode.lowercase(Locale.ROOT) == items.get(i).label.lowercase(Locale.ROOT)
                     || items.get(i).label.lowercase(Locale.ROOT).contains(savedCode.lowercase(Locale.ROOT))) {
-                    // The previous position and then the new one are each passed to adapter.d
+                    // The previous position and then the new one are each passed to adapter.notifyItemChanged
                     // after selectedPosition is updated.
                     val previousPosition: Int = adapter.selectedPosition
                     adapter.selectedPosition = i
-                    adapter.d(previousPosition)
-                    adapter.d(adapter.selectedPosition)
+                    adapter.notifyItemChanged(previousPosition)
+                    adapter.notifyItemChanged(adapter.selectedPosition)
 
                     val selectedLanguage: String = items.get(i).label
-                    binding.recyclerView.f0(i)
+                    binding.recyclerView.scrollToPosition(i)
 
                     // From here on currentLanguageCode holds the item's label, not the code that
                     // was read from preferences.
@@ -212,8 +211,8 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
             // -1 marks that no row is selected when there is no code to match, for example when an
             // empty string is stored under "pref_language".
             adapter.selectedPosition = -1
-            adapter.d(previousPosition)
-            adapter.d(adapter.selectedPosition)
+            adapter.notifyItemChanged(previousPosition)
+            adapter.notifyItemChanged(adapter.selectedPosition)
         }
 
         // Setup done button
@@ -228,7 +227,7 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
         }
         // Pro users get the ad frame hidden and no ad request. Everyone else gets a native ad
         // inflated from layout_native_lang_1 into that frame.
-        if (isProUser()) {
+        if (isPro()) {
             binding.frameContainer.visibility = View.GONE
         } else {
             val nativeAdLoader: NativeAdLoader = NativeAdLoader(

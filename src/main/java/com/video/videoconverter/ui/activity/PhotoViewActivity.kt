@@ -7,6 +7,7 @@
  */
 package com.video.videoconverter.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.animation.Animator
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.bumptech.glide.Glide
-import com.google.android.material.datepicker.n_2
+import app.ui3.ActivityActionClickListener
 import com.video.videoconverter.base.BaseActivity2
 import callbacks.ContextHolder
 import app.listeners.LayoutReadyListener
@@ -23,8 +24,6 @@ import app.listeners.BackPressCallback
 import app.dialog.HideOnAnimationEndListener
 import utils.AdCounter
 import app.binding.batch.ImageCardBinding
-import basebinding.ActivityBinding
-import views.ViewLookup
 
 class PhotoViewActivity : BaseActivity2<ImageCardBinding>() {
 
@@ -33,8 +32,8 @@ class PhotoViewActivity : BaseActivity2<ImageCardBinding>() {
      * Centre of the circular animation in the card's own coordinates, from the "key x point" and
      * "key y point" extras; 0 when an extra is absent.
      */
-    var revealX: Int = 0
-    var revealY: Int = 0
+    @JvmField var revealX: Int = 0
+    @JvmField var revealY: Int = 0
     /**
      * Once set, later calls to initListeners return at once, so overlapping close requests start
      * only one animation.
@@ -46,14 +45,14 @@ class PhotoViewActivity : BaseActivity2<ImageCardBinding>() {
      * The run block yields the first missing id, and a complete layout returns the binding
      * directly.
      */
-    override fun createBinding(): ActivityBinding {
+    override fun createBinding(): ImageCardBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_photo_view, null, false)
 
         // Every view of the layout must be present; otherwise the missing id is reported
         val missingId: Int = run {
-            val imageView: ImageView = ViewLookup.findChildViewById(view, R.id.iv_preview) as ImageView?
+            val imageView: ImageView = ViewBindings.findChildViewById<View>(view, R.id.iv_preview) as ImageView?
                 ?: return@run R.id.iv_preview
-            val cardLayout: ConstraintLayout = ViewLookup.findChildViewById(view, R.id.rootView1) as ConstraintLayout?
+            val cardLayout: ConstraintLayout = ViewBindings.findChildViewById<View>(view, R.id.rootView1) as ConstraintLayout?
                 ?: return@run R.id.rootView1
             return ImageCardBinding(view as ConstraintLayout, imageView, cardLayout)
         }
@@ -111,7 +110,7 @@ class PhotoViewActivity : BaseActivity2<ImageCardBinding>() {
             }
         }
 
-        binding.imageView.setOnClickListener(n_2(this, 6))
+        binding.imageView.setOnClickListener(ActivityActionClickListener(this, 1))
 
 
         // This is null when the extra is absent, and it is passed to Glide as it is.

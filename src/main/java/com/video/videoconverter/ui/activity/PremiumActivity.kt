@@ -10,6 +10,7 @@
  */
 package com.video.videoconverter.ui.activity
 
+import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
@@ -35,8 +36,8 @@ import app.ads2.AdCallbackTask
 
 import app.billing.BillingManager
 
-import app.billing2.ProductDetails
-import app.billing2.ProductQuery
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
 
 import app.delegate.MultiDelegate
 
@@ -59,12 +60,9 @@ import app.prompt.DeviceCallback
 
 import app.alert.AlertDialogHolder
 
-import app.views.ViewFinder
 
-import app.query.ProductQueryBuilder
 
-import app.jobs.CoroutineJob
-import app.jobs.RenderJob
+import kotlinx.coroutines.Job
 
 import app.animation.AnimationScheduler
 import app.animation.PropertyAnimator
@@ -95,20 +93,20 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
      * (week) needs at least 3 entries, index 0 (month) at least 2, and index 3 (year) and the exit
      * discount dialog at least 4. Null entries are allowed and are skipped.
      */
-    var products: ArrayList<ProductDetails?>? = null
+    @JvmField var products: ArrayList<ProductDetails?>? = null
     /**
      * Set only by a plan click whose product has a non-empty offer list; startPurchase does
      * nothing while it is null.
      */
-    var selectedProduct: ProductDetails? = null
+    @JvmField var selectedProduct: ProductDetails? = null
 
     // state
     var handler: Handler? = null
     /**
      * Cancelled together with restoreJob in onDestroy, before the billing manager is torn down.
      */
-    var purchaseJob: RenderJob? = null
-    var restoreJob: RenderJob? = null
+    var purchaseJob: Job? = null
+    var restoreJob: Job? = null
     /**
      * Read from the "extra_open_premium" intent extra, defaulting to false; when true, every exit
      * path opens HomeActivity before finishing.
@@ -143,95 +141,95 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
         run {
             // Presence is checked here, but the view is not kept; the same applies to the other
             // lookups written as bare null checks.
-            if ((ViewFinder.findChildView(view, R.id.btn_buy) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.btn_buy) as LinearLayout?) == null) return@run
             id = R.id.btn_choose_one_month
-            val btnChooseOneMonth = ViewFinder.findChildView(view, R.id.btn_choose_one_month) as ConstraintLayout? ?: return@run
+            val btnChooseOneMonth = ViewBindings.findChildViewById<View>(view, R.id.btn_choose_one_month) as ConstraintLayout? ?: return@run
             id = R.id.btn_choose_one_time_product
-            val btnChooseOneTimeProduct = ViewFinder.findChildView(view, R.id.btn_choose_one_time_product) as ConstraintLayout? ?: return@run
+            val btnChooseOneTimeProduct = ViewBindings.findChildViewById<View>(view, R.id.btn_choose_one_time_product) as ConstraintLayout? ?: return@run
             id = R.id.btn_choose_one_week
-            val btnChooseOneWeek = ViewFinder.findChildView(view, R.id.btn_choose_one_week) as ConstraintLayout? ?: return@run
+            val btnChooseOneWeek = ViewBindings.findChildViewById<View>(view, R.id.btn_choose_one_week) as ConstraintLayout? ?: return@run
             id = R.id.btn_choose_one_year
-            val btnChooseOneYear = ViewFinder.findChildView(view, R.id.btn_choose_one_year) as ConstraintLayout? ?: return@run
+            val btnChooseOneYear = ViewBindings.findChildViewById<View>(view, R.id.btn_choose_one_year) as ConstraintLayout? ?: return@run
             id = R.id.iv_choose_one_month
-            val ivChooseOneMonth = ViewFinder.findChildView(view, R.id.iv_choose_one_month) as ImageView? ?: return@run
+            val ivChooseOneMonth = ViewBindings.findChildViewById<View>(view, R.id.iv_choose_one_month) as ImageView? ?: return@run
             id = R.id.iv_choose_one_week
-            val ivChooseOneWeek = ViewFinder.findChildView(view, R.id.iv_choose_one_week) as ImageView? ?: return@run
+            val ivChooseOneWeek = ViewBindings.findChildViewById<View>(view, R.id.iv_choose_one_week) as ImageView? ?: return@run
             id = R.id.iv_choose_one_year
-            val ivChooseOneYear = ViewFinder.findChildView(view, R.id.iv_choose_one_year) as ImageView? ?: return@run
+            val ivChooseOneYear = ViewBindings.findChildViewById<View>(view, R.id.iv_choose_one_year) as ImageView? ?: return@run
             id = R.id.iv_exit
-            val ivExit = ViewFinder.findChildView(view, R.id.iv_exit) as ImageView? ?: return@run
+            val ivExit = ViewBindings.findChildViewById<View>(view, R.id.iv_exit) as ImageView? ?: return@run
             id = R.id.iv_exit_1
-            val ivExit1 = ViewFinder.findChildView(view, R.id.iv_exit_1) as ImageView? ?: return@run
+            val ivExit1 = ViewBindings.findChildViewById<View>(view, R.id.iv_exit_1) as ImageView? ?: return@run
             id = R.id.iv_onetime_1
-            val ivOnetime1 = ViewFinder.findChildView(view, R.id.iv_onetime_1) as ImageView? ?: return@run
+            val ivOnetime1 = ViewBindings.findChildViewById<View>(view, R.id.iv_onetime_1) as ImageView? ?: return@run
             id = R.id.layoutLifetime
-            if ((ViewFinder.findChildView(view, R.id.layoutLifetime) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.layoutLifetime) as ConstraintLayout?) == null) return@run
             id = R.id.layoutLoadingLifetime
-            if ((ViewFinder.findChildView(view, R.id.layoutLoadingLifetime) as ProgressBar?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.layoutLoadingLifetime) as ProgressBar?) == null) return@run
             id = R.id.layoutLoadingOneMonth
-            val layoutLoadingOneMonth = ViewFinder.findChildView(view, R.id.layoutLoadingOneMonth) as ProgressBar? ?: return@run
+            val layoutLoadingOneMonth = ViewBindings.findChildViewById<View>(view, R.id.layoutLoadingOneMonth) as ProgressBar? ?: return@run
             id = R.id.layoutLoadingOneWeek
-            val layoutLoadingOneWeek = ViewFinder.findChildView(view, R.id.layoutLoadingOneWeek) as ProgressBar? ?: return@run
+            val layoutLoadingOneWeek = ViewBindings.findChildViewById<View>(view, R.id.layoutLoadingOneWeek) as ProgressBar? ?: return@run
             id = R.id.layoutLoadingYear
-            val layoutLoadingYear = ViewFinder.findChildView(view, R.id.layoutLoadingYear) as ProgressBar? ?: return@run
+            val layoutLoadingYear = ViewBindings.findChildViewById<View>(view, R.id.layoutLoadingYear) as ProgressBar? ?: return@run
             id = R.id.layoutSubOneMonth
-            val layoutSubOneMonth = ViewFinder.findChildView(view, R.id.layoutSubOneMonth) as ConstraintLayout? ?: return@run
+            val layoutSubOneMonth = ViewBindings.findChildViewById<View>(view, R.id.layoutSubOneMonth) as ConstraintLayout? ?: return@run
             id = R.id.layoutSubOneWeek
-            val layoutSubOneWeek = ViewFinder.findChildView(view, R.id.layoutSubOneWeek) as ConstraintLayout? ?: return@run
+            val layoutSubOneWeek = ViewBindings.findChildViewById<View>(view, R.id.layoutSubOneWeek) as ConstraintLayout? ?: return@run
             id = R.id.layoutSubOneYear
-            val layoutSubOneYear = ViewFinder.findChildView(view, R.id.layoutSubOneYear) as ConstraintLayout? ?: return@run
+            val layoutSubOneYear = ViewBindings.findChildViewById<View>(view, R.id.layoutSubOneYear) as ConstraintLayout? ?: return@run
             id = R.id.rvPremium
-            val rvPremium = ViewFinder.findChildView(view, R.id.rvPremium) as RecyclerView? ?: return@run
+            val rvPremium = ViewBindings.findChildViewById<View>(view, R.id.rvPremium) as RecyclerView? ?: return@run
             id = R.id.textAnnually
-            val textAnnually = ViewFinder.findChildView(view, R.id.textAnnually) as TextView? ?: return@run
+            val textAnnually = ViewBindings.findChildViewById<View>(view, R.id.textAnnually) as TextView? ?: return@run
             id = R.id.textAnnuallyDetail
-            val textAnnuallyDetail = ViewFinder.findChildView(view, R.id.textAnnuallyDetail) as TextView? ?: return@run
+            val textAnnuallyDetail = ViewBindings.findChildViewById<View>(view, R.id.textAnnuallyDetail) as TextView? ?: return@run
             id = R.id.textAnnuallyPrice
-            val textAnnuallyPrice = ViewFinder.findChildView(view, R.id.textAnnuallyPrice) as TextView? ?: return@run
+            val textAnnuallyPrice = ViewBindings.findChildViewById<View>(view, R.id.textAnnuallyPrice) as TextView? ?: return@run
             id = R.id.textBuy
-            val textBuy = ViewFinder.findChildView(view, R.id.textBuy) as TextView? ?: return@run
+            val textBuy = ViewBindings.findChildViewById<View>(view, R.id.textBuy) as TextView? ?: return@run
             id = R.id.textDetails
-            if ((ViewFinder.findChildView(view, R.id.textDetails) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.textDetails) as TextView?) == null) return@run
             id = R.id.textHot
-            val textHot = ViewFinder.findChildView(view, R.id.textHot) as TextView? ?: return@run
+            val textHot = ViewBindings.findChildViewById<View>(view, R.id.textHot) as TextView? ?: return@run
             id = R.id.textLifetime
-            if ((ViewFinder.findChildView(view, R.id.textLifetime) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.textLifetime) as TextView?) == null) return@run
             id = R.id.textMonthly
-            val textMonthly = ViewFinder.findChildView(view, R.id.textMonthly) as TextView? ?: return@run
+            val textMonthly = ViewBindings.findChildViewById<View>(view, R.id.textMonthly) as TextView? ?: return@run
             id = R.id.textMonthlyDetail
-            val textMonthlyDetail = ViewFinder.findChildView(view, R.id.textMonthlyDetail) as TextView? ?: return@run
+            val textMonthlyDetail = ViewBindings.findChildViewById<View>(view, R.id.textMonthlyDetail) as TextView? ?: return@run
             id = R.id.textMonthlyPrice
-            val textMonthlyPrice = ViewFinder.findChildView(view, R.id.textMonthlyPrice) as TextView? ?: return@run
+            val textMonthlyPrice = ViewBindings.findChildViewById<View>(view, R.id.textMonthlyPrice) as TextView? ?: return@run
             id = R.id.textOneTimePrice
-            if ((ViewFinder.findChildView(view, R.id.textOneTimePrice) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.textOneTimePrice) as TextView?) == null) return@run
             id = R.id.textWeekly
-            val textWeekly = ViewFinder.findChildView(view, R.id.textWeekly) as TextView? ?: return@run
+            val textWeekly = ViewBindings.findChildViewById<View>(view, R.id.textWeekly) as TextView? ?: return@run
             id = R.id.textWeeklyDetail
-            val textWeeklyDetail = ViewFinder.findChildView(view, R.id.textWeeklyDetail) as TextView? ?: return@run
+            val textWeeklyDetail = ViewBindings.findChildViewById<View>(view, R.id.textWeeklyDetail) as TextView? ?: return@run
             id = R.id.textWeeklyPrice
-            val textWeeklyPrice = ViewFinder.findChildView(view, R.id.textWeeklyPrice) as TextView? ?: return@run
+            val textWeeklyPrice = ViewBindings.findChildViewById<View>(view, R.id.textWeeklyPrice) as TextView? ?: return@run
             id = R.id.toolbar
-            if ((ViewFinder.findChildView(view, R.id.toolbar) as Toolbar?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?) == null) return@run
             id = R.id.tv_detail_trial
-            val tvDetailTrial = ViewFinder.findChildView(view, R.id.tv_detail_trial) as TextView? ?: return@run
+            val tvDetailTrial = ViewBindings.findChildViewById<View>(view, R.id.tv_detail_trial) as TextView? ?: return@run
             id = R.id.tvRestore
-            val tvRestore = ViewFinder.findChildView(view, R.id.tvRestore) as TextView? ?: return@run
+            val tvRestore = ViewBindings.findChildViewById<View>(view, R.id.tvRestore) as TextView? ?: return@run
             id = R.id.viewA
-            if ((ViewFinder.findChildView(view, R.id.viewA) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.viewA) as LinearLayout?) == null) return@run
             id = R.id.view_chain_hot
             // Kept as a plain View with no cast, so any view type with this id is accepted; the
             // same holds for viewClickBuy.
-            val viewChainHot: View = ViewFinder.findChildView(view, R.id.view_chain_hot) ?: return@run
+            val viewChainHot: View = ViewBindings.findChildViewById<View>(view, R.id.view_chain_hot) ?: return@run
             id = R.id.viewClickBuy
-            val viewClickBuy: View = ViewFinder.findChildView(view, R.id.viewClickBuy) ?: return@run
+            val viewClickBuy: View = ViewBindings.findChildViewById<View>(view, R.id.viewClickBuy) ?: return@run
             id = R.id.viewContinue
-            if ((ViewFinder.findChildView(view, R.id.viewContinue) as CardView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.viewContinue) as CardView?) == null) return@run
             id = R.id.view_parent_buy
-            if ((ViewFinder.findChildView(view, R.id.view_parent_buy) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.view_parent_buy) as ConstraintLayout?) == null) return@run
             id = R.id.viewSelectPurchase
-            if ((ViewFinder.findChildView(view, R.id.viewSelectPurchase) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.viewSelectPurchase) as ConstraintLayout?) == null) return@run
             id = R.id.viewWtf
-            if ((ViewFinder.findChildView(view, R.id.viewWtf) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(view, R.id.viewWtf) as LinearLayout?) == null) return@run
             // Arguments are positional and must follow the PremiumBinding constructor's parameter
             // order exactly; only the views kept in vals above are passed.
             return PremiumBinding((view as ConstraintLayout), btnChooseOneMonth, btnChooseOneTimeProduct,
@@ -250,7 +248,7 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
 
     var retryCount = 0
 
-    var billingManager: BillingManager? = null
+    @JvmField var billingManager: BillingManager? = null
     var lastClickTime: Long = 0L
 
     // initialization
@@ -290,30 +288,30 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
         // connect. The manager is stored in the field last, and onDestroy reads it from there to
         // disconnect.
         val manager = BillingManager(this, billingListener)
-        val queries = ArrayList<ProductQuery>()
+        val queries = ArrayList<QueryProductDetailsParams.Product>()
 
         // weekly product query
-        var value = ProductQueryBuilder(2)
-        value.productId = ("sub_1_week")
-        value.productType = ("subs")
+        var value = QueryProductDetailsParams.Product.newBuilder()
+        value.setProductId("sub_1_week")
+        value.setProductType("subs")
         queries.add(value.build())
 
         // monthly product query
-        value = ProductQueryBuilder(2)
-        value.productId = ("sub_1_month")
-        value.productType = ("subs")
+        value = QueryProductDetailsParams.Product.newBuilder()
+        value.setProductId("sub_1_month")
+        value.setProductType("subs")
         queries.add(value.build())
 
         // yearly product query
-        value = ProductQueryBuilder(2)
-        value.productId = ("sub_1_year")
-        value.productType = ("subs")
+        value = QueryProductDetailsParams.Product.newBuilder()
+        value.setProductId("sub_1_year")
+        value.setProductType("subs")
         queries.add(value.build())
 
         // yearly with offer product query
-        value = ProductQueryBuilder(2)
-        value.productId = ("sub_1_year_off")
-        value.productType = ("subs")
+        value = QueryProductDetailsParams.Product.newBuilder()
+        value.setProductId("sub_1_year_off")
+        value.setProductType("subs")
         queries.add(value.build())
 
         manager.productQueries = queries
@@ -478,11 +476,11 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
             if (productList != null && productList.size >= 4) {
                 val productDetails = productList[DEFAULT_MODE]
                 if (productDetails != null) {
-                    val offerList = productDetails.offers
+                    val offerList = productDetails.subscriptionOfferDetails
                     if (offerList != null) {
                         val offer = offerList[0]
                         val pricingPhases = offer.pricingPhases
-                        val phaseList = pricingPhases.phases
+                        val phaseList = pricingPhases.pricingPhaseList
                         if (offerList.size > 0 && phaseList.size > 0) {
                             // The last pricing phase is used. In Play Billing it is the ongoing
                             // recurring price, coming after any trial phases. For example, a
@@ -634,7 +632,7 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
                     if (productList != null && productList.size >= 3) {
                         val productDetails = productList[1]
                         if (productDetails != null) {
-                            val offerList = productDetails.offers
+                            val offerList = productDetails.subscriptionOfferDetails
                             if (offerList != null && offerList.size > 0) {
                                 // The week plan always shows the continue label and hides the
                                 // trial detail; no trial offer id is checked for it.
@@ -659,10 +657,10 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
                     if (productList != null && productList.size >= 2) {
                         val productDetails = productList[DEFAULT_MODE]
                         if (productDetails != null) {
-                            val offerList = productDetails.offers
+                            val offerList = productDetails.subscriptionOfferDetails
                             if (offerList != null) {
                                 val pricingPhases = offerList[DEFAULT_MODE].pricingPhases
-                                val phaseList = pricingPhases.phases
+                                val phaseList = pricingPhases.pricingPhaseList
                                 if (offerList.size > 0) {
                                     // Only the offer id "sub-1-month-trial" switches the button to
                                     // the free-trial label. The detail line is built from the last
@@ -704,10 +702,10 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
                     if (productList != null && productList.size >= 4) {
                         val productDetails = productList[3]
                         if (productDetails != null) {
-                            val offerList = productDetails.offers
+                            val offerList = productDetails.subscriptionOfferDetails
                             if (offerList != null) {
                                 val pricingPhases = offerList[DEFAULT_MODE].pricingPhases
-                                val phaseList = pricingPhases.phases
+                                val phaseList = pricingPhases.pricingPhaseList
                                 if (offerList.size > 0) {
                                     if (offerList[DEFAULT_MODE].offerId == "sub-1-year-trial") {
                                         binding.tvDetailTrial.visibility = View.INVISIBLE
@@ -738,11 +736,11 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
 
     override fun onDestroy() {
         // Both jobs are cancelled with a null cause before the billing teardown.
-        val purchase: CoroutineJob? = this.purchaseJob
+        val purchase: Job? = this.purchaseJob
         if (purchase != null) {
             purchase.cancel(null)
         }
-        val restore: CoroutineJob? = this.restoreJob
+        val restore: Job? = this.restoreJob
         if (restore != null) {
             restore.cancel(null)
         }
