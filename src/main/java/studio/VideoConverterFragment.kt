@@ -374,7 +374,7 @@ class VideoConverterFragment :
         // Bound to this fragment's lifecycle, so the back callback is active only while the
         // fragment is started and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher
-            .addCallback(this, BackPressCallback(this, 3))
+            .addCallback(this, BackPressCallback(this, 4))
     }
 
     /**

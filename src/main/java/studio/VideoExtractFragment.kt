@@ -75,7 +75,7 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
         super.onAttach(context)
             // The callback is bound to this fragment's lifecycle, so the dispatcher drops it once
             // the fragment is destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 4))
+            requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
     }
 
     override fun createBinding(): ControllerHolder {
