@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -33,8 +33,6 @@ import app.ads.ui.ErrorReasonCallback;
 import app.ads2.LoadResult;
 import app.delegate.TypedWrapper;
 
-import dramerex.TextHelper;
-
 import encoding.protobuf.ProtobufDataEncoder;
 
 import java.io.ByteArrayOutputStream;
@@ -45,24 +43,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import result.ResultCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import message.ProtoMessage;
 
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
-import encoders.Encoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
-import fallback.ProtobufIntEncoder;
+import objectencoders.ProtobufIntEncoder;
 
-import widgets.ConstraintWidget;
-import widgets.ConstraintWidgetContainer;
-import measuring.MeasureResult;
-import measurer.WidgetMeasurer;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import media.MediaProvider;
 import clip.ClipProvider;
 
@@ -78,7 +76,7 @@ import mac.Variant;
 
 import bytes.KeyBytesSource;
 
-public final class Holder implements ActivityBinding, MediaProvider, ClipProvider {
+public final class Holder implements ViewBinding, MediaProvider, ClipProvider {
     /**
      * Chooses the branch in onLoadResult, 3 for an activity and any other value for a fragment;
      * constructors also set 6 for bound views, 8 for coordinates, 9 for a layout container and 10
@@ -122,17 +120,17 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
         int id;
         id = R.id.cardview;
 
-        CardView cardview = (CardView) ViewFinder.findChild(rootView, R.id.cardview);
+        CardView cardview = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardview);
         if (cardview != null) {
 
             id = R.id.layout_ad_native;
 
-            FrameLayout layoutAdNative = (FrameLayout) ViewFinder.findChild(rootView, R.id.layout_ad_native);
+            FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_ad_native);
             if (layoutAdNative != null) {
 
                 id = R.id.layoutLoadingAd;
 
-                ShimmerFrameLayout layoutLoadingAd = (ShimmerFrameLayout) ViewFinder.findChild(rootView, R.id.layoutLoadingAd);
+                ShimmerFrameLayout layoutLoadingAd = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutLoadingAd);
                 if (layoutLoadingAd != null) {
                     // All three lookups must succeed; the root is cast to ConstraintLayout and
                     // kept in primary, which getView later returns, with the card and shimmer in
@@ -157,7 +155,7 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
         // out must already hold three allocated long arrays, since multiply writes into the arrays
         // it is given rather than replacing them.
         long[] outX = (long[]) out.primary;
-        Holder point = in.point;
+        Holder point = (Holder) in.point;
         long[] pointX = (long[]) point.primary;
         long[] factor = in.factor;
         ProviderFactory.multiply(outX, pointX, factor);
@@ -170,7 +168,7 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
 
     public void encode(@NonNull ProtoMessage obj, @NonNull ByteArrayOutputStream outputStream)
             throws IOException {
-        Object defaults = ProtobufDataEncoder.DEFAULTS;
+        Object defaults = ProtobufDataEncoder.intEncoder;
         // Slots hold the encoder tables: primary maps classes to object encoders, secondary to
         // value encoders, and tertiary is the fallback; all three feed a fresh ProtobufDataEncoder
         // writing to the given stream.
@@ -180,7 +178,7 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
         ProtobufDataEncoder encoder = new ProtobufDataEncoder(outputStream, objectEncoders, valueEncoders, fallbackEncoder);
         // Only the object encoder registered for ProtoMessage is used as the entry point; without
         // one nothing is written and EncodingException is thrown.
-        Encoder objectEncoder = (ObjectEncoder) objectEncoders.get(ProtoMessage.class);
+        ObjectEncoder objectEncoder = (ObjectEncoder) objectEncoders.get(ProtoMessage.class);
         if (objectEncoder == null) {
             throw new EncodingException("No encoder for " + String.valueOf(ProtoMessage.class));
         }
@@ -205,7 +203,7 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         // primary holds the root layout only for holders made by bind; a clip holder would fail
         // this cast.
         return (ConstraintLayout) primary;
@@ -223,33 +221,33 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
     /**
      * Measures a child widget with the given measurer and copies the result back onto it.
      */
-    public boolean measure(int optimizationLevel, @NonNull WidgetMeasurer measurer, @NonNull ConstraintWidget child) {
+    public boolean measure(int optimizationLevel, @NonNull Measurer measurer, @NonNull ConstraintWidget child) {
         // secondary is the MeasureResult made by the container constructor and is reused and
         // overwritten on every call.
-        MeasureResult measureResult = (MeasureResult) secondary;
+        Measure measureResult = (Measure) secondary;
 
-        measureResult.horizontalBehavior = child.dimensionBehaviours[0];
-        measureResult.verticalBehavior = child.dimensionBehaviours[1];
-        measureResult.width = child.getWidth();
-        measureResult.height = child.getHeight();
+        measureResult.horizontalBehavior = child.mListDimensionBehaviors[0];
+        measureResult.verticalBehavior = child.mListDimensionBehaviors[1];
+        measureResult.horizontalDimension = child.getWidth();
+        measureResult.verticalDimension = child.getHeight();
         // needsMeasure is cleared first so the value returned reflects only what the measurer sets
         // during this call.
-        measureResult.needsMeasure = false;
-        measureResult.measureType = optimizationLevel;
+        measureResult.measuredNeedsSolverPass = false;
+        measureResult.measureStrategy = optimizationLevel;
 
-        boolean matchWidth = measureResult.horizontalBehavior == 3;
-        boolean matchHeight = measureResult.verticalBehavior == 3;
-        boolean matchRatioWidth = matchWidth && child.dimensionRatio > 0;
-        boolean matchRatioHeight = matchHeight && child.dimensionRatio > 0;
+        boolean matchWidth = measureResult.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean matchHeight = measureResult.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean matchRatioWidth = matchWidth && child.mDimensionRatio > 0;
+        boolean matchRatioHeight = matchHeight && child.mDimensionRatio > 0;
 
         // A match-constraint axis with a positive ratio and default 4 is passed to the measurer as
         // behaviour 1; for example horizontal 3, ratio 1.5 and default 4 turn into horizontal 1,
         // while ratio 0 leaves it at 3.
-        if (matchRatioWidth && child.matchConstraintDefaults[0] == 4) {
-            measureResult.horizontalBehavior = 1;
+        if (matchRatioWidth && child.mResolvedMatchConstraintDefault[0] == 4) {
+            measureResult.horizontalBehavior = DimensionBehaviour.FIXED;
         }
-        if (matchRatioHeight && child.matchConstraintDefaults[1] == 4) {
-            measureResult.verticalBehavior = 1;
+        if (matchRatioHeight && child.mResolvedMatchConstraintDefault[1] == 4) {
+            measureResult.verticalBehavior = DimensionBehaviour.FIXED;
         }
 
         measurer.measure(child, measureResult);
@@ -258,11 +256,11 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
         // reset to 0 for the next call.
         child.setWidth(measureResult.measuredWidth);
         child.setHeight(measureResult.measuredHeight);
-        child.baselineDistance = measureResult.baselineDistance;
-        child.setBaseline(measureResult.measuredBaseline);
+        child.setHasBaseline(measureResult.measuredHasBaseline);
+        child.setBaselineDistance(measureResult.measuredBaseline);
 
-        measureResult.measureType = 0;
-        return measureResult.needsMeasure;
+        measureResult.measureStrategy = 0;
+        return measureResult.measuredNeedsSolverPass;
     }
 
     public void onLoadResult(LoadResult result) {
@@ -279,7 +277,7 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
                         // goes to the error callback with a fixed message.
                         if (result == LoadResult.SUCCESS) {
                             Boolean success = Boolean.TRUE;
-                            ((BooleanCallback) secondary).invoke(success);
+                            ((Function1) secondary).invoke(success);
                         } else {
                             ((ErrorReasonCallback) tertiary).invoke("show l\u1ed7i");
                         }
@@ -291,7 +289,7 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
                 if (((BaseBindingFragment) primary).isActive()) {
                     if (result == LoadResult.SUCCESS) {
                         Boolean success = Boolean.TRUE;
-                        ((BooleanCallback) secondary).invoke(success);
+                        ((Function1) secondary).invoke(success);
                     } else {
                         ((ErrorReasonCallback) tertiary).invoke("show l\u1ed7i");
                     }
@@ -317,7 +315,7 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
     public void setTagSize(int tagSizeBytes) throws GeneralSecurityException {
         // Inclusive range of 10 to 16 bytes: 10 and 16 pass, 9 and 17 throw.
         if (tagSizeBytes < 10 || 16 < tagSizeBytes) {
-            throw new GeneralSecurityException(TextHelper.append(tagSizeBytes, "Invalid tag size for AesCmacParameters: "));
+            throw new GeneralSecurityException("Invalid tag size for AesCmacParameters: " + tagSizeBytes);
         }
         secondary = tagSizeBytes;
     }
@@ -346,7 +344,7 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
         // For key building the slots change role: primary is the parameters, secondary a
         // TypedWrapper around the raw key bytes, tertiary the optional Integer id; the byte count
         // must equal the size in the parameters.
-        int clientKeySizeBytes = ((KeyBytesSource) ((TypedWrapper) secondary).value).data.length;
+        int clientKeySizeBytes = ((KeyBytesSource) ((TypedWrapper) secondary).target).data.length;
         if (((AesCmacParameters) primary).keySizeBytes != clientKeySizeBytes) {
             throw new GeneralSecurityException("Key size mismatch");
         }
@@ -386,7 +384,7 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
         }
 
-        int clientKeySizeBytes = ((KeyBytesSource) ((TypedWrapper) secondary).value).data.length;
+        int clientKeySizeBytes = ((KeyBytesSource) ((TypedWrapper) secondary).target).data.length;
         if (((HmacParameters) primary).keySizeBytes != clientKeySizeBytes) {
             throw new GeneralSecurityException("Key size mismatch");
         }
@@ -438,11 +436,11 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
         type = 9;
 
         primary = new ArrayList<ConstraintWidget>();
-        secondary = new MeasureResult();
+        secondary = new Measure();
         tertiary = container;
     }
 
-    public Holder(Context context, @NonNull String storageKey, ResultCallback onComplete) {
+    public Holder(Context context, @NonNull String storageKey, FutureCallback onComplete) {
         // Type 10 keeps the application context taken from the given one, the completion callback,
         // and a ConfigBuilder named by storageKey.
         this.type = 10;
@@ -453,7 +451,7 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
         this.tertiary = configBuilder;
     }
 
-    public Holder(Object referenceToObserve, @NonNull String name, BooleanCallback onStart, BooleanCallback onStop, int dummy) {
+    public Holder(Object referenceToObserve, @NonNull String name, Function1 onStart, Function1 onStop, int dummy) {
         // The type comes from the last argument; the observed object and the two callbacks fill
         // the slots in order.
         this.type = dummy;
@@ -469,32 +467,32 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
     public void applyLayout(ConstraintWidgetContainer groupsWidgetGroup, int x, int deltaWidth, int deltaHeight) {
         // The offsets are saved and zeroed before resizing so setWidth and setHeight run with no
         // offset, then restored; for example -5 comes back as 0 while 7 stays 7.
-        int originalOffsetX = groupsWidgetGroup.offsetX;
-        int originalOffsetY = groupsWidgetGroup.offsetY;
+        int originalOffsetX = groupsWidgetGroup.getMinWidth();
+        int originalOffsetY = groupsWidgetGroup.getMinHeight();
 
-        groupsWidgetGroup.offsetX = 0;
-        groupsWidgetGroup.offsetY = 0;
+        groupsWidgetGroup.setMinWidth(0);
+        groupsWidgetGroup.setMinHeight(0);
 
         groupsWidgetGroup.setWidth(deltaWidth);
         groupsWidgetGroup.setHeight(deltaHeight);
 
         if (originalOffsetX < 0) {
-            groupsWidgetGroup.offsetX = 0;
+            groupsWidgetGroup.setMinWidth(0);
         } else {
-            groupsWidgetGroup.offsetX = originalOffsetX;
+            groupsWidgetGroup.setMinWidth(originalOffsetX);
         }
 
         if (originalOffsetY < 0) {
-            groupsWidgetGroup.offsetY = 0;
+            groupsWidgetGroup.setMinHeight(0);
         } else {
-            groupsWidgetGroup.offsetY = originalOffsetY;
+            groupsWidgetGroup.setMinHeight(originalOffsetY);
         }
 
         // The pass number goes to the held container in tertiary, not the widget passed in, before
         // its hierarchy is updated.
         ConstraintWidgetContainer container = (ConstraintWidgetContainer) tertiary;
-        container.layoutPass = x;
-        container.updateHierarchy();
+        container.setPass(x);
+        container.layout();
     }
 
     /**
@@ -609,18 +607,18 @@ public final class Holder implements ActivityBinding, MediaProvider, ClipProvide
         result.clear();
 
         // size is read once, so the children list must not change during the scan.
-        int size = parent.children.size();
+        int size = parent.mChildren.size();
         for (int i = 0; i < size; i++) {
-            ConstraintWidget widget = (ConstraintWidget) parent.children.get(i);
-            int[] behaviours = widget.dimensionBehaviours;
-            if (behaviours[0] == 3 || behaviours[1] == 3) {
+            ConstraintWidget widget = (ConstraintWidget) parent.mChildren.get(i);
+            DimensionBehaviour[] behaviours = widget.mListDimensionBehaviors;
+            if (behaviours[0] == DimensionBehaviour.MATCH_CONSTRAINT || behaviours[1] == DimensionBehaviour.MATCH_CONSTRAINT) {
                 // behaviour 3 on either axis
                 result.add(widget);
             }
         }
 
         // The parent is marked dirty on every call, even when no widget matched.
-        parent.layoutFlags.dirty = true;
+        parent.invalidateGraph();
     }
 
 }

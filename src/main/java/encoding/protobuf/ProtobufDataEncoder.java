@@ -9,14 +9,17 @@
  */
 package encoding.protobuf;
 
-import dramerex.MapUtils;
-
-import wrappers.IntWrapper;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.annotation.Annotation;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
@@ -27,13 +30,13 @@ import java.util.Map;
 
 import objectencoders.ProtobufIntEncoder;
 
-public final class ProtobufDataEncoder implements encoders.DataEncoderContext {
+public final class ProtobufDataEncoder implements ObjectEncoderContext {
     /**
      * Descriptors for map entry fields, where the key is tag 1 and the value is tag 2.
      */
-    public static final encoders.FieldDescriptor keyDescriptor;
+    public static final FieldDescriptor keyDescriptor;
     public static final Charset utf8Charset;
-    public static final encoders.FieldDescriptor valueDescriptor;
+    public static final FieldDescriptor valueDescriptor;
     public static final ProtobufIntEncoder intEncoder;
     public final ProtobufIntEncoder protoIntEncoder;
     /**
@@ -56,13 +59,9 @@ public final class ProtobufDataEncoder implements encoders.DataEncoderContext {
     static {
         utf8Charset = Charset.forName("UTF-8");
         ProtobufTagConfig protobufTagConfig = new ProtobufTagConfig(1);
-        HashMap hashMap = new HashMap<>();
-        hashMap.put(ProtobufConfig.class, protobufTagConfig);
-        keyDescriptor = new encoders.FieldDescriptor("key", MapUtils.copyOf(hashMap));
+        keyDescriptor = FieldDescriptor.builder("key").withProperty(protobufTagConfig).build();
         ProtobufTagConfig protobufTagConfig2 = new ProtobufTagConfig(2);
-        HashMap hashMap1 = new HashMap<>();
-        hashMap1.put(ProtobufConfig.class, protobufTagConfig2);
-        valueDescriptor = new encoders.FieldDescriptor("value", MapUtils.copyOf(hashMap1));
+        valueDescriptor = FieldDescriptor.builder("value").withProperty(protobufTagConfig2).build();
         intEncoder = new ProtobufIntEncoder(1);
     }
 
@@ -74,33 +73,99 @@ public final class ProtobufDataEncoder implements encoders.DataEncoderContext {
     }
 
     /**
-     * Reads the tag from the descriptor's ProtobufConfig annotation, and a descriptor without one
+     * Reads the tag from the descriptor's Protobuf annotation, and a descriptor without one
      * fails with EncodingException rather than emitting a field with no number.
      */
-    public static int fieldNumber(encoders.FieldDescriptor fieldDescriptor) {
-        ProtobufConfig protobufConfig = (ProtobufConfig) ((Annotation) fieldDescriptor.annotations.get(ProtobufConfig.class));
+    public static int fieldNumber(FieldDescriptor fieldDescriptor) {
+        Protobuf protobufConfig = fieldDescriptor.getProperty(Protobuf.class);
         if (protobufConfig != null)
-            return ((ProtobufTagConfig) protobufConfig).tag;
-        throw new encoders.EncodingException("Field has no @Protobuf config");
+            return protobufConfig.tag();
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
     @Override
-    public final encoders.DataEncoderContext add(encoders.FieldDescriptor fieldDescriptor, Object obj) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object obj) throws IOException {
         encodeValue(fieldDescriptor, obj, true);
         return this;
+    }
+
+    // The rest of ObjectEncoderContext: named fields and primitives go through the same encodeValue
+    // or encodeInt with defaults skipped; protobuf has no inline or nested contexts.
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        return add(FieldDescriptor.of(name), obj);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double d) throws IOException {
+        return add(FieldDescriptor.of(name), d);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int i) throws IOException {
+        return add(FieldDescriptor.of(name), i);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long j) throws IOException {
+        return add(FieldDescriptor.of(name), j);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean z) throws IOException {
+        return add(FieldDescriptor.of(name), z);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float f) throws IOException {
+        encodeValue(fieldDescriptor, f, true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double d) throws IOException {
+        encodeValue(fieldDescriptor, d, true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
+        encodeInt(fieldDescriptor, i, true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
+        encodeInt(fieldDescriptor, z ? 1 : 0, true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext inline(Object obj) throws IOException {
+        throw new EncodingException("inline is not supported for protobuf encoding");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        throw new EncodingException("nested is not supported for protobuf encoding");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+        throw new EncodingException("nested is not supported for protobuf encoding");
     }
 
     /**
      * Writes a varint field with wire type 0, whose key is just tag << 3. When z asks to skip
      * defaults, a zero value writes nothing, so a false boolean produces no bytes.
      */
-    public final void encodeInt(encoders.FieldDescriptor fieldDescriptor, int i, boolean z) throws IOException {
+    public final void encodeInt(FieldDescriptor fieldDescriptor, int i, boolean z) throws IOException {
         if ((i != 0) || (!z)) {
-            ProtobufConfig protobufConfig = (ProtobufConfig) ((Annotation) fieldDescriptor.annotations.get(ProtobufConfig.class));
+            Protobuf protobufConfig = fieldDescriptor.getProperty(Protobuf.class);
             if (protobufConfig == null) {
-                throw new encoders.EncodingException("Field has no @Protobuf config");
+                throw new EncodingException("Field has no @Protobuf config");
             } else
-                writeVarint32(((ProtobufTagConfig) protobufConfig).tag << 3);
+                writeVarint32(protobufConfig.tag() << 3);
             writeVarint32(i);
         }
     }
@@ -110,7 +175,7 @@ public final class ProtobufDataEncoder implements encoders.DataEncoderContext {
      * zero-length nested messages are dropped, and when it is false they are written. Null values
      * are always dropped.
      */
-    public final void encodeValue(encoders.FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
+    public final void encodeValue(FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
         if (obj == null)
             return;
         if (obj instanceof CharSequence) {
@@ -159,11 +224,11 @@ public final class ProtobufDataEncoder implements encoders.DataEncoderContext {
             // so a negative value sign-extends and takes ten bytes.
             long longValue = ((Number) obj).longValue();
             if (!z || longValue != 0) {
-                ProtobufConfig protobufConfig = (ProtobufConfig) ((Annotation) fieldDescriptor.annotations.get(ProtobufConfig.class));
+                Protobuf protobufConfig = fieldDescriptor.getProperty(Protobuf.class);
                 if (protobufConfig == null) {
-                    throw new encoders.EncodingException("Field has no @Protobuf config");
+                    throw new EncodingException("Field has no @Protobuf config");
                 } else
-                    writeVarint32(((ProtobufTagConfig) protobufConfig).tag << 3);
+                    writeVarint32(protobufConfig.tag() << 3);
                 writeVarint64(longValue);
                 return;
             }
@@ -183,13 +248,13 @@ public final class ProtobufDataEncoder implements encoders.DataEncoderContext {
                 Class<?> cls = obj.getClass();
                 // Lookup order is object encoder, then value encoder, then IntWrapper, then Enum,
                 // then the fallback protoIntEncoder.
-                encoders.ObjectEncoder objectEncoder = (encoders.ObjectEncoder) this.objectEncoders.get(cls);
+                ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(cls);
                 if (objectEncoder != null) {
                     encodeLengthDelimited(objectEncoder, fieldDescriptor, obj, z);
                     return;
                 } else {
                     Class<?> cls2 = obj.getClass();
-                    encoders.ValueEncoder valueEncoder = (encoders.ValueEncoder) this.valueEncoders.get(cls2);
+                    ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(cls2);
                     if (valueEncoder != null) {
                         ProtobufValueEncoderContext protobufValueEncoderContext = this.valueContext;
                         // Reset so the value encoder can add exactly one value into this field
@@ -199,10 +264,10 @@ public final class ProtobufDataEncoder implements encoders.DataEncoderContext {
                         protobufValueEncoderContext.skipDefaults = z;
                         valueEncoder.encode(obj, protobufValueEncoderContext);
                         return;
-                    } else if (obj instanceof IntWrapper) {
+                    } else if (obj instanceof ProtoEnum) {
                         // IntWrapper values and enums always skip zero, so a zero wrapper or the
                         // first enum constant (ordinal 0) produces no bytes.
-                        encodeInt(fieldDescriptor, ((IntWrapper) obj).value, true);
+                        encodeInt(fieldDescriptor, ((ProtoEnum) obj).getNumber(), true);
                         return;
                     } else if (obj instanceof Enum) {
                         encodeInt(fieldDescriptor, ((Enum) obj).ordinal(), true);
@@ -217,21 +282,21 @@ public final class ProtobufDataEncoder implements encoders.DataEncoderContext {
     }
 
     @Override
-    public final encoders.DataEncoderContext addLong(encoders.FieldDescriptor fieldDescriptor, long j) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long j) throws IOException {
         // Zero is always omitted here, with no skip flag involved.
         if (j == 0L)
             return this;
-        ProtobufConfig protobufConfig = (ProtobufConfig) ((Annotation) fieldDescriptor.annotations.get(ProtobufConfig.class));
+        Protobuf protobufConfig = fieldDescriptor.getProperty(Protobuf.class);
         if (protobufConfig == null) {
-            throw new encoders.EncodingException("Field has no @Protobuf config");
+            throw new EncodingException("Field has no @Protobuf config");
         } else
-            writeVarint32(((ProtobufTagConfig) protobufConfig).tag << 3);
+            writeVarint32(protobufConfig.tag() << 3);
         writeVarint64(j);
         return this;
     }
 
     // Encodes once into a counting stream to learn the length, then writes the real bytes.
-    public final void encodeLengthDelimited(encoders.ObjectEncoder objectEncoder, encoders.FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
+    public final void encodeLengthDelimited(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
         final LengthCountingStream countingStream = new LengthCountingStream();
         long length = 0;
         countingStream.length = 0L;

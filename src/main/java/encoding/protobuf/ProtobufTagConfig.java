@@ -1,11 +1,14 @@
 /*
- * Carries a protobuf field tag as a ProtobufConfig annotation instance. Field descriptors store it
- * in their annotation maps under ProtobufConfig.class, and the encoder reads it back to form each
+ * Carries a protobuf field tag as a Protobuf annotation instance. Field descriptors store it
+ * in their annotation maps under Protobuf.class, and the encoder reads it back to form each
  * field's wire key.
  */
 package encoding.protobuf;
 
-public final class ProtobufTagConfig implements ProtobufConfig {
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
+public final class ProtobufTagConfig implements Protobuf {
     /**
      * Field number, which the encoder writes as tag << 3 ORed with the wire type, so tag 2 on a
      * string gives key (2 << 3) | 2 = 18.
@@ -17,8 +20,18 @@ public final class ProtobufTagConfig implements ProtobufConfig {
     }
 
     @Override
+    public final int tag() {
+        return tag;
+    }
+
+    @Override
+    public final IntEncoding intEncoding() {
+        return IntEncoding.DEFAULT;
+    }
+
+    @Override
     public final Class annotationType() {
-        return ProtobufConfig.class;
+        return Protobuf.class;
     }
 
     @Override
@@ -26,10 +39,10 @@ public final class ProtobufTagConfig implements ProtobufConfig {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ProtobufConfig)) {
+        if (!(obj instanceof Protobuf)) {
             return false;
         }
-        ProtobufTagConfig protobufTagConfig = (ProtobufTagConfig) ((ProtobufConfig) obj);
+        ProtobufTagConfig protobufTagConfig = (ProtobufTagConfig) ((Protobuf) obj);
         return this.tag == protobufTagConfig.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
     }
 

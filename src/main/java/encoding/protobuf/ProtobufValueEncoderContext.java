@@ -4,16 +4,20 @@
  */
 package encoding.protobuf;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.IOException;
 
-public final class ProtobufValueEncoderContext implements encoders.ValueEncoderContext {
+public final class ProtobufValueEncoderContext implements ValueEncoderContext {
     /**
      * Set by the first add and cleared by the data encoder before each value-encoder call, so a
      * second add for the same value throws EncodingException.
      */
     public boolean encoded = false;
     public boolean skipDefaults = false;
-    public encoders.FieldDescriptor field;
+    public FieldDescriptor field;
     public final ProtobufDataEncoder encoder;
 
     public ProtobufValueEncoderContext(ProtobufDataEncoder protobufDataEncoder) {
@@ -21,20 +25,55 @@ public final class ProtobufValueEncoderContext implements encoders.ValueEncoderC
     }
 
     @Override
-    public final encoders.ValueEncoderContext addString(String s) throws IOException {
+    public final ValueEncoderContext add(String s) throws IOException {
         if (encoded)
-            throw new encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         encoded = true;
         encoder.encodeValue(field, s, skipDefaults);
         return this;
     }
 
     @Override
-    public final encoders.ValueEncoderContext addBoolean(boolean z) throws IOException {
+    public final ValueEncoderContext add(boolean z) throws IOException {
         if (encoded)
-            throw new encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         encoded = true;
         encoder.encodeInt(field, z ? 1 : 0, skipDefaults);
+        return this;
+    }
+
+    // The other primitives of ValueEncoderContext follow add(String): one value, written by
+    // encodeValue with the stored skip flag.
+    @Override
+    public final ValueEncoderContext add(float f) throws IOException {
+        return addOne(f);
+    }
+
+    @Override
+    public final ValueEncoderContext add(double d) throws IOException {
+        return addOne(d);
+    }
+
+    @Override
+    public final ValueEncoderContext add(int i) throws IOException {
+        return addOne(i);
+    }
+
+    @Override
+    public final ValueEncoderContext add(long j) throws IOException {
+        return addOne(j);
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        return addOne(bytes);
+    }
+
+    private ValueEncoderContext addOne(Object value) throws IOException {
+        if (encoded)
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        encoded = true;
+        encoder.encodeValue(field, value, skipDefaults);
         return this;
     }
 }

@@ -20,7 +20,8 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
-import com.google.android.gms.internal.measurement.zzpd;
+/* zzpd: a later measurement SDK's static flag check; 21.3.0 has other members under this name (stubs/measurementflags) */
+import measurementflags.zzpd;
 import com.video.videoconverter.models.AudioData;
 import com.video.videoconverter.provider.VideoConverterApplication;
 import com.video.videoconverter.ui.activity.BatchExportActivity;
@@ -30,6 +31,14 @@ import com.video.videoconverter.ui.select_media.SelectAudioActivity;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
 import d2.j;
+
+import androidx.fragment.app.Fragment;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.util.Util;
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestTracker;
 
 import i.v_2;
 
@@ -45,12 +54,10 @@ import app.billing.PurchaseManager;
 
 import app.export3.MediaRecord;
 
-import l1.s_2;
-
 import app.measurement.tasks.f1;
 import app.measurement.tasks.i1_2;
 import app.measurement.tasks.l3_2;
-import app.measurement.tasks.n0_2;
+import app.measurement.tasks.DiagnosticLogger;
 
 import kotlin.text.StringsKt;
 
@@ -105,7 +112,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 0:
                 // A null intent is ignored rather than forwarded to handleIntent.
                 if (intent != null) {
-                    ((BroadcastConstraintTracker) this.target).handleIntent(intent);
+                    ((BroadcastReceiverConstraintTracker) this.target).onBroadcastReceive(intent);
                     return;
                 }
                 return;
@@ -130,7 +137,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     return;
                 }
                 d2.i_2 capabilitiesReceiver = (d2.i_2) this.target;
-                capabilitiesReceiver.a(d2.e_2.b(context, intent, (u1.f_2) capabilitiesReceiver.j, (j) capabilitiesReceiver.i));
+                capabilitiesReceiver.a(d2.e_2.b(context, intent, (AudioAttributes) capabilitiesReceiver.j, (j) capabilitiesReceiver.i));
                 return;
             case 3:
                 BatchExportActivity batchExportActivity = (BatchExportActivity) this.target;
@@ -188,10 +195,10 @@ public final class ActionReceiver extends BroadcastReceiver {
                         selectAudioActivity.addSelectedAudio(audioData);
                     }
                 } else if (selectionMode == SelectionMode.FORMAT) {
-                    s_2 fragment = selectAudioActivity.q().A(R.id.main_container);
+                    Fragment fragment = selectAudioActivity.getSupportFragmentManager().findFragmentById(R.id.main_container);
                     if (fragment instanceof VideoConverterFragment) {
                         VideoConverterFragment videoConverterFragment = (VideoConverterFragment) fragment;
-                        if (videoConverterFragment.t()) {
+                        if (videoConverterFragment.isAdded()) {
                             videoConverterFragment.refreshSelections();
                         }
                     }
@@ -214,13 +221,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                 if (selectionMode2 == SelectionMode.MULTI_SELECT) {
                     MediaRecord mediaRecord = selectMediaActivity.pendingMedia;
                     if (mediaRecord != null) {
-                        selectMediaActivity.addSelectedMedia(mediaRecord);
+                        selectMediaActivity.selectMedia(mediaRecord);
                     }
                 } else if (selectionMode2 == SelectionMode.CONVERTER) {
-                    s_2 fragment = selectMediaActivity.q().A(R.id.main_container);
+                    Fragment fragment = selectMediaActivity.getSupportFragmentManager().findFragmentById(R.id.main_container);
                     if (fragment instanceof VideoConverterFragment) {
                         VideoConverterFragment videoConverterFragment2 = (VideoConverterFragment) fragment;
-                        if (videoConverterFragment2.t()) {
+                        if (videoConverterFragment2.isAdded()) {
                             videoConverterFragment2.refreshSelections();
                         }
                     }
@@ -234,24 +241,24 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // work. This covers a null intent, a null action, and any action other than
                 // TRIGGERS_AVAILABLE.
                 if (intent == null) {
-                    n0_2 logger = config.i;
+                    DiagnosticLogger logger = config.i;
                     i1_2.d(logger);
-                    logger.O.a("App receiver called with null intent");
+                    logger.warning.logMessage("App receiver called with null intent");
                     return;
                 }
                 String action = intent.getAction();
                 if (action == null) {
-                    n0_2 logger = config.i;
+                    DiagnosticLogger logger = config.i;
                     i1_2.d(logger);
-                    logger.O.a("App receiver called with null action");
+                    logger.warning.logMessage("App receiver called with null action");
                 } else if (!action.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")) {
-                    n0_2 logger = config.i;
+                    DiagnosticLogger logger = config.i;
                     i1_2.d(logger);
-                    logger.O.a("App receiver called with unknown action");
+                    logger.warning.logMessage("App receiver called with unknown action");
                 } else if (zzpd.zza() && config.g.F0(null, l8.w_2.B0)) {
-                    n0_2 logger = config.i;
+                    DiagnosticLogger logger = config.i;
                     i1_2.d(logger);
-                    logger.T.a("App receiver notified triggers are available");
+                    logger.verbose.logMessage("App receiver notified triggers are available");
                     f1 scheduler = config.j;
                     i1_2.d(scheduler);
                     l3_2 task = new l3_2(2);
@@ -283,8 +290,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                     a2.c_2 listener = changedMonitor.b;
                     boolean connected = changedMonitor.c;
                     if (connected) {
-                        synchronized (((com.bumptech.glide.i_2) listener.d)) {
-                            ((b2.b_2) listener.b).g();
+                        synchronized (((RequestManager) listener.d)) {
+                            ((RequestTracker) listener.b).restartRequests();
                         }
                         return;
                     }
@@ -309,7 +316,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             } else if (type == 0 || type == 4 || type == 5) {
                                 // Subtypes 1 and 2 give 3; subtypes 3 to 12, 14, 15 and 17 give 4;
                                 // 13 gives 5; 18 gives 2; 19 and unlisted values give 6. Subtype
-                                // 20 gives 9 only when x1.v_2.a_3 is at least 29 and otherwise
+                                // 20 gives 9 only when Util.SDK_INT is at least 29 and otherwise
                                 // leaves the value at 0.
                                 switch (activeNetworkInfo.getSubtype()) {
                                     case 1:
@@ -342,7 +349,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                         connectivityType = 6;
                                         break;
                                     case 20:
-                                        if (x1.v_2.a_3 >= 29) {
+                                        if (Util.SDK_INT >= 29) {
                                             connectivityType = 9;
                                         }
                                         break;
@@ -360,7 +367,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     } catch (SecurityException unused3) {
                     }
                 }
-                int sdkInt = x1.v_2.a_3;
+                int sdkInt = Util.SDK_INT;
                 n_2 onNetworkChangeListener = (n_2) this.target;
                 // A result of 5 when sdkInt is 31 or higher goes through a TelephonyManager
                 // callback built around the listener instead of being reported here. Every other

@@ -1,0 +1,20 @@
+/*
+ * Stands in for the measurement SDK's internal diagnostic logger (obfuscated, not public in
+ * firebase-analytics). Each level is a LevelLogger fixed to that level; log writes the message and
+ * its values to logcat under "FA", as the SDK's logger does, and keeps nothing.
+ */
+package app.measurement.tasks;
+
+import android.util.Log;
+
+public class DiagnosticLogger {
+    public final LevelLogger warning = new LevelLogger(this, Log.WARN, false, false);
+    public final LevelLogger verbose = new LevelLogger(this, Log.VERBOSE, false, false);
+
+    public void log(int level, boolean enabled, boolean throttled, String message, Object one, Object two, Object three) {
+        if (Log.isLoggable("FA", level)) {
+            Log.println(level, "FA", message + (one != null ? " " + one : "") + (two != null ? " " + two : "")
+                    + (three != null ? " " + three : ""));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stands in for the measurement SDK's internal worker thread (obfuscated f1, not public in
+ * firebase-analytics): D0 runs the given task on a background thread of its own.
+ */
+package app.measurement.tasks;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class f1 {
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    public void D0(Runnable task) {
+        worker.execute(task);
+    }
+}
