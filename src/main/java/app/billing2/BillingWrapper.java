@@ -30,17 +30,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.internal.play_billing.zzhv;
-import com.google.android.gms.internal.play_billing.zzhx;
-import com.google.android.gms.internal.play_billing.zzib;
-import com.google.android.gms.internal.play_billing.zziq;
-import com.google.android.gms.internal.play_billing.zzis;
-import com.google.android.gms.internal.play_billing.zzja;
-import com.google.android.gms.internal.play_billing.zzjg;
-import com.google.android.gms.internal.play_billing.zzji;
-import com.google.android.gms.internal.play_billing.zzjo;
-import com.google.android.gms.internal.play_billing.zzp;
+/*
+ * The play_billing names below are internals of a later billing version: the served 7.1.1 has
+ * other (or package-private) classes under them, so they point at stand-ins in packages of their
+ * own (stubs/billinglog for the event logging, stubs/billingreconnect for the completer).
+ */
+import billinglog.zzc;
+import billinglog.zzhv;
+import billinglog.zzhx;
+import billinglog.zzib;
+import billinglog.zziq;
+import billinglog.zzis;
+import billinglog.zzja;
+import billinglog.zzjg;
+import billinglog.zzji;
+import billinglog.zzjo;
+import billingreconnect.zzp;
+import com.android.billingclient.api.BillingResult;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.video.videoconverter.base.BaseActivity2;
@@ -71,16 +81,11 @@ import app.ads.ui.CancelableAction;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
-import delivery.DeliveryContext;
-import delivery.DeliveryRuntime;
-import destination.DestinationConfig;
-import device.DeviceCallback;
-import encoding.PayloadEncoding;
-import functions.ElementMapper;
-import sequence.ElementSequence;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 import sequence.PrimaryDefault;
 import sequence.SecondaryDefault;
-import solver.GoalRow;
+import androidx.constraintlayout.core.PriorityGoalRow;
 import solver.LinearVariable;
 
 public final class BillingWrapper implements ReconnectListener, BillingCallbackListener, ViewBinding {
@@ -174,19 +179,19 @@ public final class BillingWrapper implements ReconnectListener, BillingCallbackL
         type = 1;
         AdCallback callback = new AdCallback(10, false);
         try {
-            DeliveryRuntime.init(context);
-            DeviceCallback factory = DeliveryRuntime.get().createFactory(DestinationConfig.DEFAULT);
-            PayloadEncoding encoding = new PayloadEncoding("proto");
+            TransportRuntime.initialize(context);
+            TransportFactory factory = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE);
+            Encoding encoding = Encoding.of("proto");
             PayloadTransformer transformer = new PayloadTransformer(15);
 
             // Only the "proto" encoding is accepted; if the factory's set lacks it, the
             // IllegalArgumentException is caught below and only marks the callback as failed.
-            Set supportedEncodings = (Set) factory.supportedEncodings;
+            Set supportedEncodings = CCTDestination.INSTANCE.getSupportedEncodings();
             if (!supportedEncodings.contains(encoding)) {
                 throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.", encoding, supportedEncodings));
             }
 
-            callback.transport = new DeviceCallback((DeliveryContext) factory.deliveryContext, encoding, transformer, (DeliveryRuntime) factory.runtime);
+            callback.transport = factory.getTransport("PLAY_BILLING_LIBRARY", zzji.class, encoding, transformer);
 
         } catch (Throwable t) {
             callback.failed = true;
@@ -327,7 +332,7 @@ public final class BillingWrapper implements ReconnectListener, BillingCallbackL
      * Tag 4 stores the row in extra and leaves value null, so toString on such an instance yields
      * "[ ] null".
      */
-    public BillingWrapper(GoalRow goalRow) {
+    public BillingWrapper(PriorityGoalRow goalRow) {
         type = 4;
         extra = goalRow;
     }
@@ -335,7 +340,7 @@ public final class BillingWrapper implements ReconnectListener, BillingCallbackL
     /**
      * Tag 7 keeps the sequence in value and the mapper in extra.
      */
-    public BillingWrapper(ElementSequence comp, ElementMapper order) {
+    public BillingWrapper(Sequence comp, Function1 order) {
         type = 7;
         PrimaryDefault primaryDefault = PrimaryDefault.INSTANCE;
         SecondaryDefault secondaryDefault = SecondaryDefault.INSTANCE;
@@ -381,7 +386,7 @@ public final class BillingWrapper implements ReconnectListener, BillingCallbackL
     public void onReconnectFinished(BillingResult billingResult) {
         // Valid only on a tag 0 instance: it settles the completer with the result first, then
         // hands listener notification to the main thread.
-        zzc.zzm("BillingClient", "Reconnection finished with result: " + billingResult.responseCode);
+        zzc.zzm("BillingClient", "Reconnection finished with result: " + billingResult.getResponseCode());
         try {
             ((zzp) value).zzb(billingResult);
         } catch (Throwable t) {

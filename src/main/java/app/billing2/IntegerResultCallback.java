@@ -4,8 +4,12 @@
  */
 package app.billing2;
 
-import com.google.android.gms.internal.play_billing.zzav;
-import com.google.android.gms.internal.play_billing.zzp;
+/*
+ * zzav and zzp are internals of a later billing version (the served 7.1.1 has other classes under
+ * these names), so they point at stand-ins in a package of their own (stubs/billingreconnect).
+ */
+import billingreconnect.zzav;
+import billingreconnect.zzp;
 
 public final class IntegerResultCallback extends zzav {
     public final zzp completer;
