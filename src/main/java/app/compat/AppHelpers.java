@@ -26,7 +26,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import dramerex.g_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.common.api.internal.c0_2;
 import com.google.android.gms.common.internal.Preconditions;
@@ -35,10 +35,10 @@ import continuations.ResultListContinuation;
 
 import contracts.Contract;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.DefaultExecutor;
-import coroutines.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import dispatch.TaskExecutor;
 
@@ -47,7 +47,6 @@ import edge.EdgeEffectApi31;
 
 import executors.PropagatingExecutor;
 
-import functions.BooleanCallback;
 
 import futures.DirectExecutor;
 import futures.PendingFuture;
@@ -80,8 +79,6 @@ import tasks.Task;
 import tasks.TaskExecutors;
 import tasks.WhenAllListener;
 
-import text.StringSearchUtils;
-
 import views.LayoutSuppressor;
 
 public abstract class AppHelpers implements Contract {
@@ -98,26 +95,26 @@ public abstract class AppHelpers implements Contract {
         return b > -65;
     }
 
-    public static ExecutionContext getElement(ContextElement element, ContextKey key) {
+    public static CoroutineContext getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        // A key match returns DefaultExecutor.INSTANCE in place of the element; otherwise the
-        // element itself is returned, cast to ExecutionContext, and the cast fails if it is not
+        // A key match returns EmptyCoroutineContext.INSTANCE in place of the element; otherwise the
+        // element itself is returned, cast to CoroutineContext, and the cast fails if it is not
         // one.
         if (Intrinsics.areEqual(element.getKey(), key)) {
-            return DefaultExecutor.INSTANCE;
+            return EmptyCoroutineContext.INSTANCE;
         }
-        return (ExecutionContext) element;
+        return (CoroutineContext) element;
     }
 
-    public static ExecutionContext plusContext(ContextElement element, ExecutionContext context) {
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // DefaultExecutor.INSTANCE acts as the empty context here: adding the element to it yields
+        // EmptyCoroutineContext.INSTANCE is the empty context here: adding the element to it yields
         // the element alone, and any other context has the element folded into it with the fold
         // operation built below.
-        if (context == DefaultExecutor.INSTANCE) {
-            return (ExecutionContext) element;
+        if (context == EmptyCoroutineContext.INSTANCE) {
+            return (CoroutineContext) element;
         }
-        return (ExecutionContext) context.fold((ExecutionContext) element, new FoldOperation(3));
+        return (CoroutineContext) context.fold((CoroutineContext) element, new FoldOperation(3));
     }
 
     public static Executor wrapExecutor(Executor executor, PendingFuture future) {
@@ -310,7 +307,7 @@ public abstract class AppHelpers implements Contract {
         return task;
     }
 
-    public static ContextElement getElementOrNull(ContextElement element, ContextKey key) {
+    public static CoroutineContext.Element getElementOrNull(CoroutineContext.Element element, CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Unlike getElement, a key match returns the element itself and any other key returns
         // null.
@@ -342,7 +339,7 @@ public abstract class AppHelpers implements Contract {
         return deltaDistance;
     }
 
-    public static void appendElement(StringBuilder builder, Object element, BooleanCallback transform) throws IOException {
+    public static void appendElement(StringBuilder builder, Object element, Function1 transform) throws IOException {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         // A transform, when given, takes precedence; otherwise a Character is appended as a single
         // char, other non-text objects through String.valueOf, and a CharSequence or null
@@ -376,7 +373,7 @@ public abstract class AppHelpers implements Contract {
             cmd.add("-i");
             cmd.add(srcPath);
 
-            if (StringSearchUtils.contains(dstPath, ".3gp", false)) {
+            if (StringsKt.contains(dstPath, ".3gp", false)) {
                 cmd.add("-vcodec");
                 cmd.add("libx264");
                 cmd.add("-acodec");
@@ -402,7 +399,7 @@ public abstract class AppHelpers implements Contract {
                 cmd.add("-1");
                 cmd.add("-ar");
                 cmd.add("8000");
-            } else if (StringSearchUtils.contains(dstPath, ".webm", false)) {
+            } else if (StringsKt.contains(dstPath, ".webm", false)) {
                 cmd.add("-c:v");
                 cmd.add("libvpx-vp9");
                 cmd.add("-deadline");
@@ -446,10 +443,10 @@ public abstract class AppHelpers implements Contract {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // Both paths are lower-cased first, so a 3gp source going to an flv destination
                 // gets the 44100 audio rate whatever the case of its extensions.
-                if (StringSearchUtils.contains(lowerCase, "3gp", false)) {
+                if (StringsKt.contains(lowerCase, "3gp", false)) {
                     String lowerCase2 = dstPath.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                    if (StringSearchUtils.contains(lowerCase2, "flv", false)) {
+                    if (StringsKt.contains(lowerCase2, "flv", false)) {
                         cmd.add("-ar");
                         cmd.add("44100");
                     }
@@ -458,7 +455,7 @@ public abstract class AppHelpers implements Contract {
 
             cmd.add("-pix_fmt");
             cmd.add("yuv420p");
-            boolean isWebm = StringSearchUtils.contains(dstPath, ".webm", false);
+            boolean isWebm = StringsKt.contains(dstPath, ".webm", false);
 
             // crf is passed through only when customQuality is set; without it, webm gets a fixed
             // 32 and other formats get no -crf at all.
