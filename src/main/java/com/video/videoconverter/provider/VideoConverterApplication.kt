@@ -74,16 +74,16 @@ class VideoConverterApplication : Application(), Application.ActivityLifecycleCa
 
         configSettings = AdHolder()
         configSettings?.apply {
-            adFetchMode = 30
-            lastFetchDate = ""
-            isCacheValid = true
+            loadState = 30
+            label = ""
+            isLoaded = true
             // Reused in onStart as the upper bound given to AppStateUtils.incrementActivityCountUpTo.
             timestamp = 3L
-            isFetched = true
+            isEnabled = true
 
             val itemHolder = ItemHolder.getInstance()
             itemHolder.initialize()
-            adLoader = itemHolder.components.get(AdLoaderProvider::class.java).getAdLoader()
+            ad = itemHolder.components.get(AdLoaderProvider::class.java).getAdLoader()
 
             // Fetch interval settings for the remote config
             val defaultFetchInterval = FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL
@@ -91,10 +91,10 @@ class VideoConverterApplication : Application(), Application.ActivityLifecycleCa
             settingsBuilder.minimumFetchInterval = 60L
             val fetchSettings = FetchSettings()
             fetchSettings.minimumFetchInterval = settingsBuilder.minimumFetchInterval
-            TaskCalls.call(gg(4, adLoader!!, fetchSettings), adLoader!!.executor)
+            TaskCalls.call(gg(4, ad!!, fetchSettings), ad!!.executor)
 
             // Fetch the config, then activate it
-            val loader = adLoader!!
+            val loader = ad!!
             val fetchHandler = loader.fetchHandler
             // Uses the stored interval when one was saved, otherwise the FetchHandler default.
             val fetchInterval = fetchHandler.metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval)

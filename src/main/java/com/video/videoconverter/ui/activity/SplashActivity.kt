@@ -101,7 +101,7 @@ class SplashActivity : AppCompatActivity() {
         hasNavigated = true
         handler.removeCallbacksAndMessages(null)
         val prefs = getSharedPreferences("video_maker_preference", MODE_PRIVATE)
-        val showLanguage = (application as? VideoConverterApplication)?.configSettings?.showLanguage ?: false
+        val showLanguage = (application as? VideoConverterApplication)?.configSettings?.isShown ?: false
         val next = when {
             !prefs.getBoolean("pref_language_is_set", false) || showLanguage ->
                 Intent(this, LanguageActivity::class.java).putExtra("extra_show_exit_button", false)
