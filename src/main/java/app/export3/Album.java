@@ -4,7 +4,7 @@
  */
 package app.export3;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class Album implements Comparable<Album> {
@@ -14,8 +14,8 @@ public final class Album implements Comparable<Album> {
     public final ArrayList items;
 
     public Album(String albumName, String folderId) {
-        j.e(albumName, "albumName");
-        j.e(folderId, "folderId");
+        Intrinsics.checkNotNullParameter(albumName, "albumName");
+        Intrinsics.checkNotNullParameter(folderId, "folderId");
         this.items = new ArrayList();
         this.folderId = folderId;
         this.albumName = albumName;
@@ -33,7 +33,7 @@ public final class Album implements Comparable<Album> {
 
     @Override
     public int compareTo(Album album) {
-        j.e(album, "other");
+        Intrinsics.checkNotNullParameter(album, "other");
         return this.albumName.compareTo(album.albumName);
     }
 }

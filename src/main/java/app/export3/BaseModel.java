@@ -3,7 +3,7 @@
  */
 package app.export3;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseModel implements Comparable<BaseModel> {
     public String title = "";
@@ -14,9 +14,18 @@ public abstract class BaseModel implements Comparable<BaseModel> {
     public long size;
     public long createdAt;
 
+    // Kotlin callers read and write the flag as isSelected.
+    public final boolean isSelected() {
+        return selected;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     // Newest first, compared in whole seconds.
     public final int compareTo(BaseModel baseModel) {
-        j.e(baseModel, "baseModel");
+        Intrinsics.checkNotNullParameter(baseModel, "baseModel");
         // Dividing by 1000 first drops milliseconds, so entries created in the same second compare
         // equal; e.g. 5999 and 5000 both become 5.
         return (int) ((baseModel.createdAt / ((long) 1000)) - (this.createdAt / ((long) 1000)));

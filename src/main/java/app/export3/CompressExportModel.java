@@ -4,7 +4,7 @@
  */
 package app.export3;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompressExportModel extends ExportModel {
     public String compressResolution;
@@ -17,12 +17,12 @@ public final class CompressExportModel extends ExportModel {
                                String exportTempPath, String originalResolution,
                                String compressResolution, boolean enabled) {
         super(srcPath, dstPath, totalDuration, command, exportType, exportTempPath);
-        j.e(srcPath, "srcPath");
-        j.e(dstPath, "dstPath");
-        j.e(command, "command");
-        j.e(exportTempPath, "exportTempPath");
-        j.e(originalResolution, "originalResolution");
-        j.e(compressResolution, "compressResolution");
+        Intrinsics.checkNotNullParameter(srcPath, "srcPath");
+        Intrinsics.checkNotNullParameter(dstPath, "dstPath");
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(exportTempPath, "exportTempPath");
+        Intrinsics.checkNotNullParameter(originalResolution, "originalResolution");
+        Intrinsics.checkNotNullParameter(compressResolution, "compressResolution");
         // Keeps its own copies of the source and destination paths besides the ones passed to the
         // parent constructor, which stores them as sourcePath and exportPath.
         this.srcPath = srcPath;

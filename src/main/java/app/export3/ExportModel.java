@@ -6,7 +6,7 @@
 package app.export3;
 
 import app.export.MediaQuality;
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public class ExportModel implements Serializable {
@@ -23,10 +23,10 @@ public class ExportModel implements Serializable {
         // The default of 2 is always overwritten a few lines below by the export argument.
         this.exportType = 2;
         this.state = MediaQuality.NONE;
-        j.e(srcPath, "srcPath");
-        j.e(dstPath, "dstPath");
-        j.e(command, "command");
-        j.e(exportTempPath, "exportTempPath");
+        Intrinsics.checkNotNullParameter(srcPath, "srcPath");
+        Intrinsics.checkNotNullParameter(dstPath, "dstPath");
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(exportTempPath, "exportTempPath");
         this.sourcePath = srcPath;
         this.exportPath = dstPath;
         this.command = command;
@@ -53,7 +53,7 @@ public class ExportModel implements Serializable {
                 typeExport = "video_to_gif";
                 break;
         }
-        return ne.j.V("\n            ExportModel exportPath=" + this.exportPath + "\n            videoPreview=" + this.sourcePath +
+        return kotlin.text.StringsKt.trimIndent("\n            ExportModel exportPath=" + this.exportPath + "\n            videoPreview=" + this.sourcePath +
                 "\n            command=" + this.command + "\n            totalDuration=" + this.totalDuration + "\n            typeExport=" + typeExport + "exportTempPath0=" + this.exportTempPath + "\n            ");
     }
 }

@@ -3,7 +3,7 @@
  */
 package app.export3;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public final class IndexedList implements Serializable {
     public final ArrayList items;
 
     public IndexedList(int index, ArrayList items) {
-        j.e(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
         this.index = index;
         this.items = items;
     }

@@ -4,7 +4,7 @@
  */
 package app.export3;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class MediaFolder implements Comparable<MediaFolder> {
@@ -31,7 +31,7 @@ public final class MediaFolder implements Comparable<MediaFolder> {
 
     @Override
     public int compareTo(MediaFolder mediaFolder) {
-        j.e(mediaFolder, "other");
+        Intrinsics.checkNotNullParameter(mediaFolder, "other");
         return this.name.compareTo(mediaFolder.name);
     }
 }

@@ -6,7 +6,7 @@
 package app.export3;
 
 import app.export.MediaQuality;
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class MediaRecord extends BaseModel implements Serializable {
@@ -30,7 +30,7 @@ public final class MediaRecord extends BaseModel implements Serializable {
     }
 
     public MediaRecord(String path, String title, long duration, long size, long createdAt) {
-        j.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.progress = -1;
         this.resolution = "";
         this.outputPath = "";

@@ -1,14 +1,14 @@
 package app.export3;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueLabel {
     public final String text;
     public final String display;
 
     public ValueLabel(String text, String display, EncodeMode encodeMode) {
-        j.e(text, "text");
-        j.e(display, "display");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(display, "display");
         this.text = text;
         this.display = display;
     }

@@ -4,7 +4,7 @@
  */
 package app.export3;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 public final class VideoFile implements Comparable<VideoFile> {
@@ -16,7 +16,7 @@ public final class VideoFile implements Comparable<VideoFile> {
     public final String mimeType;
     public long lastModified;
     public VideoFile(String filePath, long lastModified, long size, int type, String mimeType, int rotation) {
-        j.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.filePath = filePath;
         this.lastModified = lastModified;
         this.size = size;
@@ -31,7 +31,7 @@ public final class VideoFile implements Comparable<VideoFile> {
     }
 
     public final int compareTo(VideoFile videoFile) {
-        j.e(videoFile, "other");
+        Intrinsics.checkNotNullParameter(videoFile, "other");
         long divisor = ((long) 1000);
         int otherSeconds = (int) (videoFile.lastModified / divisor);
         long thisDivisor = (long) 1000;
