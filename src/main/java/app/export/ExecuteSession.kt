@@ -7,6 +7,7 @@
 package app.export
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig
+import core.ExportTask
 import ffmpeg.FFmpegSession
 import ffmpeg.SessionCompleteCallback
 import ffmpeg.SessionLogCallback
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
 import app.measurement.tasks.TaskRunner
 
 class ExecuteSession(
-    private val task: ConversionTask,
+    private val task: ExportTask,
     private val sessionRef: Ref.ObjectRef<FFmpegSession>,
     private val completeCallback: SessionCompleteCallback,
     private val logCallback: SessionLogCallback,

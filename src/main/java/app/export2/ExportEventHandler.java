@@ -12,27 +12,29 @@ import android.os.Looper;
 import app.export.RunnableTask;
 import app.export3.ExportModel;
 
-import ce.u_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 import com.video.videoconverter.base.BaseActivity2;
 import com.video.videoconverter.provider.VideoConverterApplication;
 import com.video.videoconverter.service.ExportService;
 
-import pe.e0_2;
-import pe.k1_2;
-import pe.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import app.worker.q_2;
+import ffmpeg.ReturnCode;
 
-import we.d_2;
-import we.e_2;
 
-import x5.b_2;
-import x5.c_2;
-import x5.h_2;
-import x5.i_2;
+import ffmpeg.FFmpegSession;
+import ffmpeg.SessionCompleteCallback;
+import ffmpeg.SessionStatistics;
+import ffmpeg.SessionStatisticsCallback;
 
-public final class ExportEventHandler implements c_2, i_2 {
+public final class ExportEventHandler implements SessionCompleteCallback, SessionStatisticsCallback {
     public final ExportService service;
     public final ExportModel listener;
 
@@ -41,28 +43,28 @@ public final class ExportEventHandler implements c_2, i_2 {
         this.listener = exportModel;
     }
 
-    @Override // x5.c_2
-    public void f(b_2 session) {
-        q_2 returnCode = session.k;
-        boolean succeeded = returnCode != null && returnCode.b == 0;
+    @Override // ffmpeg.SessionCompleteCallback
+    public void apply(FFmpegSession session) {
+        ReturnCode returnCode = session.getReturnCode();
+        boolean succeeded = returnCode != null && returnCode.getValue() == 0;
         ExportService exportService = this.service;
         if (succeeded) {
             ExportModel exportModel = this.listener;
-            u_2 resultHolder = new u_2(0);
-            k1_2 coroutineJob = exportService.cancelToken;
+            Ref.ObjectRef resultHolder = new Ref.ObjectRef();
+            Job coroutineJob = exportService.cancelToken;
             // The previous job is cancelled only when a() is true and G() is false. cancelToken is
             // then overwritten with the new launch.
-            if (coroutineJob != null && coroutineJob.a() && !coroutineJob.G()) {
+            if (coroutineJob != null && coroutineJob.isActive() && !coroutineJob.isCompleted()) {
                 coroutineJob.cancel(null);
             }
-            e_2 dispatcher = m0_2.a;
-            // ExportFinalizeCoroutine receives a new empty u_2 holder and the model. The scope is
-            // built from d_2.c, not from the m0_2.a value read above.
-            exportService.cancelToken = e0_2.q(e0_2.a(d_2.c), null, new ExportFinalizeCoroutine(exportService, resultHolder, exportModel, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            // ExportFinalizeCoroutine receives a new empty holder and the model. The scope is built
+            // from the IO dispatcher, not from the Default dispatcher read above.
+            exportService.cancelToken = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportFinalizeCoroutine(exportService, resultHolder, exportModel, null));
             return;
         }
         // Return code 255 ends the session without reporting a failure
-        if (returnCode != null && returnCode.b == 255) {
+        if (returnCode != null && returnCode.getValue() == 255) {
             return;
         }
         int mode = ExportService.DEFAULT_MODE;
@@ -72,11 +74,11 @@ public final class ExportEventHandler implements c_2, i_2 {
         new Handler(Looper.getMainLooper()).post(new RunnableTask(exportService, 15));
     }
 
-    @Override // x5.i_2
-    public void h(h_2 statistics) {
-        // Progress is statistics.f as a percentage of the model's duration; for example, f 4500
-        // with duration 9000 gives 50. Values outside 1 to 100 are dropped.
-        int progress = (int) ((float) statistics.f / this.listener.duration * 100);
+    @Override // ffmpeg.SessionStatisticsCallback
+    public void onStatistics(SessionStatistics statistics) {
+        // Progress is the statistics time as a percentage of the model's duration; for example,
+        // time 4500 with duration 9000 gives 50. Values outside 1 to 100 are dropped.
+        int progress = (int) ((float) statistics.getTime() / this.listener.totalDuration * 100);
         if (1 <= progress && progress < 101) {
             int mode = ExportService.DEFAULT_MODE;
             VideoConverterApplication converterApplication = this.service.getConverterApplication();
