@@ -158,9 +158,9 @@ public final class RunnableTask implements Runnable {
             case 0:
                 VideoPlayer videoPlayer = (VideoPlayer) target;
                 // Ticks only while prepared and playing. Once playback pauses or stops, this
-                // returns without posting again, which ends the 100 ms loop until progressUpdater
+                // returns without posting again, which ends the 100 ms loop until progressTask
                 // is posted anew.
-                if (videoPlayer.prepared && videoPlayer.mediaPlayer.isPlaying()) {
+                if (videoPlayer.isPrepared && videoPlayer.mediaPlayer.isPlaying()) {
                     AudioPlayerFragment audioPlayerFragment = videoPlayer.controller;
                     if (audioPlayerFragment != null) {
                         int currentPosition = videoPlayer.mediaPlayer.getCurrentPosition();
@@ -173,9 +173,9 @@ public final class RunnableTask implements Runnable {
                     }
                     Handler handler = videoPlayer.progressHandler;
                     if (handler != null) {
-                        // progressUpdater is this same type 0 task, so posting it again repeats
+                        // progressTask is this same type 0 task, so posting it again repeats
                         // the update every 100 ms.
-                        handler.postDelayed(videoPlayer.progressUpdater, 100L);
+                        handler.postDelayed(videoPlayer.progressTask, 100L);
                         return;
                     }
                     return;

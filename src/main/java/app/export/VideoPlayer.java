@@ -1,7 +1,7 @@
 /*
  * Wraps an Android MediaPlayer for AudioPlayerFragment and acts as its prepared, completion and
  * error listener. onPrepared marks the player ready, shows the pause icon, starts playback and
- * posts progressUpdater, which repeats every 100 ms while playing; onCompletion rewinds and resets
+ * posts progressTask, which repeats every 100 ms while playing; onCompletion rewinds and resets
  * the UI, and onError shows a message. The constructor sets none of the controller,
  * progressHandler or listeners, so they must be attached from outside.
  */
@@ -19,7 +19,7 @@ import app.binding.batch.AudioPlayerBinding;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 
-import d.w_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import studio.AudioPlayerFragment;
 
@@ -35,11 +35,11 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaP
      * Set only in onPrepared and never cleared here. seekTo, start and the progress tick all check
      * it first.
      */
-    public boolean prepared = false;
+    public boolean isPrepared = false;
     /**
      * Type 0 task that updates the fragment's seek bar and time label, then posts itself again.
      */
-    public final RunnableTask progressUpdater = new RunnableTask(this, 0);
+    public final RunnableTask progressTask = new RunnableTask(this, 0);
 
     public VideoPlayer(Context context) {
         this.context = context;
@@ -47,7 +47,7 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaP
     }
 
     /**
-     * Calls c() on the host activity's n() result, then always shows a file error toast, even with
+     * Presses back on the host activity's OnBackPressedDispatcher, then always shows a file error toast, even with
      * no controller. Exceptions from the first step are printed and swallowed.
      */
     public final void showError() {
@@ -56,9 +56,9 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaP
             try {
                 ComponentActivity activity = fragment.hostActivity;
                 if (activity != null) {
-                    w_2 dispatcher = activity.n();
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.c();
+                        dispatcher.onBackPressed();
                     }
                 }
             } catch (Exception e) {
@@ -74,7 +74,7 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaP
         AudioPlayerFragment audioPlayerFragment = controller;
         if (audioPlayerFragment != null) {
             VideoPlayer videoPlayer = audioPlayerFragment.player;
-            if (videoPlayer != null && videoPlayer.prepared) {
+            if (videoPlayer != null && videoPlayer.isPrepared) {
                 videoPlayer.mediaPlayer.seekTo(0);
             }
             ((AudioPlayerBinding) audioPlayerFragment.getBinding()).d.setProgress(0);
@@ -91,18 +91,18 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaP
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        prepared = true;
+        isPrepared = true;
         AudioPlayerFragment audioPlayerFragment = this.controller;
         if (audioPlayerFragment != null) {
             ((AudioPlayerBinding) audioPlayerFragment.getBinding()).c.setImageResource(R.drawable.ic_pause_exo);
             VideoPlayer videoPlayer = audioPlayerFragment.player;
             // Starts the fragment's player field, which is this object only when the fragment
             // points at it.
-            if (videoPlayer != null && videoPlayer.prepared) {
+            if (videoPlayer != null && videoPlayer.isPrepared) {
                 videoPlayer.mediaPlayer.start();
                 Handler handler = videoPlayer.progressHandler;
                 if (handler != null) {
-                    handler.postDelayed(videoPlayer.progressUpdater, 100L);
+                    handler.postDelayed(videoPlayer.progressTask, 100L);
                 }
             }
         }

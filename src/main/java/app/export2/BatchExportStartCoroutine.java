@@ -4,47 +4,47 @@
  */
 package app.export2;
 
-import be.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.video.videoconverter.service.BatchExportService;
 
-import ja.i0_2;
+import kotlin.ResultKt;
 
-import nd.m_2;
+import kotlin.Unit;
 
-import pe.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import sd.c_2;
-import ud.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BatchExportStartCoroutine extends h_2 implements p_2 {
+public final class BatchExportStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchExportService service;
 
-    public BatchExportStartCoroutine(BatchExportService batchExportService, c_2 continuation) {
+    public BatchExportStartCoroutine(BatchExportService batchExportService, Continuation continuation) {
         super(2, continuation);
         this.service = batchExportService;
     }
 
     @Override
-    public final c_2 create(Object value, c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BatchExportStartCoroutine(this.service, continuation);
     }
 
-    @Override // be.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // invoke builds a fresh copy bound to the given continuation and runs its body at once. It
-        // returns m_2.a, not the value the body produces.
-        BatchExportStartCoroutine batchExportStartCoroutine = (BatchExportStartCoroutine) create((c0_2) scope, (c_2) continuation);
-        m_2 unit = m_2.a;
+        // returns Unit.INSTANCE, not the value the body produces.
+        BatchExportStartCoroutine batchExportStartCoroutine = (BatchExportStartCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         batchExportStartCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // i0_2.N is applied to the incoming result before any export work starts.
-        i0_2.N(result);
+        // throwOnFailure is applied to the incoming result before any export work starts.
+        ResultKt.throwOnFailure(result);
         BatchExportService.startNextExport(this.service);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

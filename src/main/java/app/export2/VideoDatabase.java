@@ -13,26 +13,24 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import dramerex.g_2;
-
 import app.data.DatabaseHelperFactory;
 import app.export.MediaQuality;
 import app.export3.MediaRecord;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
 public final class VideoDatabase extends SQLiteOpenHelper {
     public static VideoDatabase instance;
     public static final DatabaseHelperFactory helperFactory = new DatabaseHelperFactory(10);
-    public static final String DATABASE_NAME = g_2.x("VideoConverter", File.separator, ".db");
+    public static final String DATABASE_NAME = "VideoConverter" + File.separator + ".db";
     public final String createTableSql;
 
     public VideoDatabase(Context context) {
         // The name argument joins the storage directory and IVideoConverter with File.separator.
         // Because the version is 1, onUpgrade is reached only if this number is raised.
-        super(context, g_2.m(DatabaseHelperFactory.getStorageDir(context), File.separator, "IVideoConverter"), null, 1);
+        super(context, DatabaseHelperFactory.getStorageDir(context) + File.separator + "IVideoConverter", null, 1);
         // Every column that insertVideo writes must exist in this statement. video_resolution,
         // video_export_type and video_compress_resolution are stored, but fromCursor never reads
         // them back.
@@ -70,17 +68,17 @@ public final class VideoDatabase extends SQLiteOpenHelper {
         long createdAtMillis = createdAt;
         String string4 = cursor.getString(columnIndex8);
         long beforeSize = cursor.getLong(columnIndex9);
-        // Only path and title go through j.b. uri and beforePath are kept exactly as read,
+        // Only path and title go through checkNotNull. uri and beforePath are kept exactly as read,
         // including null.
-        j.b(string);
-        j.b(string2);
+        Intrinsics.checkNotNull(string);
+        Intrinsics.checkNotNull(string2);
         MediaRecord mediaRecord = new MediaRecord();
-        mediaRecord.exportType = -1;
+        mediaRecord.progress = -1;
         mediaRecord.resolution = "";
-        mediaRecord.compressResolution = "";
+        mediaRecord.outputPath = "";
         mediaRecord.label = "";
-        mediaRecord.description = "";
-        mediaRecord.quality = MediaQuality.NONE;
+        mediaRecord.thumbnailPath = "";
+        mediaRecord.state = MediaQuality.NONE;
         mediaRecord.id = i;
         mediaRecord.path = string;
         mediaRecord.title = string2;
@@ -88,8 +86,8 @@ public final class VideoDatabase extends SQLiteOpenHelper {
         mediaRecord.size = size;
         mediaRecord.createdAt = createdAtMillis;
         mediaRecord.uri = string3;
-        mediaRecord.beforePath = string4;
-        mediaRecord.beforeSize = beforeSize;
+        mediaRecord.pathBefore = string4;
+        mediaRecord.sizeCompressed = beforeSize;
         return mediaRecord;
     }
 
@@ -99,7 +97,7 @@ public final class VideoDatabase extends SQLiteOpenHelper {
      * successful insert the database stays open.
      */
     public final long insertVideo(MediaRecord mediaRecord) {
-        j.e(mediaRecord, "video");
+        Intrinsics.checkNotNullParameter(mediaRecord, "video");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         try {
             ContentValues contentValues = new ContentValues();
@@ -108,11 +106,11 @@ public final class VideoDatabase extends SQLiteOpenHelper {
             contentValues.put("video_duration", Long.valueOf(mediaRecord.duration));
             contentValues.put("video_size", Long.valueOf(mediaRecord.size));
             contentValues.put("video_create_at", Long.valueOf(mediaRecord.createdAt));
-            contentValues.put("video_export_type", Integer.valueOf(mediaRecord.exportType));
+            contentValues.put("video_export_type", Integer.valueOf(mediaRecord.progress));
             contentValues.put("video_uri", mediaRecord.uri);
-            contentValues.put("video_before_path", mediaRecord.beforePath);
-            contentValues.put("video_before_size", Long.valueOf(mediaRecord.beforeSize));
-            contentValues.put("video_compress_resolution", mediaRecord.compressResolution);
+            contentValues.put("video_before_path", mediaRecord.pathBefore);
+            contentValues.put("video_before_size", Long.valueOf(mediaRecord.sizeCompressed));
+            contentValues.put("video_compress_resolution", mediaRecord.outputPath);
             contentValues.put("video_resolution", mediaRecord.resolution);
             return writableDatabase.insert("table_video", null, contentValues);
         } catch (Exception e) {
@@ -147,7 +145,7 @@ public final class VideoDatabase extends SQLiteOpenHelper {
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onCreate(SQLiteDatabase db) {
-        j.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         try {
             // A failure here is only logged, which leaves the database without table_video.
             db.execSQL(this.createTableSql);
@@ -158,6 +156,6 @@ public final class VideoDatabase extends SQLiteOpenHelper {
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        j.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 }
