@@ -46,7 +46,7 @@ import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.ui.activity.BatchExportActivity
 import compress.CompressDialog
 import androidx.activity.result.contract.ActivityResultContracts
-import core.AppContextProvider
+import com.video.videoconverter.provider.VideoConverterApplication
 import dialog.FormatDialog
 import dialog.ResolutionDialog
 import util.MathUtil
@@ -420,7 +420,7 @@ class VideoConverterFragment :
         if (i == R.id.layoutSelectFrameRate) {
             // Premium users always get false here; others get the current canEditOptions value.
             val isEditable: Boolean =
-                if (AppContextProvider.getInstance().isPremium()) false else canEditOptions
+                if (VideoConverterApplication.getInstance().isPremium()) false else canEditOptions
             // Unlike the other dialogs, this loader is kept in dialogLoader so refreshSelections
             // can clear its checked items later.
             dialogLoader = BannerAdLoader(
@@ -438,7 +438,7 @@ class VideoConverterFragment :
             // The second argument is true only when two or more videos are loaded.
             val alertDialogHolder =
                 FormatDialog(
-                    if (AppContextProvider.getInstance()
+                    if (VideoConverterApplication.getInstance()
                             .isPremium()
                     ) false else canEditOptions,
                     videoList.size >= 2,

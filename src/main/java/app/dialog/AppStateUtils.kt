@@ -10,6 +10,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import android.telephony.TelephonyManager
+import android.view.View
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -105,4 +106,19 @@ object AppStateUtils {
         }
     }
 
+    /** Brings an overlay's dialog card in: it grows from 80 % and fades in. */
+    @JvmStatic
+    fun animateDialogContent(view: View) {
+        view.scaleX = 0.8f
+        view.scaleY = 0.8f
+        view.alpha = 0f
+        view.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(200).start()
+    }
+
+    /** Fades an overlay's dimmed background in. */
+    @JvmStatic
+    fun animateDialogBackground(view: View) {
+        view.alpha = 0f
+        view.animate().alpha(1f).setDuration(200).start()
+    }
 }

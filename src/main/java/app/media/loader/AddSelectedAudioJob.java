@@ -8,7 +8,7 @@ package app.media.loader;
 
 import android.widget.Toast;
 
-import app.context.AppContextProvider;
+import com.video.videoconverter.provider.VideoConverterApplication;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.models.AudioData;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
@@ -74,7 +74,7 @@ public final class AddSelectedAudioJob extends SuspendLambda implements Function
             e.printStackTrace();
          }
 
-         AppContextProvider.get().isShowing = false;
+         VideoConverterApplication.get().adDisabled = false;
       }
 
       return Unit.INSTANCE;

@@ -12,7 +12,6 @@ import com.video.videoconverter.provider.VideoConverterApplication;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
 import app.export3.MediaRecord;
-import appcontext.AppContextProvider;
 
 import kotlin.ResultKt;
 
@@ -57,7 +56,7 @@ public final class OpenMediaItemCoroutine extends kotlin.coroutines.jvm.internal
 				e.printStackTrace();
 			}
 			VideoConverterApplication videoConverterApplication = VideoConverterApplication.instance;
-			AppContextProvider.getInstance().adDisabled = false;
+			VideoConverterApplication.getInstance().adDisabled = false;
 		}
 		return kotlin.Unit.INSTANCE;
 	}

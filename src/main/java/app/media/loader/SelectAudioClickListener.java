@@ -28,7 +28,7 @@ import app.ads2.AdPolicy;
 import app.ads2.DismissOnClickListener;
 import app.ads2.InterstitialManager;
 import app.binding.batch.SelectAudioBinding;
-import app.context.AppContextProvider;
+import com.video.videoconverter.provider.VideoConverterApplication;
 import app.dialog.AppStateUtils;
 import app.dismiss.DismissAction;
 import app.util.BatchExportPresenter;
@@ -163,7 +163,7 @@ public final class SelectAudioClickListener implements View.OnClickListener {
                                              // which is read from the callback and not from this
                                              // listener's activity field.
                                              callbackActivity.progressDialog = (AlertDialog)activity.element;
-                                             AppContextProvider.get().isShowing = true;
+                                             VideoConverterApplication.get().adDisabled = true;
                                              // Leaving the labelled block skips the exception
                                              // below, which is reached only when one of the four
                                              // required views was not found.
@@ -198,7 +198,7 @@ public final class SelectAudioClickListener implements View.OnClickListener {
             // The chooser result comes back through onActivityResult with request code 11;
             // AddSelectedAudioJob is the shown code that sets isShowing back to false.
             selectActivity.startActivityForResult(Intent.createChooser(intent, "Select audio"), 11);
-            AppContextProvider.get().isShowing = true;
+            VideoConverterApplication.get().adDisabled = true;
             break;
          default:
             // 0 is View.VISIBLE: an open folder list is hidden with the arrow turned to 90

@@ -18,7 +18,6 @@ import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
 import databinding.SelectMediaBinding;
 import app.dialog.AppStateUtils;
-import appcontext.AppContextProvider;
 
 public final class SelectMediaClickListener implements View.OnClickListener {
     public final int action;
@@ -48,7 +47,7 @@ public final class SelectMediaClickListener implements View.OnClickListener {
                 VideoConverterApplication videoConverterApplication = VideoConverterApplication.instance;
                 // This flag stays set while the external chooser is in front, and
                 // OpenMediaItemCoroutine clears it again after it tries to open an item.
-                AppContextProvider.getInstance().adDisabled = true;
+                VideoConverterApplication.getInstance().adDisabled = true;
                 return;
             }
             case 2: {

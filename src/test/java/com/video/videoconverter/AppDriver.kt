@@ -26,6 +26,7 @@ object AppDriver {
 
     /** Starts the app from its launcher intent and returns the screen it settles on. */
     fun launch(): Activity {
+        Robolectric.setupContentProvider(media.MediaProviderStub::class.java, "media")
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return follow(start(intent))
     }

@@ -24,7 +24,6 @@ import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
-import appcore.AppContextProvider
 import appcore.ItemHolder
 import com.google.android.libraries.ads.mobile.sdk.common.AdActivity
 import com.video.videoconverter.base.BaseActivity2
@@ -32,7 +31,7 @@ import com.video.videoconverter.ui.activity.SplashActivity
 import configfetch.FetchContinuation
 import configfetch.FetchHandler
 import continuations.FetchResultContinuation
-import core.ConsentHelper
+import app.consent.GoogleMobileAdsConsentManager
 import app.export.MultiHandler
 import executors.DirectExecutor
 import remoteconfig.ActivateContinuation
@@ -51,8 +50,14 @@ class VideoConverterApplication : Application(), Application.ActivityLifecycleCa
     @JvmField var configSettings: AdHolder? = null
 
     companion object {
-        var instance: VideoConverterApplication? = null
+        @JvmField var instance: VideoConverterApplication? = null
+
+        @JvmStatic fun get(): VideoConverterApplication = instance!!
+
+        @JvmStatic fun getInstance(): VideoConverterApplication = instance!!
     }
+
+    fun isPremium(): Boolean = isPro
 
     @JvmField var baseActivity: BaseActivity2<*>? = null
     /**
@@ -113,7 +118,7 @@ class VideoConverterApplication : Application(), Application.ActivityLifecycleCa
         }
         // Ads are initialized here only if consent already allows requests when the process
         // starts.
-        if (ConsentHelper.getInstance(this).consentInformation.canRequestAds()) {
+        if (GoogleMobileAdsConsentManager.getInstance(this).consentInformation.canRequestAds()) {
             AdHelpers.initializeAds(this, null)
         }
     }
@@ -158,7 +163,7 @@ class VideoConverterApplication : Application(), Application.ActivityLifecycleCa
             if (InterstitialManager.loadedAd?.isShown != true && manager != null) {
                 val listener = InterstitialManager()
                 // Conditions: Not Pro and App Open ad isn't showing.
-                if (!AppContextProvider.get().isPro && !manager.isShowing) {
+                if (!isPro && !manager.isShowing) {
                     if (!manager.isAdAvailable()) {
                         // With no ad ready, this resume only starts a load, and the pending
                         // request is already spent.

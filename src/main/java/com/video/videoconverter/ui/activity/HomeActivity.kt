@@ -52,7 +52,6 @@ import app.listeners.TempFilesCleanupCoroutine
 import app.listeners.ViewClickAction
 import androidx.core.content.ContextCompat
 import h8.ActivityInsets
-import ib.AppContextProvider
 import androidx.viewbinding.ViewBindings
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
@@ -803,8 +802,8 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                                         ActionClickListener()
                                     )
 
-                                    AppContextProvider.from(dialogContentOnYesNo)
-                                    AppContextProvider.show(bgBlackOnYesNo)
+                                    AppStateUtils.animateDialogContent(dialogContentOnYesNo)
+                                    AppStateUtils.animateDialogBackground(bgBlackOnYesNo)
                                     // The flag is set only after every view was found and wired
                                     // up. If any view is missing, the method throws instead and
                                     // the flag stays false.

@@ -50,7 +50,7 @@ import app.binding.batch.SelectAudioBinding
 import app.binding.batchexport.ActionReceiver
 import app.bridge.AdsBridge
 import app.callback.ContextHolder
-import app.context.AppContextProvider
+import com.video.videoconverter.provider.VideoConverterApplication
 import app.dialog.AppStateUtils
 import app.export.DispatchRunnable
 import app.export.ExportCallback
@@ -69,7 +69,6 @@ import kotlin.jvm.internal.Ref
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.base.BaseActivity2
 import com.video.videoconverter.models.AudioData
-import com.video.videoconverter.provider.VideoConverterApplication
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -275,7 +274,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
      */
     override fun initViews() {
         binding.textStart.setOnClickListener(this)
-        isProUser = AppContextProvider.getInstance().isPremium()
+        isProUser = VideoConverterApplication.getInstance().isPremium()
         // The selected-tracks strip starts hidden; updateApplyButton and the selection methods
         // show it again once the selected list is not empty.
         binding.viewSelected.setVisibility(View.GONE)
@@ -525,7 +524,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
 
             if (!presenter.isLoading && presenter.adHolder as AdsBridge? != null) {
                 if (callback != null) {
-                    AppContextProvider.getInstance().isAdShowing = true
+                    VideoConverterApplication.getInstance().adDisabled = true
                 }
                 val readyAd = presenter.adHolder as AdsBridge
 
@@ -589,8 +588,8 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
 
         SelectAudioClickListener(this, 2)
             .also { premiumDialogBinding.textWatchAd.setOnClickListener(it) }
-        AppContextProvider.animateDialogContent(premiumDialogBinding.dialogContent)
-        AppContextProvider.animateDialogBackground(premiumDialogBinding.bgBlack)
+        AppStateUtils.animateDialogContent(premiumDialogBinding.dialogContent)
+        AppStateUtils.animateDialogBackground(premiumDialogBinding.bgBlack)
     }
 
     /**
