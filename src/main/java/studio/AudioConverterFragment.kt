@@ -122,7 +122,7 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
         binding.rvFormat.adapter = adapter
 
         // The convert action always exports the whole audioList.
-        binding.textActionDone.setOnClickListener { startBatchExport(audioList) }
+        binding.tvConvert.setOnClickListener { startBatchExport(audioList) }
         binding.toolbar.setNavigationOnClickListener { popBackStackSafely() }
     }
 

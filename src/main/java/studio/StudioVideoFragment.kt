@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import databinding.StudioBinding
+import app.binding.batch.FragmentStudioBinding
 import model.ExportResult
 import model.SelectableItem
 
@@ -33,9 +33,9 @@ class StudioVideoFragment : BaseFragment() {
     @JvmField val adapter = SelectionManager()
     var loadJob: Job? = null
 
-    fun studioBinding(): StudioBinding = binding as StudioBinding
+    fun studioBinding(): FragmentStudioBinding = binding as FragmentStudioBinding
 
-    override fun createBinding(): StudioBinding {
+    override fun createBinding(): FragmentStudioBinding {
         val view = layoutInflater.inflate(R.layout.fragment_studio, null, false)
         // Holds the ID being checked, so the exception names the first required view that is
         // absent.
@@ -52,7 +52,7 @@ class StudioVideoFragment : BaseFragment() {
                     val textPath = ViewBindings.findChildViewById<View>(view, R.id.text_path) as TextView?
                     if (textPath != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
-                        return StudioBinding(view as ConstraintLayout, progressbar, recycleViewStudio, textNoFile, textPath)
+                        return FragmentStudioBinding(view as ConstraintLayout, progressbar, recycleViewStudio, textNoFile, textPath)
                     }
                 }
             }

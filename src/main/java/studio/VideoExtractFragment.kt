@@ -46,7 +46,7 @@ import java.io.File
 import app.export3.ExportModel
 import app.listeners.BackPressCallback
 import app.adapter.SelectionAdapter
-import toolbar.ToolbarBinding
+import app.databinding.ToolbarBinding
 import video.timeline.TrimMode
 import app.dialog.MediaUtils
 

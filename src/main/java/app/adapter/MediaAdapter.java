@@ -109,7 +109,7 @@ public final class MediaAdapter extends BaseListAdapter {
         String mediaPath = item.path;
         // Candidate PathOptions entries are scanned in order and the first match wins, so their
         // order decides which label is shown when more than one matches.
-        ArrayList type4Dirs = android.support.v4.media.session.b_2.s(false);
+        ArrayList type4Dirs = app.export3.VideoFormats.list(false);
         PathOptions pathOption = null;
 
         if (mediaPath != null && mediaPath.length() != 0) {

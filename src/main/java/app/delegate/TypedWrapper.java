@@ -39,7 +39,7 @@ import d4.i_2;
 import d4.o0;
 import d4.o1_2;
 
-import databinding.HomeBinding;
+import app.binding.batch.ImageGridBinding;
 
 import ef.h1_2;
 
@@ -365,7 +365,7 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
         HomeActivity homeActivity = (HomeActivity) this.target;
         if (!homeActivity.isDestroyed() && !homeActivity.isFinishing()) {
             try {
-                ((HomeBinding) homeActivity.getBinding()).adContainer.setVisibility(8);
+                ((ImageGridBinding) homeActivity.getBinding()).frameContainer.setVisibility(8);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -567,7 +567,7 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
         HomeActivity homeActivity = (HomeActivity) this.target;
         if (!homeActivity.isDestroyed() && !homeActivity.isFinishing()) {
             try {
-                ((HomeBinding) homeActivity.getBinding()).adContainer.setVisibility(8);
+                ((ImageGridBinding) homeActivity.getBinding()).frameContainer.setVisibility(8);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -55,7 +55,7 @@ public final class PageChangeDispatcher implements PageChangeListener {
                     tabAdapter.notifyItemChanged(i2);
                     tabAdapter.notifyItemChanged(tabAdapter.selectedPosition);
                 }
-                ((StudioBinding) studioActivity.getBinding()).tabBar.selectTab(i);
+                ((StudioBinding) studioActivity.getBinding()).recyclerView.scrollToPosition(i);
                 return;
             default:
                 VideoConverterFragment videoConverterFragment = (VideoConverterFragment) this.target;

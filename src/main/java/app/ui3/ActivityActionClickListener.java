@@ -10,7 +10,7 @@ import com.video.videoconverter.ui.activity.PhotoViewActivity;
 import com.video.videoconverter.ui.activity.StudioActivity;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
-import app.databinding.ActivityStudioBinding;
+import app.binding.batch.StudioBinding;
 import app.dialogs.SpeedDialog;
 import app.studio.StudioVideoFragment;
 
@@ -74,7 +74,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
         }
         // The argument 8 is View.GONE, so the bar also gives up its layout space.
         studioActivity.setSelectionMode(false);
-        ((ActivityStudioBinding) studioActivity.getBinding()).selectionLayout.setVisibility(8);
+        ((StudioBinding) studioActivity.getBinding()).selectionLayout.setVisibility(8);
     }
 
     /**

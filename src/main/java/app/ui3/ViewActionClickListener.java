@@ -9,7 +9,7 @@ import com.video.videoconverter.provider.ProdActivity;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
 import app.billing.BillingManager;
-import app.databinding.ActivityProdBinding;
+import app.binding.batch.ProgressListBinding;
 import app.studio.MediaPlayerHost;
 import app.studio.VideoConverterFragment;
 
@@ -50,7 +50,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
         int defaultValue = ProdActivity.DEFAULT_VALUE;
         // A purchase starts only when the buy layout is VISIBLE (0). Otherwise the user sees a
         // short "loading" toast.
-        if (((ActivityProdBinding) prodActivity.getBinding()).buyLayout.getVisibility() == 0) {
+        if (((ProgressListBinding) prodActivity.getBinding()).subtitleText.getVisibility() == 0) {
             // With no product or no billingManager, the click does nothing and gives the user no
             // feedback.
             com.android.billingclient.api.ProductDetails product = prodActivity.product;

@@ -39,7 +39,7 @@ import app.media.loader.SelectionMode;
 
 import app.binding.batch.ImageGridBinding;
 import app.binding.batch.SelectAudioBinding;
-import app.binding.batch.SelectMediaBinding;
+import databinding.SelectMediaBinding;
 
 import app.billing.PurchaseManager;
 

@@ -18,7 +18,7 @@ import app.billing.BillingManager
 import app.billing2.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.audio.videoformat.formatchanger.videoconverter.R
-import com.audio.videoformat.formatchanger.videoconverter.databinding.ActivityProdBinding
+import app.binding.batch.ProgressListBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.video.videoconverter.base.BaseActivity2
 import com.video.videoconverter.ui.activity.HomeActivity
@@ -29,7 +29,7 @@ import app.export.MultiHandler
 import app.export3.PremiumFeature
 import app.dialog.AppStateUtils
 
-class ProdActivity : BaseActivity2<ActivityProdBinding>() {
+class ProdActivity : BaseActivity2<ProgressListBinding>() {
     /**
      * Guards openHomeOrFinish so the open counter and the navigation happen at most once per
      * instance.
@@ -55,8 +55,8 @@ class ProdActivity : BaseActivity2<ActivityProdBinding>() {
         openHomeOrFinish()
     }
 
-    override fun createBinding(): ActivityProdBinding {
-        return ActivityProdBinding.inflate(layoutInflater)
+    override fun createBinding(): ProgressListBinding {
+        return ProgressListBinding.inflate(layoutInflater)
     }
 
     override fun initViews() {

@@ -41,7 +41,7 @@ import compat.ReceiverCompat
 import app.delegate.MultiDelegate
 import app.export2.ExportView
 import studio.AudioPlayerFragment
-import layouts.LayoutAdBinding
+import crypto.Holder
 import app.listeners.BatchExportCallback
 import app.listeners.BatchExportClickListener
 import app.listeners.DialogConfirmListener
@@ -100,7 +100,7 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
         if (layoutAd != null) {
             // The included ad layout gets its own binding, exposed to the rest of the class as
             // includedLayout.
-            val includedLayout = LayoutAdBinding.bind(layoutAd)
+            val includedLayout = Holder.bind(layoutAd)
             missingId = R.id.layout_container_native
             val frameContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.layout_container_native)
             if (frameContainer != null) {
@@ -219,7 +219,7 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
         // Pro users get the ad's secondary view hidden. Everyone else gets a native ad loaded into
         // layout_ad_native.
         if (isPro()) {
-            binding.includedLayout.secondary.visibility = View.GONE
+            (binding.includedLayout.secondary as View).visibility = View.GONE
         } else {
             val nativeAdLoader = NativeAdLoader(
                 this,

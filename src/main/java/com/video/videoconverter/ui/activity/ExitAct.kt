@@ -7,16 +7,16 @@ package com.video.videoconverter.ui.activity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.base.BaseActivity2
-import screens.ActivityExitBinding
+import app.billing2.BillingWrapper
 
-class ExitAct : BaseActivity2<ActivityExitBinding>() {
-    override fun createBinding(): ActivityExitBinding {
+class ExitAct : BaseActivity2<BillingWrapper>() {
+    override fun createBinding(): BillingWrapper {
         val view = layoutInflater.inflate(R.layout.activity_exit, null, false)
         if (view == null) {
             throw NullPointerException("rootView")
         }
         // A root of any type other than ConstraintLayout fails this cast with ClassCastException.
-        return ActivityExitBinding(view as ConstraintLayout, 6)
+        return BillingWrapper(6, view as ConstraintLayout, null)
     }
     override fun initViews() {
     }

@@ -28,15 +28,15 @@ import com.video.videoconverter.base.BaseActivity2
 import com.video.videoconverter.custom_view.RenderingProgressBar
 import com.video.videoconverter.provider.VideoConverterApplication
 import com.video.videoconverter.service.ExportService
-import databinding.ActivityExportBinding
-import databinding.AdContainerBinding
+import app.binding.batch.ListScreenBinding
+import crypto.Holder
 import app.export2.ExportView
 import app.export3.ExportModel
 import app.export3.MediaRecord
 import studio.AudioPlayerFragment
 import utils.AppUtils
 
-class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
+class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
 
     /**
      * Starts false and becomes true only in showResult or when the restore path finds the saved
@@ -59,12 +59,12 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
      * to R.id.toolbar. main_container, textNumberCompress, textVideoPath, view_progress and
      * viewProgress are only checked for presence and are not passed to the binding.
      */
-    override fun createBinding(): ActivityExportBinding {
+    override fun createBinding(): ListScreenBinding {
         val view = layoutInflater.inflate(R.layout.activity_export, null, false)
         var missingId = R.id.layout_ad
         val layoutAd = ViewBindings.findChildViewById<View>(view, R.id.layout_ad)
         if (layoutAd != null) {
-            val includedLayout = AdContainerBinding.bind(layoutAd)
+            val includedLayout = Holder.bind(layoutAd)
             missingId = R.id.main_container
             if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.main_container) != null) {
                 missingId = R.id.progressBar
@@ -105,7 +105,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
                                                                 // The root is cast to ConstraintLayout, so the
                                                                 // top-level element of activity_export must be a
                                                                 // ConstraintLayout or the cast throws.
-                                                                return ActivityExportBinding(
+                                                                return ListScreenBinding(
                                                                     view as ConstraintLayout,
                                                                     includedLayout,
                                                                     progressBar,
@@ -233,7 +233,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
         // Pro users get the ad container's secondary view hidden; everyone else gets a native ad
         // loaded into layout_ad_native.
         if (isPro) {
-            binding.includedLayout.secondary.visibility = View.GONE
+            (binding.includedLayout.secondary as View).visibility = View.GONE
         } else {
             val container = findViewById<FrameLayout>(R.id.layout_ad_native)
             NativeAdLoader(this, container, R.layout.layout_ad_native).apply {
@@ -311,9 +311,9 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
             // immediately. The bar therefore shows 100 before the rendering panel is hidden.
             updateProgress(100)
 
-            binding.viewRendering.visibility = View.GONE
+            binding.overlayLayout.visibility = View.GONE
 
-            binding.viewComplete.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.VISIBLE
         }
     }
 
@@ -328,7 +328,7 @@ class ExportActivity : BaseActivity2<ActivityExportBinding>(), ExportView {
      */
     override fun showLoading() {
         runOnUiThread {
-            binding.viewRendering.visibility = View.VISIBLE
+            binding.overlayLayout.visibility = View.VISIBLE
         }
     }
 

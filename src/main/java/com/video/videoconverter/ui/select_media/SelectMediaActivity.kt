@@ -43,7 +43,7 @@ import com.video.videoconverter.provider.VideoConverterApplication
 import app.util.BatchExportPresenter
 import app.util.CompatUtils
 import databinding.SelectMediaBinding
-import databinding.UpgradeDialogBinding
+import app.binding.batch.PremiumDialogBinding
 import dialog.AlertDialogHolder
 import failure.FailureHandler
 import studio.VideoConverterFragment
@@ -442,7 +442,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
         // Inflate the layout on top of the screen
         val upgradeView = LayoutInflater.from(this)
             .inflate(R.layout.dialog_upgrade_pro_to_unlock_image, binding.root, true)
-        val dialogBinding = UpgradeDialogBinding.bind(upgradeView)
+        val dialogBinding = PremiumDialogBinding.bind(upgradeView)
         runOnUiThread(DispatchRunnable(19, dialogBinding, this))
 
         dialogBinding.textWatchAd.setOnClickListener(SelectMediaClickListener(this, 3))
