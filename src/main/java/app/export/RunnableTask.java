@@ -167,8 +167,8 @@ public final class RunnableTask implements Runnable {
                         // The seek bar and time label are updated only when t() on the fragment
                         // returns true.
                         if (audioPlayerFragment.t()) {
-                            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).d.setProgress(currentPosition);
-                            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).f.setText(app.media.MediaUtils.formatMillis(currentPosition));
+                            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).seekbar.setProgress(currentPosition);
+                            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).textProgress.setText(app.media.MediaUtils.formatMillis(currentPosition));
                         }
                     }
                     Handler handler = videoPlayer.progressHandler;

@@ -77,8 +77,8 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaP
             if (videoPlayer != null && videoPlayer.prepared) {
                 videoPlayer.mediaPlayer.seekTo(0);
             }
-            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).d.setProgress(0);
-            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).c.setImageResource(R.drawable.ic_play_exo);
+            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).seekbar.setProgress(0);
+            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).ivPlay.setImageResource(R.drawable.ic_play_exo);
         }
     }
 
@@ -94,7 +94,7 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaP
         prepared = true;
         AudioPlayerFragment audioPlayerFragment = this.controller;
         if (audioPlayerFragment != null) {
-            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).c.setImageResource(R.drawable.ic_pause_exo);
+            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).ivPlay.setImageResource(R.drawable.ic_pause_exo);
             VideoPlayer videoPlayer = audioPlayerFragment.player;
             // Starts the fragment's player field, which is this object only when the fragment
             // points at it.
