@@ -97,8 +97,8 @@ class AudioPlayerFragment : BaseBindingFragment<AudioPlayerBinding>(), View.OnCl
         }
         // The seek bar range is the duration itself. For example, a 185000 ms clip gives max
         // 185000, so a progress value maps directly to a seek position.
-        binding.SeekBar.max = duration.toInt()
-        binding.SeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekbar.max = duration.toInt()
+        binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seek: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only drags by the user seek. Progress set from code is ignored, so UI updates
                 // never move playback.
@@ -109,7 +109,7 @@ class AudioPlayerFragment : BaseBindingFragment<AudioPlayerBinding>(), View.OnCl
 
             override fun onStopTrackingTouch(seek: SeekBar) {}
         })
-        binding.PlayPause.setOnClickListener(this)
+        binding.ivClickPlay.setOnClickListener(this)
     }
 
     /**
@@ -154,9 +154,9 @@ class AudioPlayerFragment : BaseBindingFragment<AudioPlayerBinding>(), View.OnCl
         // Only the last path segment is shown. For example, "/sdcard/Music/a.mp3" shows "a.mp3".
         val file = File(audioPath!!)
         val songName = file.name
-        binding.Title.text = songName
+        binding.textTitle.text = songName
         val durationFormatted = MediaUtils.formatMillis(duration)
-        binding.Duration.text = durationFormatted
+        binding.textDuration.text = durationFormatted
     }
 
     override fun onClick(view: View?) {
@@ -172,13 +172,13 @@ class AudioPlayerFragment : BaseBindingFragment<AudioPlayerBinding>(), View.OnCl
                     player!!.mediaPlayer.pause()
                     player!!.handler?.removeCallbacks(player!!.progressTask)
                 }
-                binding.PlayIcon.setImageResource(R.drawable.ic_play_exo)
+                binding.ivPlay.setImageResource(R.drawable.ic_play_exo)
             } else {
                 if (player!!.isPrepared) {
                     player!!.mediaPlayer.start()
                     player!!.handler?.postDelayed(player!!.progressTask, 100L)
                 }
-                binding.PlayIcon.setImageResource(R.drawable.ic_pause_exo)
+                binding.ivPlay.setImageResource(R.drawable.ic_pause_exo)
             }
         }
     }

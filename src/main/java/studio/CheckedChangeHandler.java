@@ -34,7 +34,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 CheckedUpdateTask updateTask = new CheckedUpdateTask(widget, converterVideo);
                 // Posting queues the update on the view's message queue instead of running it
                 // inside the checked-change callback.
-                binding.selectionGroup.post(updateTask);
+                binding.switchCompress.post(updateTask);
                 return;
             default:
                 // Nothing happens when the chip's i field holds no listener.

@@ -43,7 +43,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     AudioPlayerBinding binding = (AudioPlayerBinding) fragment.getBinding();
     // The label is refreshed even without a player, from the same progress value used for seekTo.
     String formatted = MediaUtils.formatDuration(progressBar.getProgress());
-    binding.timeText.setText(formatted);
+    binding.textProgress.setText(formatted);
   }
 
 }
