@@ -28,7 +28,6 @@ import dramerex.nd_2;
 import dramerex.ob_2;
 import dramerex.ph;
 import dramerex.q21;
-import dramerex.r7_2;
 import dramerex.sa_2;
 import dramerex.u21;
 import dramerex.uh3;
@@ -55,8 +54,19 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.Preference;
 
 import app.ads2.AdCallback;
 import app.ads2.AdCallbackTask;
@@ -70,14 +80,15 @@ import b2.t0_2;
 import b2.v0_2;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
-import com.google.android.gms.common.api.internal.z_2;
-import com.google.android.gms.common.internal.g0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
-import i2.l_2;
-import i2.o_2;
-import i2.r_2;
+import gmsinternal.z_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -95,30 +106,35 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p8.q_2;
-
-import pe.c0_2;
-import pe.e0_2;
-
 import app.task.i0_2;
 
 import s4.n_2;
 
-import x1.s_2;
-
 /**
  * Shared holder for several unrelated callbacks and helpers; {@link #kind} selects which behaviour applies.
  */
-public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteListener, r_2, e2.e_2 {
+public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteListener, MediaSourceEventListener, DrmSessionEventListener {
     public static TypedHolder sharedInstance;
     /**
      * Role tag, set once by each constructor. onAdFailedToLoad, onAdLoaded, onComplete and
@@ -150,10 +166,10 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * variants 0 and 1, so the variant number is what tells the three apart.
      */
     @Override
-    public void C(int windowIndex, o_2 mediaPeriodId, i2.g_2 loadEventInfo, l_2 mediaLoadData) {
+    public void onLoadCanceled(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         Pair target = computeTarget(windowIndex, mediaPeriodId);
         if (target != null) {
-            ((s_2) ((m_2) secondary).j).c(new t0_2(this, target, loadEventInfo, mediaLoadData, 2));
+            ((HandlerWrapper) ((m_2) secondary).j).post(new t0_2(this, target, loadEventInfo, mediaLoadData, 2));
         }
     }
 
@@ -162,10 +178,10 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * whether the load was canceled. An unmapped period drops the event silently.
      */
     @Override
-    public void D(int windowIndex, o_2 mediaPeriodId, i2.g_2 loadEventInfo, l_2 mediaLoadData, IOException error, boolean wasCanceled) {
+    public void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         Pair target = computeTarget(windowIndex, mediaPeriodId);
         if (target != null) {
-            ((s_2) ((m_2) secondary).j).c(new ph(this, target, loadEventInfo, mediaLoadData, error, wasCanceled, 1));
+            ((HandlerWrapper) ((m_2) secondary).j).post(new ph(this, target, loadEventInfo, mediaLoadData, error, wasCanceled, 1));
         }
     }
 
@@ -180,7 +196,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
         try {
             // NoClassDefFoundError is caught separately because the probe's own classes may be
             // missing; that case is treated the same as an unsupported feature.
-            if (!android.support.v4.media.session.b_2.y("WEB_MESSAGE_LISTENER")) {
+            if (!r4.WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
                 bridge.b();
                 return;
             }
@@ -237,10 +253,10 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
     }
 
     @Override
-    public void d(int windowIndex, o_2 mediaPeriodId, i2.g_2 loadEventInfo, l_2 mediaLoadData) {
+    public void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         Pair target = computeTarget(windowIndex, mediaPeriodId);
         if (target != null) {
-            ((s_2) ((m_2) secondary).j).c(new t0_2(this, target, loadEventInfo, mediaLoadData, 0));
+            ((HandlerWrapper) ((m_2) secondary).j).post(new t0_2(this, target, loadEventInfo, mediaLoadData, 0));
         }
     }
 
@@ -254,9 +270,8 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
         if (((File) this.primary) == null) {
             synchronized (this) {
                 if (((File) this.primary) == null) {
-                    ib.g_2 app = (ib.g_2) this.secondary;
-                    app.a();
-                    this.primary = new File(app.a.getFilesDir(), "PersistedInstallation." + ((ib.g_2) this.secondary).c() + ".json");
+                    FirebaseApp app = (FirebaseApp) this.secondary;
+                    this.primary = new File(app.getApplicationContext().getFilesDir(), "PersistedInstallation." + ((FirebaseApp) this.secondary).getPersistenceKey() + ".json");
                 }
             }
         }
@@ -269,15 +284,15 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * f(1) binds SQL NULL, the "=" comparison matches no row.
      */
     public ArrayList getDependentWorkSpecIds(String prerequisiteId) {
-        e4.i_2 query = e4.i_2.b(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (prerequisiteId == null) {
-            query.f(1);
+            query.bindNull(1);
         } else {
-            query.h(1, prerequisiteId);
+            query.bindString(1, prerequisiteId);
         }
-        e4.h_2 database = (WorkDatabase_Impl) this.primary;
-        database.b();
-        Cursor cursor = database.g(query);
+        RoomDatabase database = (WorkDatabase_Impl) this.primary;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         try {
             // Presized to the row count, since every row adds exactly one string.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -287,7 +302,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
             return arrayList;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -298,16 +313,16 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * period.a). With no match it returns null, and every caller drops the event. A null period
      * skips the search and yields (shifted index, null).
      */
-    public Pair computeTarget(int windowIndex, o_2 mediaPeriodId) {
+    public Pair computeTarget(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
         v0_2 holder = (v0_2) this.primary;
-        o_2 childPeriodId = null;
+        MediaSource.MediaPeriodId childPeriodId = null;
         if (mediaPeriodId != null) {
             int index = 0;
             while (true) {
                 if (index >= holder.c.size()) {
                     break;
-                } else if (((o_2) holder.c.get(index)).d == mediaPeriodId.d) {
-                    childPeriodId = mediaPeriodId.a(Pair.create(holder.b, mediaPeriodId.a));
+                } else if (((MediaSource.MediaPeriodId) holder.c.get(index)).windowSequenceNumber == mediaPeriodId.windowSequenceNumber) {
+                    childPeriodId = mediaPeriodId.copyWithPeriodUid(Pair.create(holder.b, mediaPeriodId.periodUid));
                     break;
                 } else {
                     index++;
@@ -339,16 +354,16 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * row is read.
      */
     public Long getLongPreference(String key) {
-        e4.i_2 query = e4.i_2.b(1, "SELECT long_value FROM Preference where `key`=?");
-        query.h(1, key);
-        e4.h_2 database = (WorkDatabase_Impl) this.primary;
-        database.b();
-        Cursor cursor = database.g(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        query.bindString(1, key);
+        RoomDatabase database = (WorkDatabase_Impl) this.primary;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -372,15 +387,15 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * getDependentWorkSpecIds.
      */
     public ArrayList getTagsForWorkSpec(String workSpecId) {
-        e4.i_2 query = e4.i_2.b(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
-            query.f(1);
+            query.bindNull(1);
         } else {
-            query.h(1, workSpecId);
+            query.bindString(1, workSpecId);
         }
-        e4.h_2 database = (WorkDatabase_Impl) this.primary;
-        database.b();
-        Cursor cursor = database.g(query);
+        RoomDatabase database = (WorkDatabase_Impl) this.primary;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -389,7 +404,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
             return arrayList;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -398,10 +413,10 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * be mapped are dropped.
      */
     @Override
-    public void k(int windowIndex, o_2 mediaPeriodId, l_2 mediaLoadData) {
+    public void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
         Pair target = computeTarget(windowIndex, mediaPeriodId);
         if (target != null) {
-            ((s_2) ((m_2) secondary).j).c(new gj(3, this, target, mediaLoadData));
+            ((HandlerWrapper) ((m_2) secondary).j).post(new gj(3, this, target, mediaLoadData));
         }
     }
 
@@ -411,22 +426,21 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * new one. JSON and IO failures are swallowed, so after a failed write the old file, if any,
      * stays in place.
      */
-    public void writeInstallation(ac.b_2 entry) {
+    public void writeInstallation(PersistedInstallationEntry entry) {
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("Fid", entry.a);
-            jSONObject.put("Status", dramerex.g_2.y(entry.b));
-            jSONObject.put("AuthToken", entry.c);
-            jSONObject.put("RefreshToken", entry.d);
+            jSONObject.put("Fid", entry.getFirebaseInstallationId());
+            jSONObject.put("Status", entry.getRegistrationStatus().ordinal());
+            jSONObject.put("AuthToken", entry.getAuthToken());
+            jSONObject.put("RefreshToken", entry.getRefreshToken());
             // Field f is written as the creation time and e as the expiry. readInstallation passes
             // expiresInSecs before tokenCreationEpochInSecs to the constructor, and this pairing
             // must stay in step with that order.
-            jSONObject.put("TokenCreationEpochInSecs", entry.f);
-            jSONObject.put("ExpiresInSecs", entry.e);
-            jSONObject.put("FisError", entry.g);
-            ib.g_2 app = (ib.g_2) this.secondary;
-            app.a();
-            File createTempFile = File.createTempFile("PersistedInstallation", "tmp", app.a.getFilesDir());
+            jSONObject.put("TokenCreationEpochInSecs", entry.getTokenCreationEpochInSecs());
+            jSONObject.put("ExpiresInSecs", entry.getExpiresInSecs());
+            jSONObject.put("FisError", entry.getFisError());
+            FirebaseApp app = (FirebaseApp) this.secondary;
+            File createTempFile = File.createTempFile("PersistedInstallation", "tmp", app.getApplicationContext().getFilesDir());
             FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
             fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
             fileOutputStream.close();
@@ -441,15 +455,15 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * Calls e(preference) on the secondary c5.b_2 between c() and h(). f() sits in finally, so it
      * runs whether or not e throws; h() is reached only when e returns normally.
      */
-    public void savePreference(c5.c_2 preference) {
-        e4.h_2 database = (WorkDatabase_Impl) this.primary;
-        database.b();
-        database.c();
+    public void savePreference(Preference preference) {
+        RoomDatabase database = (WorkDatabase_Impl) this.primary;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             ((c5.b_2) this.secondary).e(preference);
-            database.h();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
@@ -460,7 +474,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * parsed or stored.
      */
     public void parseConstraintState(Context context, XmlResourceParser xmlResourceParser) {
-        b0.o_2 constraintSet = new b0.o_2();
+        ConstraintSet constraintSet = new ConstraintSet();
         int attributeCount = xmlResourceParser.getAttributeCount();
         int index = 0;
         // Only the first "id" attribute is used; the state is parsed and stored once.
@@ -490,155 +504,28 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
                     Log.e("ConstraintLayoutStates", "error in parsing id");
                 }
             }
-            try {
-                int eventType = xmlResourceParser.getEventType();
-                b0.j constraint = null;
-                // Event codes follow XmlPullParser: 0 start document, 1 end document, 2 start tag,
-                // 3 end tag. The loop runs until the end of the document or the closing
-                // constraintset tag.
-                for (; eventType != 1; eventType = xmlResourceParser.next()) {
-                    if (eventType != 0) {
-                        // Preset to 3 because the "Barrier" case assigns nothing, so Barrier maps
-                        // to 3 and gets h0 = 1 below.
-                        int tagType = 3;
-                        if (eventType != 2) {
-                            if (eventType == 3) {
-                                // End tag names are compared lowercased, while start tags below
-                                // are matched case-sensitively.
-                                String lowerCase = xmlResourceParser.getName().toLowerCase(Locale.ROOT);
-                                int endTagType;
-                                switch (lowerCase) {
-                                    case "guideline":
-                                        endTagType = 3;
-                                        break;
-                                    case "constraint":
-                                        endTagType = 1;
-                                        break;
-                                    case "constraintoverride":
-                                        endTagType = 2;
-                                        break;
-                                    case "constraintset":
-                                        endTagType = 0;
-                                        break;
-                                    default:
-                                        endTagType = -1;
-                                        break;
-                                }
-                                // The closing ConstraintSet tag ends parsing.
-                                if (endTagType == 0) {
-                                    break;
-                                }
-                                // Closing Guideline, Constraint or ConstraintOverride tags store
-                                // the current constraint in the set keyed by its a field, then
-                                // clear it so the next element starts fresh.
-                                if (endTagType == 1 || endTagType == 2 || endTagType == 3) {
-                                    constraintSet.c.put(constraint.a, constraint);
-                                    constraint = null;
-                                }
-                            }
-                        } else {
-                            String name = xmlResourceParser.getName();
-                            switch (name) {
-                                case "Layout":
-                                    tagType = 6;
-                                    break;
-                                case "Motion":
-                                    tagType = 7;
-                                    break;
-                                case "ConstraintOverride":
-                                    tagType = 1;
-                                    break;
-                                case "PropertySet":
-                                    tagType = 4;
-                                    break;
-                                case "Transform":
-                                    tagType = 5;
-                                    break;
-                                case "Guideline":
-                                    tagType = 2;
-                                    break;
-                                case "CustomMethod":
-                                    tagType = 9;
-                                    break;
-                                case "Barrier":
-                                    break;
-                                case "CustomAttribute":
-                                    tagType = 8;
-                                    break;
-                                case "Constraint":
-                                    tagType = 0;
-                                    break;
-                                default:
-                                    tagType = -1;
-                                    break;
-                            }
-                            // Tags 0 to 3 start a new constraint; tag 1 passes true as the
-                            // override flag. Tags 4 to 9 fill parts of the open constraint and
-                            // throw if none is open, giving the line number in the message.
-                            switch (tagType) {
-                                case 0:
-                                    constraint = b0.o_2.d(context, Xml.asAttributeSet(xmlResourceParser), false);
-                                    break;
-                                case 1:
-                                    constraint = b0.o_2.d(context, Xml.asAttributeSet(xmlResourceParser), true);
-                                    break;
-                                case 2:
-                                    constraint = b0.o_2.d(context, Xml.asAttributeSet(xmlResourceParser), false);
-                                    constraint.d.a = true;
-                                    break;
-                                case 3:
-                                    constraint = b0.o_2.d(context, Xml.asAttributeSet(xmlResourceParser), false);
-                                    constraint.d.h0 = 1;
-                                    break;
-                                case 4:
-                                    if (constraint == null) {
-                                        throw new RuntimeException("XML parser error must be within a Constraint " + xmlResourceParser.getLineNumber());
-                                    }
-                                    constraint.b.a(context, Xml.asAttributeSet(xmlResourceParser));
-                                    break;
-                                case 5:
-                                    if (constraint == null) {
-                                        throw new RuntimeException("XML parser error must be within a Constraint " + xmlResourceParser.getLineNumber());
-                                    }
-                                    constraint.e.a(context, Xml.asAttributeSet(xmlResourceParser));
-                                    break;
-                                case 6:
-                                    if (constraint == null) {
-                                        throw new RuntimeException("XML parser error must be within a Constraint " + xmlResourceParser.getLineNumber());
-                                    }
-                                    constraint.d.a(context, Xml.asAttributeSet(xmlResourceParser));
-                                    break;
-                                case 7:
-                                    if (constraint == null) {
-                                        throw new RuntimeException("XML parser error must be within a Constraint " + xmlResourceParser.getLineNumber());
-                                    }
-                                    constraint.c.a(context, Xml.asAttributeSet(xmlResourceParser));
-                                    break;
-                                case 8:
-                                case 9:
-                                    if (constraint == null) {
-                                        throw new RuntimeException("XML parser error must be within a Constraint " + xmlResourceParser.getLineNumber());
-                                    }
-                                    // CustomAttribute and CustomMethod both go to the constraint's
-                                    // f collection through b0.b_2.a, which receives the parser
-                                    // itself.
-                                    b0.b_2.a(context, xmlResourceParser, constraint.f);
-                                    break;
-                                default:
-                                    break;
-                            }
-                        }
-                    } else {
-                        xmlResourceParser.getName();
-                    }
-                }
-            } catch (XmlPullParserException e) {
-                // Parse errors are only printed. Whatever was parsed so far is still stored under
-                // the id below.
-                e.printStackTrace();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            // ConstraintSet.load(context, parser) does the parse these notes describe (the shrinker
+            // had inlined its body here, over the set's private members):
+            // Event codes follow XmlPullParser: 0 start document, 1 end document, 2 start tag,
+            // 3 end tag. The loop runs until the end of the document or the closing
+            // constraintset tag.
+            // Preset to 3 because the "Barrier" case assigns nothing, so Barrier maps
+            // to 3 and gets h0 = 1 below.
+            // End tag names are compared lowercased, while start tags below
+            // are matched case-sensitively.
+            // The closing ConstraintSet tag ends parsing.
+            // Closing Guideline, Constraint or ConstraintOverride tags store
+            // the current constraint in the set keyed by its a field, then
+            // clear it so the next element starts fresh.
+            // Tags 0 to 3 start a new constraint; tag 1 passes true as the
+            // override flag. Tags 4 to 9 fill parts of the open constraint and
+            // throw if none is open, giving the line number in the message.
+            // CustomAttribute and CustomMethod both go to the constraint's
+            // f collection through b0.b_2.a, which receives the parser
+            // itself.
+            // Parse errors are only printed. Whatever was parsed so far is still stored under
+            // the id below.
+            constraintSet.load(context, xmlResourceParser);
             ((SparseArray) this.secondary).put(identifier, constraintSet);
             break;
         }
@@ -649,7 +536,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * gives an empty object, so every field falls back to its default: null strings, 0 for longs,
      * and Status index 0.
      */
-    public ac.b_2 readInstallation() {
+    public PersistedInstallationEntry readInstallation() {
         JSONObject jSONObject;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[16384];
@@ -690,7 +577,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new ac.b_2(fid, status, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError);
+        return PersistedInstallationEntry.builder().setFirebaseInstallationId(fid).setRegistrationStatus(PersistedInstallation.RegistrationStatus.values()[status - 1]).setAuthToken(authToken).setRefreshToken(refreshToken).setExpiresInSecs(expiresInSecs).setTokenCreationEpochInSecs(tokenCreationEpochInSecs).setFisError(fisError).build();
     }
 
     /**
@@ -728,7 +615,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
                 s8.c_2 bannerAd = (s8.c_2) obj;
                 Intrinsics.checkNotNullParameter(bannerAd, "ad");
                 v5_2.a.getClass();
-                e0_2.q((c0_2) ((vh0) d21.a()).t.get(), null, new nd_2((t8.f_2) this.primary, bannerAd, (s8.b_2) this.secondary, null), 3);
+                BuildersKt.launch((CoroutineScope) ((vh0) d21.a()).t.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new nd_2((t8.f_2) this.primary, bannerAd, (s8.b_2) this.secondary, null));
                 break;
             }
             default: {
@@ -754,23 +641,23 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
                 Intrinsics.checkNotNullParameter(task, "appSetIdInfoTask");
                 if (task.isSuccessful()) {
                     w7.b_2 appSetIdInfo = (w7.b_2) task.getResult();
-                    int durationField = oe.a_2.d;
+                    Duration.Companion durationField = Duration.Companion;
                     ((wm) this.primary).c.getClass();
-                    ((pe.m_2) this.secondary).resumeWith(new u21(new iv(appSetIdInfo, android.support.v4.media.session.b_2.O(SystemClock.elapsedRealtime(), oe.c_2.MILLISECONDS))));
-                } else if (((q_2) task).d) {
+                    ((CancellableContinuation) this.secondary).resumeWith(new u21(new iv(appSetIdInfo, DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS))));
+                } else if (task.isCanceled()) {
                     ((wm) this.primary).b.a("AppSet Id task was cancelled", new CancellationException("AppSet Id task was cancelled"));
-                    ((pe.m_2) this.secondary).resumeWith(new q21("Gms Task for getting AppSetId was cancelled", jn1.INTERNAL_ERROR));
+                    ((CancellableContinuation) this.secondary).resumeWith(new q21("Gms Task for getting AppSetId was cancelled", jn1.INTERNAL_ERROR));
                 } else {
                     Exception exception = task.getException();
                     if (exception == null) {
                         exception = new Exception("AppSet Id task wasn't successful or cancelled, but had no exception.");
                     }
                     ((wm) this.primary).b.a("Task failed while getting AppSet Id", exception);
-                    ((pe.m_2) this.secondary).resumeWith(new n21(exception, null, null, 6));
+                    ((CancellableContinuation) this.secondary).resumeWith(new n21(exception, null, null, 6));
                 }
                 break;
             default:
-                ((z_2) this.secondary).b.remove((p8.k) this.primary);
+                ((z_2) this.secondary).b.remove((TaskCompletionSource) this.primary);
                 break;
         }
     }
@@ -780,9 +667,9 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * flips the shared flag, so any later onError call does nothing.
      */
     public void onError(Bundle bundle) {
-        pe.m_2 continuation = (pe.m_2) this.primary;
-        if (continuation.v() && ((AtomicBoolean) this.secondary).compareAndSet(false, true)) {
-            continuation.resumeWith(ja.i0_2.m(new Exception("HSDP prewarm failed: " + bundle)));
+        CancellableContinuation continuation = (CancellableContinuation) this.primary;
+        if (continuation.isActive() && ((AtomicBoolean) this.secondary).compareAndSet(false, true)) {
+            continuation.resumeWith(ResultKt.createFailure(new Exception("HSDP prewarm failed: " + bundle)));
         }
     }
 
@@ -793,8 +680,8 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
     @Override
     public void onFailure(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "t");
-        pe.m_2 continuation = (pe.m_2) this.primary;
-        if (continuation.v()) {
+        CancellableContinuation continuation = (CancellableContinuation) this.primary;
+        if (continuation.isActive()) {
             continuation.resumeWith(new n21(th, null, null, 6));
         }
     }
@@ -808,8 +695,8 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
     public void onSuccess(Object obj) {
         o1.r_2 sandbox = (o1.r_2) obj;
         Intrinsics.checkNotNullParameter(sandbox, "result");
-        pe.m_2 continuation = (pe.m_2) this.primary;
-        if (!continuation.v()) {
+        CancellableContinuation continuation = (CancellableContinuation) this.primary;
+        if (!continuation.isActive()) {
             j21.c("JavaScriptSandbox connected after the caller was cancelled, closing it.", null);
             sandbox.close();
             return;
@@ -841,7 +728,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
         if (missingFeature == null) {
             // All features present: resumes with the sandbox and passes an ih3 wrapping the same
             // sandbox as the second argument of A.
-            continuation.A(new u21(sandbox), new ih3(sandbox));
+            continuation.resume(new u21(sandbox), new ih3(sandbox));
             return;
         }
         sandbox.close();
@@ -854,7 +741,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      */
     public void setMessage(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        Dialog dialog = (i.f_2) this.primary;
+        Dialog dialog = (AlertDialog) this.primary;
         if (dialog != null && dialog.isShowing()) {
             TextView textView = (TextView) this.secondary;
             if (textView != null) {
@@ -873,7 +760,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
         Intrinsics.checkNotNullParameter(property, "property");
         synchronized (this) {
             this.secondary = value;
-            ce.l_2 onChange = (ce.l_2) this.primary;
+            Function1 onChange = (Function1) this.primary;
             if (onChange != null) {
                 ((Function1) onChange).invoke(value);
             }
@@ -881,10 +768,10 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
     }
 
     @Override
-    public void t(int windowIndex, o_2 mediaPeriodId, i2.g_2 loadEventInfo, l_2 mediaLoadData) {
+    public void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         Pair target = computeTarget(windowIndex, mediaPeriodId);
         if (target != null) {
-            ((s_2) ((m_2) secondary).j).c(new t0_2(this, target, loadEventInfo, mediaLoadData, 1));
+            ((HandlerWrapper) ((m_2) secondary).j).post(new t0_2(this, target, loadEventInfo, mediaLoadData, 1));
         }
     }
 
@@ -926,7 +813,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * leave both unchanged.
      */
     @Override
-    public Object b(sd.c_2 continuation) {
+    public Object b(Continuation continuation) {
         if (!((AtomicBoolean) this.secondary).getAndSet(true)) {
             dw1 liveCounter = ((lo) this.primary).a;
             liveCounter.c = liveCounter.b.decrementAndGet();
@@ -981,7 +868,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      */
     public TypedHolder(Function1 onChange, Object initialValue) {
         this.kind = 3;
-        this.primary = (ce.l_2) onChange;
+        this.primary = onChange;
         this.secondary = initialValue;
     }
 
@@ -1003,7 +890,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
         this.kind = 2;
         View inflate = LayoutInflater.from(fragmentActivity).inflate(R.layout.layout_loading_interstitital_ad, null, false);
         this.secondary = (TextView) inflate.findViewById(R.id.text);
-        i.e_2 builder = new i.e_2(fragmentActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragmentActivity);
         builder.setView(inflate);
         Dialog create = builder.create();
         this.primary = create;
@@ -1058,10 +945,10 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
             editor = editor.putInt(key, ((Integer) value).intValue());
         } else {
             Log.e("GpidLifecycleSPHandler", "Unexpected object class " + String.valueOf(value.getClass()) + " for app " + appName);
-            throw new IOException(r7_2.j("Failed to store ", key, " for app ", appName));
+            throw new IOException("Failed to store " + key + " for app " + appName);
         }
         if (!editor.commit()) {
-            throw new IOException(r7_2.j("Failed to store ", key, " for app ", appName));
+            throw new IOException("Failed to store " + key + " for app " + appName);
         }
     }
 
@@ -1085,7 +972,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
         this.kind = kind;
         switch (kind) {
             case 29:
-                g0_2.h(context);
+                Preconditions.checkNotNull(context);
                 Resources resources = context.getResources();
                 this.primary = resources;
                 this.secondary = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
@@ -1116,7 +1003,7 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
      * forwarded; null and false are passed in its place.
      */
     @Override
-    public Object a(String script, String label, UUID uuid, oe.a_2 timeout, ud.c_2 continuation) {
+    public Object a(String script, String label, UUID uuid, Duration timeout, Continuation continuation) {
         List features = uh3.Q;
         return ((uh3) this.secondary).a((o1.o_2) this.primary, script, label, uuid, null, false, continuation);
     }

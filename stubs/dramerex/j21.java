@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the logger of Google Mobile Ads next-gen (obfuscated dramerex.j21), which is not
+ * served here: c(message, error) writes a log line.
+ */
+package dramerex;
+
+import android.util.Log;
+
+public final class j21 {
+    private j21() {}
+
+    public static void c(String message, Throwable error) {
+        Log.i("Ads", message, error);
+    }
+}
