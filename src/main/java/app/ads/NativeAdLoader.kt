@@ -1,3 +1,9 @@
+/*
+ * Classic Google Mobile Ads native ad loader for one frame: the constructor inflates the native
+ * ad layout (resId, or layout_admob_native) and builds an AdLoader for the unit whose native ad
+ * listener fills that layout and puts it in the frame, and whose ad listener (ExportListener)
+ * passes a failed load to listener. loadAd sends one request.
+ */
 package app.ads
 
 import android.content.Context
@@ -7,6 +13,7 @@ import android.widget.FrameLayout
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.zzbbf
 import com.google.android.gms.internal.ads.zzbcw
 import com.google.android.gms.internal.ads.zzbdz
@@ -27,7 +34,6 @@ import e6.u_2
 import e6.x3_2
 import java.util.Objects
 import nativead.asyncLayoutInflator_NativeAdBinder
-import x6.o_2
 
 class NativeAdLoader(
     private val context: Context,
@@ -50,7 +56,7 @@ class NativeAdLoader(
         // An OutOfMemoryError anywhere in setup is only printed; adLoader then stays null and
         // loadAd does nothing.
         try {
-            o_2.j(context, "context cannot be null")
+            Preconditions.checkNotNull(context, "context cannot be null")
             val client = s_2.f.b
             val nativeAdOptionsParcel = zzbnq()
             Objects.requireNonNull(client)

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads (classic) NativeAdView, which is not served here: a real
  * FrameLayout, so native ad layouts inflate. It keeps the asset views it is given; since the
- * stand-in SDK never loads a native ad, no ad is ever bound to it.
+ * stand-in SDK never loads a native ad, no ad is ever bound to it (setNativeAd keeps nothing).
  */
 package com.google.android.gms.ads.nativead;
 
@@ -45,6 +45,8 @@ public class NativeAdView extends FrameLayout {
     public void setStarRatingView(View view) { starRatingView = view; }
     public MediaView getMediaView() { return mediaView; }
     public void setMediaView(MediaView view) { mediaView = view; }
+
+    public void setNativeAd(NativeAd nativeAd) {}
 
     public void destroy() {}
 }
