@@ -1,3 +1,7 @@
+/*
+ * A registry of ad items: a list that a shared instance would hold. Nothing in the app sets the
+ * instance or fills the list.
+ */
 package app.ads
 
 class AdRegistry {
