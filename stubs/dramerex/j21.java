@@ -1,12 +1,14 @@
 /*
  * Stand-in for the logger of Google Mobile Ads next-gen (obfuscated dramerex.j21), which is not
- * served here: c(message, error) writes a log line.
+ * served here: c(message, error) writes a log line; a is its sink.
  */
 package dramerex;
 
 import android.util.Log;
 
 public final class j21 {
+    public static final bc.b_2 a = new bc.b_2();
+
     private j21() {}
 
     public static void c(String message, Throwable error) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for an internal class of Google Mobile Ads next-gen (obfuscated dramerex.vh0), which is not
- * served here. The SDK's component graph. Its providers hand out nothing here except D3, the load dispatcher, and t, a coroutine scope on the main thread. c is the graph itself.
+ * served here. The SDK's component graph. Its providers hand out nothing here except D3, the load dispatcher, and t, a coroutine scope on the main thread, and E, an ad activity tracker that tracks nothing. c is the graph itself.
  */
 package dramerex;
 
@@ -31,4 +31,5 @@ public final class vh0 {
     public final ah0 t4 = new ah0();
     public final lh i0 = NONE;
     public final lh j = NONE;
+    public final lh E = () -> new i0_2();
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads next-gen AdRequest (obfuscated ads.response.h_2), which is not
  * served here: the ad unit id with the targeting the app passes (all empty in the app). The
- * stand-in SDK sends nothing.
+ * stand-in SDK sends nothing. The banner request (ads.banner.ResolvedBannerRequest) extends it.
  */
 package ads.response;
 
@@ -10,7 +10,7 @@ import android.os.Bundle;
 import java.util.Map;
 import java.util.Set;
 
-public final class h_2 {
+public class h_2 {
     public final String adUnitId;
     public final Set keywords;
     public final Object contentUrl;

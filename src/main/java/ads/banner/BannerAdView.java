@@ -19,14 +19,16 @@ import dramerex.z_2;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import ads.response.AdLoadCallback;
 
 import app.ads.TypedHolder;
 
-import ce.j;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import pe.c0_2;
-import pe.e0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import re.l_2;
 
@@ -54,13 +56,13 @@ public final class BannerAdView extends FrameLayout {
         return this.bannerAd;
     }
 
-    public final void loadAd(ResolvedBannerRequest request, AdLoadCallback adLoadCallback) {
-        j.e(adLoadCallback, "adLoadCallback");
+    public final void loadAd(ResolvedBannerRequest request, t8.f_2 adLoadCallback) {
+        Intrinsics.checkNotNullParameter(adLoadCallback, "adLoadCallback");
         // Read before the new request overwrites the field, so the earlier request can still be
         // handed to the launched task.
         l_2 previousRequest = this.pendingRequest;
         if (previousRequest != null) {
-            e0_2.q((c0_2) ((vh0) d21.a()).t.get(), null, new z_2(previousRequest, null, 15), 3);
+            BuildersKt.launch((CoroutineScope) ((vh0) d21.a()).t.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new z_2(previousRequest, null, 15));
         }
         TypedHolder typedHolder = new TypedHolder(9, adLoadCallback, this);
         dp1 loader = (dp1) ((vh0) d21.a()).D3.get();
@@ -72,8 +74,8 @@ public final class BannerAdView extends FrameLayout {
         builder.a$1(request);
         builder.a(request);
         builder.b(false);
-        com.bumptech.glide.f_2 graph = ((ik0) builder.a_5()).a();
-        loader.a((be.l_2) new lp(graph, typedHolder, this, null, 0));
+        f_2 graph = ((ik0) builder.a_5()).a();
+        loader.a((Function1) new lp(graph, typedHolder, this, null, 0));
         // Assigned after the loader receives the job, and taken from the same graph that the job
         // wraps.
         this.pendingRequest = (l_2) ((lh) graph.j).get();

@@ -22,43 +22,40 @@ import android.view.ViewParent;
 
 import ads.core.LoadedAd;
 
-import be.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ce.j;
-
-import ja.i0_2;
-
-import nd.m_2;
-
-import ud.h_2;
-
-public final class BannerAttachTask extends h_2 implements p_2 {
+public final class BannerAttachTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdView bannerView;
     public final BannerAd bannerAd;
 
-    public BannerAttachTask(BannerAdView bannerView, BannerAd bannerAd, sd.c_2 continuation) {
+    public BannerAttachTask(BannerAdView bannerView, BannerAd bannerAd, Continuation continuation) {
         super(2, continuation);
         this.bannerView = bannerView;
         this.bannerAd = bannerAd;
     }
 
     @Override
-    public final sd.c_2 create(Object value, sd.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BannerAttachTask(bannerView, bannerAd, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        sd.c_2 continuation = (sd.c_2) completion;
+        Continuation continuation = (Continuation) completion;
         BannerAttachTask task = new BannerAttachTask(bannerView, bannerAd, continuation);
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i0_2.N(result);
+        ResultKt.throwOnFailure(result);
         int flags = BannerAdView.NO_FLAGS;
         BannerAdView view = this.bannerView;
         Context context = view.getContext();
@@ -87,16 +84,16 @@ public final class BannerAttachTask extends h_2 implements p_2 {
         } else {
             // Ad size is given in dp; convert to pixels for the minimum dimensions
             Context heightContext = view.getContext();
-            j.d(heightContext, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(heightContext, "getContext(...)");
             float height = adSize.height;
             DisplayMetrics heightMetrics = heightContext.getResources().getDisplayMetrics();
-            j.d(heightMetrics, "getDisplayMetrics(...)");
+            Intrinsics.checkNotNullExpressionValue(heightMetrics, "getDisplayMetrics(...)");
             view.setMinimumHeight((int) (float) Math.ceil(TypedValue.applyDimension(1, height, heightMetrics)));
             Context widthContext = view.getContext();
-            j.d(widthContext, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(widthContext, "getContext(...)");
             float width = adSize.width;
             DisplayMetrics widthMetrics = widthContext.getResources().getDisplayMetrics();
-            j.d(widthMetrics, "getDisplayMetrics(...)");
+            Intrinsics.checkNotNullExpressionValue(widthMetrics, "getDisplayMetrics(...)");
             view.setMinimumWidth((int) (float) Math.ceil(TypedValue.applyDimension(1, width, widthMetrics)));
         }
         // Requests a new layout pass so the minimum sizes just set take effect.
@@ -116,6 +113,6 @@ public final class BannerAttachTask extends h_2 implements p_2 {
             ((ViewGroup) parent).removeView(adView);
         }
         view.addView(adView);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,13 @@ import android.os.Bundle;
 import ads.config.RequestConfig;
 import ads.response.ResponseBuilder;
 
-import ce.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-
-import je.c0_2;
 
 public final class BannerRequestBuilder extends ResponseBuilder {
     public final AdSize adSize;
@@ -29,12 +28,12 @@ public final class BannerRequestBuilder extends ResponseBuilder {
 
     public BannerRequestBuilder(String adUnitId, AdSize adSize) {
         super(adUnitId);
-        j.e(adUnitId, "adUnitId");
-        j.e(adSize, "adSize");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(adSize, "adSize");
         this.adSize = adSize;
         // The size list is derived once from adSize and never changes, since both fields are
         // final.
-        this.adSizes = c0_2.y(adSize);
+        this.adSizes = CollectionsKt.listOf(adSize);
     }
 
     @Override

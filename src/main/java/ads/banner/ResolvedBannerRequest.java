@@ -8,14 +8,14 @@ package ads.banner;
 import android.os.Bundle;
 
 import ads.config.RequestConfig;
-import ads.response.AdRequest;
+import ads.response.h_2;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class ResolvedBannerRequest extends AdRequest implements BannerRequest {
+public final class ResolvedBannerRequest extends h_2 implements BannerRequest {
     public final AdSize adSize;
     public final List adSizes;
     public final RequestConfig requestConfig;
