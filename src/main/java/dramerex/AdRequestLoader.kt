@@ -12,6 +12,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withTimeout
 import o2.AdRequestTask
 
@@ -56,17 +58,17 @@ class AdRequestLoader(
             // other failed load.
             val error = LoadError(e, 1)
             loadEventEmitter.emit(error, responseInfo)
-            return se.e_2(Pair(error, responseInfo), 0)
+            return flowOf(Pair(error, responseInfo))
         }
 
         // Only the two result subtypes are handled, and only the failure branch emits a load event
         // here.
         return when (result) {
-            is StreamingLoadResult -> se.k(result.flow as se.c_2, this, 1)
+            is StreamingLoadResult -> se.k(result.flow as Flow<Any>, this, 1)
             is FailedLoadResult -> {
                 val responseInfo = responseInfoCollector.collect()
                 loadEventEmitter.emit(result, responseInfo)
-                se.e_2(Pair(result, responseInfo), 0)
+                flowOf(Pair(result, responseInfo))
             }
         }
     }
