@@ -28,7 +28,8 @@ import dramerex.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.common.api.internal.c0_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.common.internal.Preconditions;
 
 import continuations.ResultListContinuation;
@@ -40,16 +41,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import dispatch.TaskExecutor;
-
-import edge.EdgeEffectApi21;
-import edge.EdgeEffectApi31;
+import androidx.core.widget.EdgeEffectCompat;
 
 import executors.PropagatingExecutor;
 
 
-import futures.DirectExecutor;
-import futures.PendingFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,12 +72,12 @@ import operations.FoldOperation;
 
 import app.measurement.tasks.TaskRunner;
 
-import tasks.CompletableTask;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.WhenAllListener;
+// gms tasks' direct executor (TaskExecutors.zza) is package-private; the stand-in runs each
+// listener at once on the calling thread, as that one does.
+import executors.DirectExecutor;
 
-import views.LayoutSuppressor;
+import tasks.CompletableTask;
+import tasks.WhenAllListener;
 
 public abstract class AppHelpers implements Contract {
     /**
@@ -117,12 +115,14 @@ public abstract class AppHelpers implements Contract {
         return (CoroutineContext) context.fold((CoroutineContext) element, new FoldOperation(3));
     }
 
-    public static Executor wrapExecutor(Executor executor, PendingFuture future) {
+    // Guava's AbstractFuture keeps setException protected; SettableFuture is its public future whose
+    // setException the propagating executor can call.
+    public static Executor wrapExecutor(Executor executor, SettableFuture future) {
         if (executor != null) {
             // DirectExecutor is returned as it is, and any other executor is wrapped in
             // PropagatingExecutor together with the future; a null executor ends in the
             // NullPointerException raised by throw null.
-            return executor != DirectExecutor.INSTANCE ? new PropagatingExecutor(executor, future) : executor;
+            return executor != MoreExecutors.directExecutor() ? new PropagatingExecutor(executor, future) : executor;
         }
         throw null;
     }
@@ -132,10 +132,10 @@ public abstract class AppHelpers implements Contract {
         // NoSuchMethodError useNativeApi skips it on all later calls, so suppression then does
         // nothing.
         if (Build.VERSION.SDK_INT >= 29) {
-            LayoutSuppressor.suppressLayout(viewGroup, suppressed);
+            viewGroup.suppressLayout(suppressed);
         } else if (useNativeApi) {
             try {
-                LayoutSuppressor.suppressLayout(viewGroup, suppressed);
+                viewGroup.suppressLayout(suppressed);
             } catch (NoSuchMethodError unused) {
                 useNativeApi = false;
             }
@@ -148,7 +148,7 @@ public abstract class AppHelpers implements Contract {
             return completedTask((Object) Collections.emptyList());
         }
         Collection collection = Arrays.asList(tasks);
-        c0_2 mainThread = TaskExecutors.MAIN_THREAD;
+        Executor mainThread = TaskExecutors.MAIN_THREAD;
         if (collection != null && !collection.isEmpty()) {
             CompletableTask combined;
             if (collection.isEmpty()) {
@@ -167,7 +167,7 @@ public abstract class AppHelpers implements Contract {
                 // every task reaches it.
                 WhenAllListener listener = new WhenAllListener(collection.size(), combined);
                 for (Task task : (Collection<Task>) collection) {
-                    TaskExecutor taskExecutor = TaskExecutors.DIRECT;
+                    Executor taskExecutor = DirectExecutor.INSTANCE;
                     task.addOnSuccessListener(taskExecutor, listener);
                     task.addOnFailureListener(taskExecutor, listener);
                     task.addOnCanceledListener(taskExecutor, listener);
@@ -220,7 +220,7 @@ public abstract class AppHelpers implements Contract {
             return getResult(completableTask);
         }
         AwaitListener listener = new AwaitListener(1);
-        TaskExecutor taskExecutor = TaskExecutors.DIRECT;
+        Executor taskExecutor = DirectExecutor.INSTANCE;
         // Registered for all three outcomes; the thread then waits on listener.latch with no time
         // limit, and getResult maps whichever outcome came.
         completableTask.addOnSuccessListener(taskExecutor, listener);
@@ -244,7 +244,7 @@ public abstract class AppHelpers implements Contract {
             return getResult(completableTask);
         }
         AwaitListener listener = new AwaitListener(1);
-        TaskExecutor taskExecutor = TaskExecutors.DIRECT;
+        Executor taskExecutor = DirectExecutor.INSTANCE;
         completableTask.addOnSuccessListener(taskExecutor, listener);
         completableTask.addOnFailureListener(taskExecutor, listener);
         completableTask.addOnCanceledListener(taskExecutor, listener);
@@ -319,7 +319,7 @@ public abstract class AppHelpers implements Contract {
 
     public static float getEdgeEffectDistance(EdgeEffect edgeEffect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return EdgeEffectCompat.getDistance(edgeEffect);
         }
         // Below SDK 31 no distance is read, so 0 is returned.
         return 0.0f;
@@ -333,9 +333,9 @@ public abstract class AppHelpers implements Contract {
         // From SDK 31 the consumed distance comes from the platform; below that onPull is applied
         // and the full deltaDistance is reported as consumed.
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement);
         }
-        EdgeEffectApi21.onPull(edgeEffect, deltaDistance, displacement);
+        EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement);
         return deltaDistance;
     }
 
