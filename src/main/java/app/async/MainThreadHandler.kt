@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
 
@@ -12,9 +14,10 @@ object MainThreadHandler {
     private var choreographer: Choreographer? = null
 
     init {
-        // Main-looper dispatcher on an async handler; null when it cannot be created.
-        val mainDispatcher: CoroutineBase? = runCatching {
-            MainHandlerDispatcher(createHandler(Looper.getMainLooper(), true), null, false)
+        // Main-looper dispatcher on an async handler; null when it cannot be created. (The
+        // library's dispatcher class is internal; asCoroutineDispatcher builds the same one.)
+        val mainDispatcher: HandlerDispatcher? = runCatching {
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(null)
         }.getOrNull()
     }
 

@@ -1,13 +1,14 @@
 /*
  * Implements e_2 with one shared instance per variant. k looks up an Executor in the given
- * container under a qualifier class chosen by the variant, then wraps it in a y0_2. Each of the
- * four instances therefore yields a y0_2 over a differently qualified Executor.
+ * container under a qualifier class chosen by the variant, then wraps it in a coroutine
+ * dispatcher (ExecutorsKt.from). Each of the four instances therefore yields a dispatcher over a
+ * differently qualified Executor.
  */
 package app.concurrency;
 
 import app.ads2.d_2;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -18,7 +19,7 @@ import ob.c_2;
 import pb.e_2;
 import pb.r_2;
 
-import pe.y0_2;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class ExecutorProvider implements e_2 {
     public static final ExecutorProvider blockingProvider = new ExecutorProvider(0);
@@ -40,30 +41,30 @@ public final class ExecutorProvider implements e_2 {
         switch (this.variant) {
             case 0: {
                 // The lookup key pairs a qualifier class with Executor.class. The result goes
-                // through j.d and is then cast, so a bound object that is not an Executor throws
-                // ClassCastException here.
+                // through the not-null check and is then cast, so a bound object that is not an
+                // Executor throws ClassCastException here.
                 Object instance = container.c(new r_2(a_2.class, Executor.class));
-                j.d(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) instance;
-                return new y0_2(executor);
+                return ExecutorsKt.from(executor);
             }
             case 1: {
                 Object instance = container.c(new r_2(c_2.class, Executor.class));
-                j.d(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) instance;
-                return new y0_2(executor);
+                return ExecutorsKt.from(executor);
             }
             case 2: {
                 Object instance = container.c(new r_2(b_2.class, Executor.class));
-                j.d(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) instance;
-                return new y0_2(executor);
+                return ExecutorsKt.from(executor);
             }
             default: {
                 Object instance = container.c(new r_2(ob.d_2.class, Executor.class));
-                j.d(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(instance, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) instance;
-                return new y0_2(executor);
+                return ExecutorsKt.from(executor);
             }
         }
     }

@@ -5,12 +5,14 @@
 package app.worker
 
 import androidx.work.CoroutineWorker
+import workfutures.WorkerFutures
 
 internal suspend fun CoroutineWorker.doWorkCoroutine() {
     try {
       val result = doWork()
-      future.set(result)
+      // The worker's future is internal to work-runtime; the stand-in hands it over.
+      WorkerFutures.futureOf(this).set(result)
     } catch (t: Throwable) {
-      future.setException(t)
+      WorkerFutures.futureOf(this).setException(t)
     }
 }

@@ -6,10 +6,13 @@ package app.worker
 
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
-import androidx.work.JobListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
+import workfutures.WorkerFutures
 
-internal suspend fun observeWorkerCoroutine(jobFuture: JobListenableFuture<ForegroundInfo>, worker: CoroutineWorker) {
+// JobListenableFuture is internal to work-runtime: the job future comes in as the
+// ListenableFuture it is, and the stand-in completes its underlying future.
+internal suspend fun observeWorkerCoroutine(jobFuture: ListenableFuture<ForegroundInfo>, worker: CoroutineWorker) {
   // The default foreground info always throws, so the future is never completed here.
   val foregroundInfo: ForegroundInfo = throw IllegalStateException("Not implemented")
-  jobFuture.underlying.set(foregroundInfo)
+  WorkerFutures.complete(jobFuture, foregroundInfo)
 }
