@@ -49,7 +49,9 @@ import com.google.android.gms.internal.measurement.zzjk;
 import com.google.android.gms.internal.playcore_hsdp.zza;
 import com.google.android.gms.internal.playcore_hsdp.zzc;
 
-import app.workfuture.ResultFuture;
+import androidx.work.Logger;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import app.cronet.CronetRequestCallback;
 import app.cronet.CronetUploadRequest;
@@ -133,8 +135,6 @@ import app.task.TaskRunner;
 import app.viewcompat.InsetsState;
 import app.viewcompat.ViewInsetsHelper;
 
-import app.worker.ResolvedResult;
-import app.worker.ChromiumLogger;
 import app.worker.ServiceCallback;
 
 import app.workrunner.CallbackDispatcher;
@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
     private final void reportFutureResult() {
         boolean b = true;
         try {
-            b = (Boolean) ((ResultFuture) this.target).get();
+            b = (Boolean) ((SettableFuture) this.target).get();
         } catch (InterruptedException | ExecutionException ignored) {
         }
         ((CallbackDispatcher) this.source).onExecuted((String) this.payload, b);
@@ -357,14 +357,14 @@ public final class TaskRunnable implements Runnable {
      * worker and completes the future in payload with the worker's own future.
      */
     private final void startInnerWork() {
-        ResultFuture future = (ResultFuture) this.payload;
+        SettableFuture future = (SettableFuture) this.payload;
         ResultContext resultContext = (ResultContext) this.target;
         try {
-            ((ResultFuture) this.source).get();
-            ChromiumLogger logger = ChromiumLogger.getInstance();
+            ((SettableFuture) this.source).get();
+            Logger logger = Logger.get();
             String tag = ResultContext.TAG;
             String name = resultContext.spec.name;
-            logger.debug();
+            logger.debug(tag, name);
             // Stores the worker's future on the context before handing it to the outer future, so
             // the context can reach it as soon as the outer future is observed.
             future.set(resultContext.innerFuture = resultContext.worker.start());
@@ -376,7 +376,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * Reads the finished future in source and records a non-null ResolvedResult on the context. A
+     * Reads the finished future in source and records a non-null ListenableWorker.Result on the context. A
      * null result, a cancellation or a failure is only logged, and the context keeps whatever
      * result it already held.
      */
@@ -384,25 +384,24 @@ public final class TaskRunnable implements Runnable {
         String tag = (String) this.payload;
         ResultContext resultContext = (ResultContext) this.target;
         try {
-            ResolvedResult result = (ResolvedResult) ((ResultFuture) this.source).get();
+            ListenableWorker.Result result = (ListenableWorker.Result) ((SettableFuture) this.source).get();
             if (result == null) {
-                ChromiumLogger.getInstance()
+                Logger.get()
                         .error(
                                 ResultContext.TAG,
                                 resultContext.spec.name
                                         + " returned a null result. Treating it as a failure.");
             } else {
-                ChromiumLogger logger = ChromiumLogger.getInstance();
+                Logger logger = Logger.get();
                 String loggerTag = ResultContext.TAG;
-                String.format("%s returned a %s result.", resultContext.spec.name, result);
-                logger.debug();
+                logger.debug(loggerTag, String.format("%s returned a %s result.", resultContext.spec.name, result));
                 resultContext.result = result;
             }
         } catch (CancellationException e) {
-            ChromiumLogger.getInstance().info(ResultContext.TAG, tag + " was cancelled", e);
+            Logger.get().info(ResultContext.TAG, tag + " was cancelled", e);
             return;
         } catch (InterruptedException | ExecutionException e) {
-            ChromiumLogger.getInstance()
+            Logger.get()
                     .error(
                             ResultContext.TAG,
                             tag + " failed because it threw an exception/error",
@@ -1093,9 +1092,10 @@ public final class TaskRunnable implements Runnable {
                     boolean networkStateProxyEnabled =
                             intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
 
-                    ChromiumLogger logger = ChromiumLogger.getInstance();
-                    int receiverTag = ConstraintProxyUpdateReceiver.a;
-                    logger.debug();
+                    // The receiver's tag field is private in work-runtime 2.9.1; its class name is the tag.
+                    Logger logger = Logger.get();
+                    logger.debug(ConstraintProxyUpdateReceiver.class.getSimpleName(), "Updating proxies: " + batteryNotLowProxyEnabled
+                            + ", " + batteryChargingProxyEnabled + ", " + storageNotLowProxyEnabled + ", " + networkStateProxyEnabled);
                     // Enables or disables each of the four proxy receiver components in turn,
                     // according to its flag.
                     ComponentToggler.setComponentEnabled(

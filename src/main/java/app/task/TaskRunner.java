@@ -41,6 +41,13 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import persist.BaseViewHolder;
@@ -873,13 +880,13 @@ public final class TaskRunner implements Runnable {
             switch (kind) {
                 case 0:
                     {
-                        AsyncResult future = (AsyncResult) first;
+                        ListenableFuture future = (ListenableFuture) first;
                         // Futures that expose their failure directly are checked first. A non-null
                         // failure goes to onFailure without going through getDone.
-                        boolean fastPath = future instanceof futurefailure.FailureAccess;
-                        ResultCallback callback = (ResultCallback) second;
+                        boolean fastPath = future instanceof InternalFutureFailureAccess;
+                        FutureCallback callback = (FutureCallback) second;
                         if (fastPath) {
-                            Throwable error = ((futurefailure.FailureAccess) future).tryGetFailure();
+                            Throwable error = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                             if (error != null) {
                                 callback.onFailure(error);
                                 return;
@@ -893,7 +900,7 @@ public final class TaskRunner implements Runnable {
                                 // RuntimeException or Error thrown by getDone is passed as it is.
                                 // onSuccess runs outside the try, so an exception thrown by
                                 // onSuccess itself is never routed to onFailure.
-                                value = futures.FutureValues.getDone(future);
+                                value = Futures.getDone(future);
                                 break fetch;
                             } catch (ExecutionException e) {
                                 callback.onFailure(e.getCause());
@@ -1370,7 +1377,7 @@ public final class TaskRunner implements Runnable {
                             workresult.RetryResult retry = new workresult.RetryResult();
                             worker.i.set(retry);
                         } else {
-                            ((ConstraintTrackingWorker) second).i.setFuture((AsyncResult) first);
+                            ((ConstraintTrackingWorker) second).i.setFuture((ListenableFuture) first);
                         }
                     }
                     return;
@@ -1581,12 +1588,8 @@ public final class TaskRunner implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    helpers.CompositeHolder helper = new helpers.CompositeHolder(TaskRunner.class.getSimpleName(), 11);
-                    holders.ValueNode node = new holders.ValueNode(5, false);
-                    ((holders.ValueNode) helper.current).next = node;
-                    helper.current = node;
-                    node.value = (ResultCallback) second;
-                    return helper.toString();
+                    // Guava's toString helper: the simple name with the callback as a value.
+                    return MoreObjects.toStringHelper(TaskRunner.class.getSimpleName()).addValue((FutureCallback) second).toString();
                 }
             default:
                 return super.toString();
