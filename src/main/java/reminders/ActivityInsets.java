@@ -7,7 +7,7 @@
  * AlarmReceiver schedules the next one in turn. The alarm is inexact, so no exact-alarm permission
  * is needed. sendFeedback opens an e-mail composer, openStoreListing the market:// page of a
  * package with the web page as fallback, and f runs RatePromptDialog.maybeShowRatingDialog and
- * passes its answer to the callback.
+ * passes its answer to the callback. setup, run as Home opens, schedules the first reminder.
  */
 package reminders;
 
@@ -39,6 +39,10 @@ public final class ActivityInsets {
      */
     public static List<Integer> reminderHours() {
         return Arrays.asList(9, 12, 20);
+    }
+
+    public static void setup(Activity activity) {
+        scheduleNextReminder(activity);
     }
 
     public static void scheduleNextReminder(Context context) {

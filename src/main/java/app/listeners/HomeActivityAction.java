@@ -14,7 +14,7 @@ import com.video.videoconverter.ui.activity.HomeActivity;
 
 import app.export.DispatchRunnable;
 
-public final class HomeActivityAction implements kotlin.jvm.functions.Function0 {
+public final class HomeActivityAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int action;
     public final HomeActivity activity;
 
@@ -24,7 +24,7 @@ public final class HomeActivityAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         int action = this.action;

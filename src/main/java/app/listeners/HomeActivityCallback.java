@@ -16,7 +16,7 @@ import com.video.videoconverter.ui.activity.StudioActivity;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
-public final class HomeActivityCallback implements kotlin.jvm.functions.Function1 {
+public final class HomeActivityCallback implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final int action;
     public final HomeActivity activity;
 
@@ -26,7 +26,7 @@ public final class HomeActivityCallback implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Boolean obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         int action = this.action;

@@ -23,7 +23,7 @@ import androidx.core.app.NotificationManagerCompat;
 import app.dialog.AppStateUtils;
 import androidx.appcompat.widget.Toolbar;
 
-public final class HomeMenuListener implements Toolbar.OnMenuItemClickListener, ActivityResultCallback {
+public final class HomeMenuListener implements Toolbar.OnMenuItemClickListener, ActivityResultCallback<Boolean> {
     public final HomeActivity activity;
 
     public HomeMenuListener(HomeActivity homeActivity) {
@@ -31,7 +31,7 @@ public final class HomeMenuListener implements Toolbar.OnMenuItemClickListener, 
     }
 
     @Override // ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         int i = HomeActivity.NO_REQUEST;
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "context");

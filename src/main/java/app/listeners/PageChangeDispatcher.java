@@ -1,8 +1,7 @@
 /*
  * Page-change listener shared by StudioActivity (mode 0) and VideoConverterFragment (other modes),
- * with target holding whichever one the mode names. Only onPageScrollStateChanged does any work;
- * the selected and scrolled callbacks have no case for either mode. The int it receives is used as
- * a page index in both modes.
+ * with target holding whichever one the mode names. Only onPageSelected does any work; the
+ * scroll callbacks have no case for either mode. The int it receives is the selected page index.
  */
 package app.listeners;
 
@@ -10,10 +9,10 @@ import com.video.videoconverter.ui.activity.StudioActivity;
 
 import app.adapter.TabAdapter;
 import studio.VideoConverterFragment;
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import app.binding.batch.StudioBinding;
 
-public final class PageChangeDispatcher implements PageChangeListener {
+public final class PageChangeDispatcher implements ViewPager.OnPageChangeListener {
     public final int mode;
     public final Object target;
 
@@ -34,14 +33,14 @@ public final class PageChangeDispatcher implements PageChangeListener {
     private final void notifyPageScrolledOffset(int i, float f) {
     }
 
-    @Override // pager.PageChangeListener
-    public final void onPageSelected(int i) {
+    @Override
+    public final void onPageScrollStateChanged(int i) {
         switch (this.mode) {
         }
     }
 
-    @Override // pager.PageChangeListener
-    public final void onPageScrollStateChanged(int i) {
+    @Override
+    public final void onPageSelected(int i) {
         switch (this.mode) {
             case 0:
                 StudioActivity studioActivity = (StudioActivity) this.target;
@@ -55,7 +54,7 @@ public final class PageChangeDispatcher implements PageChangeListener {
                     tabAdapter.notifyItemChanged(i2);
                     tabAdapter.notifyItemChanged(tabAdapter.selectedPosition);
                 }
-                ((StudioBinding) studioActivity.getBinding()).recyclerView.scrollToPosition(i);
+                ((StudioBinding) studioActivity.getBinding()).tabList.scrollToPosition(i);
                 return;
             default:
                 VideoConverterFragment videoConverterFragment = (VideoConverterFragment) this.target;
@@ -67,8 +66,8 @@ public final class PageChangeDispatcher implements PageChangeListener {
         }
     }
 
-    @Override // pager.PageChangeListener
-    public final void onPageScrolled(int i, float f) {
+    @Override
+    public final void onPageScrolled(int i, float f, int pixels) {
         switch (this.mode) {
         }
     }

@@ -27,7 +27,7 @@ public final class StudioClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = StudioActivity.DEFAULT_FLAG;
-                activity.getSelectionHelper().reset();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i2 = StudioActivity.DEFAULT_FLAG;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.video.videoconverter.ui.activity.StudioActivity;
 
-import app.ads.BannerAdLoader;
+import app.ads2.BannerAdLoader;
 
 public final class StudioAdListener implements BannerAdLoader.Listener {
 

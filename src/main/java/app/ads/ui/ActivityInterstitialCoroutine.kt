@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
  * or reports that the app went to the background.
  */
 suspend fun showActivityInterstitial(
-    activity: BaseActivity2,
+    activity: BaseActivity2<*>,
     dialogHolder: TypedHolder,
     callback: ErrorReasonCallback,
     adRequest: Holder

@@ -25,7 +25,8 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import app.listeners.BackPressCallback
 import studio.AudioPlayerFragment
-import app.ads.ui.ActivityInterstitialCoroutine
+import app.ads.ui.showActivityInterstitial
+import androidx.appcompat.app.AlertDialog
 import app.ads.ui.BaseBindingFragment
 import app.ads.ui.ErrorReasonCallback
 import app.dialog.AppStateUtils
@@ -95,7 +96,7 @@ abstract class BaseActivity2<C: ViewBinding> : AppCompatActivity() {
      * Adds the fragment on top of the current content rather than replacing it, tags it with its
      * class name and pushes it on the back stack. Back then pops it with the fade animations.
      */
-    fun replaceFragment(fragment: BaseBindingFragment) {
+    fun replaceFragment(fragment: BaseBindingFragment<*>) {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.setCustomAnimations(
@@ -197,8 +198,8 @@ abstract class BaseActivity2<C: ViewBinding> : AppCompatActivity() {
             return
         }
 
-        val onAdClosed = ErrorReasonCallback(currentActivityName, onComplete)
-        val callbacks = Holder(this, currentActivityName, onComplete, onAdClosed)
+        val onAdClosed = ErrorReasonCallback(currentActivityName, onComplete, 0)
+        val callbacks = Holder(this, currentActivityName, onComplete, onAdClosed, 3)
         // Defaults to true when the settings are missing. When it is false, the ad is shown at
         // once with no loading dialog.
         val configEnabled = (application as? VideoConverterApplication)?.configSettings?.isEnabled ?: true
@@ -211,10 +212,10 @@ abstract class BaseActivity2<C: ViewBinding> : AppCompatActivity() {
         // Show a loading dialog before the interstitial is displayed
         val ted = TypedHolder(this)
         // primary may be null, in which case no dialog shows but the coroutine still launches.
-        ted.primary?.show()
+        (ted.primary as AlertDialog?)?.show()
 
         // lifecycleScope cancels the coroutine if the activity is destroyed first.
-        lifecycleScope.launch(block = ActivityInterstitialCoroutine(this, ted, onAdClosed, callbacks))
+        lifecycleScope.launch { showActivityInterstitial(this@BaseActivity2, ted, onAdClosed, callbacks) }
     }
     /**
      * Returns false for pro users or when no holder is loaded. A holder that has no ad yet starts
@@ -223,7 +224,7 @@ abstract class BaseActivity2<C: ViewBinding> : AppCompatActivity() {
     fun tryShowInterstitial(adType: Int): Boolean {
         if (isPro()) return false
 
-        val ad = InterstitialManager.getLoadedAd() ?: return false
+        val ad = InterstitialManager.loadedAd ?: return false
         if (ad.ad == null) {
             ad.loadAd()
             return false

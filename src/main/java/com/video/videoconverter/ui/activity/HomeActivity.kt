@@ -51,7 +51,7 @@ import app.listeners.HomeMenuListener
 import app.listeners.TempFilesCleanupCoroutine
 import app.listeners.ViewClickAction
 import androidx.core.content.ContextCompat
-import h8.ActivityInsets
+import reminders.ActivityInsets
 import androidx.viewbinding.ViewBindings
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
@@ -66,7 +66,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
-import app.delegate.HomeBillingResultListener
+import app.listeners.HomeBillingResultListener
 import app.delegate.MediaAdCallback
 import app.billing2.BillingWrapper
 import app.binding.batch.ImageGridBinding
@@ -319,7 +319,7 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
 
     override fun initListeners() {
         // The dialog comes from BillingWrapper's extra and is shown only when it is non-null.
-        val dialog: Dialog? = BillingWrapper(this, HomeBillingResultListener(this, 10)).extra
+        val dialog: Dialog? = BillingWrapper(this, HomeBillingResultListener(this, 10)).extra as Dialog?
         dialog?.show()
     }
 
@@ -543,13 +543,13 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 ) == 0
             ) {
                 loadJob = CoroutineScope(Dispatchers.IO).launch(
-                    block = TempFilesCleanupCoroutine(this, null)
+                    block = TempFilesCleanupCoroutine(this, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         } else {
             if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 loadJob = CoroutineScope(Dispatchers.IO).launch(
-                    block = TempFilesCleanupCoroutine(this, null)
+                    block = TempFilesCleanupCoroutine(this, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
@@ -628,11 +628,11 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 val requested = permissions.clone()
                 for (requestedPermission in requested) {
                     if (helper.shouldShowRequestPermissionRationale(requestedPermission)) {
-                        helper.showRequestPermissionRationale(rationale, positiveText, negativeText, -1, requestCode, requested)
+                        helper.showRequestPermissionRationale(rationale, positiveText, negativeText, -1, requestCode, *requested)
                         return
                     }
                 }
-                helper.directRequestPermissions(requestCode, requested)
+                helper.directRequestPermissions(requestCode, *requested)
                 return
             }
         }
@@ -705,8 +705,8 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
         loadJob = null
         val interstitial = InterstitialManager.loadedAd
         if (interstitial != null) {
-            interstitial.handler.removeCallbacks(interstitial.timeoutRunnable)
-            interstitial.callback = null
+            interstitial.handler.removeCallbacks(interstitial.loadRetryTask)
+            interstitial.listener = null
         }
         InterstitialManager.loadedAd = null
         if (InterstitialManager.presenter != null) {

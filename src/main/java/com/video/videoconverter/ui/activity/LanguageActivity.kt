@@ -184,7 +184,7 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
             // hit in list order, and if nothing matches, the selection and currentLanguageCode
             // stay unchanged.
             val savedCode: String = currentLanguageCode
-            val items: ArrayList<PresetOption> = adapter.items
+            val items: ArrayList<PresetOption> = adapter.items as ArrayList<PresetOption>
             val itemCount: Int = items.size
 
             for (i in 0..<itemCount) {
@@ -247,7 +247,7 @@ class LanguageActivity : BaseActivity2<ImageListBinding>() {
      */
     override fun initListeners() {
         if (showExitButton) {
-            showInterstitialThen(getAdCooldown(), LanguageActivityCallback(this, 0))
+            showInterstitialThen(getAdCooldown(), LanguageActivityCallback(this, 0) as (Boolean) -> Unit)
         } else {
             // The saved code is persisted only when the current code is empty while a saved one
             // exists. apply() writes asynchronously, so it does not hold up starting the next
