@@ -8,6 +8,7 @@ package app.measurement.tasks;
 import android.util.Log;
 
 public class DiagnosticLogger {
+    public final LevelLogger error = new LevelLogger(this, Log.ERROR, false, false);
     public final LevelLogger warning = new LevelLogger(this, Log.WARN, false, false);
     public final LevelLogger verbose = new LevelLogger(this, Log.VERBOSE, false, false);
 

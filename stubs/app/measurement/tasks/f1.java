@@ -1,6 +1,7 @@
 /*
  * Stands in for the measurement SDK's internal worker thread (obfuscated f1, not public in
- * firebase-analytics): D0 runs the given task on a background thread of its own.
+ * firebase-analytics): D0 (runTask, as MultiTypeDispatcher names it) runs the given task on a
+ * background thread of its own.
  */
 package app.measurement.tasks;
 
@@ -12,5 +13,9 @@ public class f1 {
 
     public void D0(Runnable task) {
         worker.execute(task);
+    }
+
+    public void runTask(Runnable task) {
+        D0(task);
     }
 }

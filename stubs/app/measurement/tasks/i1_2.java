@@ -1,14 +1,33 @@
 /*
  * Stands in for the measurement SDK's internal service holder (obfuscated i1_2, not public in
  * firebase-analytics) as ActionReceiver kind 9 uses it: its logger (i), its flag config (g) and
- * its worker (j); d checks that a part was set up and fails plainly when it was not.
+ * its worker (j); d checks that a part was set up and fails plainly when it was not. a gives the
+ * one holder of the process (TypedWrapper's service branch reads its logger), made on first use
+ * with a logger.
  */
 package app.measurement.tasks;
 
+import android.content.Context;
+
 public class i1_2 {
+    private static volatile i1_2 instance;
+
     public DiagnosticLogger i;
     public l8.MeasurementConfig g;
     public f1 j;
+
+    public static i1_2 a(Context context, Object initParams, Long startTime) {
+        if (instance == null) {
+            synchronized (i1_2.class) {
+                if (instance == null) {
+                    i1_2 holder = new i1_2();
+                    holder.i = new DiagnosticLogger();
+                    instance = holder;
+                }
+            }
+        }
+        return instance;
+    }
 
     public static void d(Object part) {
         if (part == null) {

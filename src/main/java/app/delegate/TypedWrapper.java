@@ -19,8 +19,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.util.Pools;
+import androidx.media3.common.C;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.decoder.CryptoConfig;
+import androidx.media3.decoder.CryptoInfo;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.network.FileExtension;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import javax.inject.Provider;
 
 import app.ads2.AdActionTask;
 import app.ads2.AdCallbackTask;
@@ -34,12 +67,7 @@ import com.video.videoconverter.ui.activity.AVIPlayer;
 import com.video.videoconverter.ui.activity.HomeActivity;
 import com.video.videoconverter.ui.activity.PlayVideoActivity;
 
-import d4.e1_2;
-import d4.i_2;
-import d4.o0;
-import d4.o1_2;
-
-import databinding.HomeBinding;
+import app.binding.batch.ImageGridBinding;
 
 import ef.h1_2;
 
@@ -49,9 +77,6 @@ import g2.k;
 
 import i.x_2;
 import i.y_2;
-
-import j6.p_2;
-import j6.q_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,29 +90,26 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import l1.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.measurement.tasks.i1_2;
-import app.measurement.tasks.n0_2;
+import app.measurement.tasks.DiagnosticLogger;
 
-import listeners.TimelineListener;
-
-import n.v_2;
+import video.timeline.TimelineListener;
 
 import o.n_2;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
-import player.PlayerScreen;
+import studio.BaseMediaFragment;
 
 import ads.response.f_2;
 import ads.response.r_2;
 
-import u1.h_2;
+import recycler.BoundsCallback;
+import recycler.RecyclerViewSteps;
 
-import x1.o_2;
-
-public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinishedCallback, AdStateListener, k, v_2, TimelineListener, q_2, j6.a_2, c6.b_2, h7.b_2, n_2, p8.b_2 {
+public class TypedWrapper implements b4.d_2, f_2, BoundsCallback, h1_2, FactoryPools.Factory, OnFinishedCallback, AdStateListener, k, MenuPresenter.Callback, TimelineListener, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, Encoder, Factory, n_2, Continuation {
     // Wrapped object; its type depends on kind
     public final Object target;
     /**
@@ -108,11 +130,11 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      * Example: values 11 and 48 give i = 5 and level (1 << 5) | 6 = 38, so the result is
      * dvhe.05.38.
      */
-    public static TypedWrapper buildCodecString(o_2 data) {
-        data.G(2);
-        int readUnsignedByte = data.t();
+    public static TypedWrapper buildCodecString(ParsableByteArray data) {
+        data.skipBytes(2);
+        int readUnsignedByte = data.readUnsignedByte();
         int i = readUnsignedByte >> 1;
-        int readUnsignedByte2 = ((readUnsignedByte & 1) << 5) | ((data.t() >> 3) & 31);
+        int readUnsignedByte2 = ((readUnsignedByte & 1) << 5) | ((data.readUnsignedByte() >> 3) & 31);
         String str = null;
         if (!(i == 4 || i == 5 || i == 7)) {
             if (i == 8) {
@@ -142,7 +164,7 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      * extension of .json, the name is lottie_cache_abc.temp.json while the file is still being
      * written and lottie_cache_abc.json once final.
      */
-    public static String getCacheFileName(String cacheKey, CacheKey cacheKeyHint, boolean isTemp) {
+    public static String getCacheFileName(String cacheKey, FileExtension cacheKeyHint, boolean isTemp) {
         StringBuilder sb = new StringBuilder();
         sb.append("lottie_cache_");
         sb.append(cacheKey.replaceAll("\\W+", ""));
@@ -151,7 +173,7 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
     }
 
     public UUID getUuid() {
-        return h_2.a;
+        return C.UUID_NIL;
     }
 
     public int getVersion() {
@@ -185,7 +207,9 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
     }
 
     public void flushPendingUpdates() {
-        ((u_2) this.target).e.M();
+        // l1.u_2's fragment controller (FragmentActivity.mFragments) is package-private; its
+        // execPendingActions is the fragment manager's public executePendingTransactions.
+        ((FragmentActivity) this.target).getSupportFragmentManager().executePendingTransactions();
     }
 
     /**
@@ -210,25 +234,24 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      * and queued on animator.i, which always counts as a request. recyclerView.U() runs only when
      * a request was made.
      */
-    public void animateChange(e1_2 holder, c2.j preInfo, c2.j postInfo) {
+    public void animateChange(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        holder.o(false);
-        i_2 animator = (i_2) recyclerView.M;
+        holder.setIsRecyclable(false);
+        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.getItemAnimator();
         boolean z;
-        if (preInfo != null && (preInfo.a != postInfo.a || preInfo.b != postInfo.b)) {
-            int i = preInfo.a;
-            int i2 = preInfo.b;
-            int i3 = postInfo.a;
-            int i4 = postInfo.b;
-            z = animator.g(holder, i, i2, i3, i4);
+        if (preInfo != null && (preInfo.left != postInfo.left || preInfo.top != postInfo.top)) {
+            int i = preInfo.left;
+            int i2 = preInfo.top;
+            int i3 = postInfo.left;
+            int i4 = postInfo.top;
+            z = animator.animateMove(holder, i, i2, i3, i4);
         } else {
-            animator.l(holder);
-            holder.a.setAlpha(0.0f);
-            animator.i.add(holder);
-            z = true;
+            // DefaultItemAnimator's public animateAdd is these steps: reset, alpha 0, queue as an
+            // addition, true.
+            z = animator.animateAdd(holder);
         }
         if (z) {
-            recyclerView.U();
+            RecyclerViewSteps.postAnimationRunner(recyclerView);
         }
     }
 
@@ -238,32 +261,32 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      * spot at its current size. Example: pre (0, 0) and post (0, 120) place the view at top 120
      * and call g(holder, 0, 0, 0, 120).
      */
-    public void animateMove(e1_2 holder, c2.j preInfo, c2.j postInfo) {
+    public void animateMove(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.c.l(holder);
-        recyclerView.f(holder);
-        holder.o(false);
-        i_2 animator = (i_2) recyclerView.M;
-        int i = preInfo.a;
-        int i2 = preInfo.b;
-        View view = holder.a;
-        int left = postInfo == null ? view.getLeft() : postInfo.a;
-        int top = postInfo == null ? view.getTop() : postInfo.b;
-        boolean z = !holder.i() && (i != left || i2 != top);
+        RecyclerViewSteps.unscrapView(recyclerView, holder);
+        RecyclerViewSteps.addAnimatingView(recyclerView, holder);
+        holder.setIsRecyclable(false);
+        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.getItemAnimator();
+        int i = preInfo.left;
+        int i2 = preInfo.top;
+        View view = holder.itemView;
+        int left = postInfo == null ? view.getLeft() : postInfo.left;
+        int top = postInfo == null ? view.getTop() : postInfo.top;
+        boolean z = !RecyclerViewSteps.isRemoved(holder) && (i != left || i2 != top);
         if (z) {
             view.layout(left, top, view.getWidth() + left, view.getHeight() + top);
-            z = animator.g(holder, i, i2, left, top);
+            z = animator.animateMove(holder, i, i2, left, top);
         } else {
-            animator.l(holder);
-            animator.h.add(holder);
-            z = true;
+            // DefaultItemAnimator's public animateRemove is these steps: reset, queue as a
+            // removal, true.
+            z = animator.animateRemove(holder);
         }
         if (z) {
-            recyclerView.U();
+            RecyclerViewSteps.postAnimationRunner(recyclerView);
         }
     }
 
-    public void onAdListenerAdded(e2.d_2 listener) {
+    public void onAdListenerAdded(DrmSessionEventListener.EventDispatcher listener) {
     }
 
     public void disableFavicons() {
@@ -275,7 +298,7 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      * keeps that name. The finally block closes the input in every path, and the output is closed
      * whether copying finishes or throws.
      */
-    public File writeToCacheFile(String cacheKey, InputStream inputStream, CacheKey cacheKeyHint) throws IOException {
+    public File writeToCacheFile(String cacheKey, InputStream inputStream, FileExtension cacheKeyHint) throws IOException {
         String cacheFileName = getCacheFileName(cacheKey, cacheKeyHint, true);
         File file = new File(getCacheDirectory(), cacheFileName);
         try {
@@ -301,8 +324,8 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
         }
     }
 
-    public n0_2 getCoreComponent() {
-        n0_2 logger = i1_2.a((Service) this.target, null, null).i;
+    public DiagnosticLogger getCoreComponent() {
+        DiagnosticLogger logger = i1_2.a((Service) this.target, null, null).i;
         i1_2.d(logger);
         return logger;
     }
@@ -314,8 +337,8 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      * happens when no panel matches.
      */
     @Override
-    public void a(n.k menu, boolean allMenusClosed) {
-        n.k rootMenu = menu.k();
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusClosed) {
+        MenuBuilder rootMenu = menu.getRootMenu();
         boolean z = rootMenu != menu;
         if (z) {
             menu = rootMenu;
@@ -352,8 +375,8 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      * secure queue requires.
      */
     @Override
-    public void b(int index, a2.d_2 cryptoBuffer, long j, int i) {
-        ((MediaCodec) this.target).queueSecureInputBuffer(index, 0, cryptoBuffer.i, j, i);
+    public void b(int index, CryptoInfo cryptoBuffer, long j, int i) {
+        ((MediaCodec) this.target).queueSecureInputBuffer(index, 0, cryptoBuffer.getFrameworkCryptoInfo(), j, i);
     }
 
     /**
@@ -365,7 +388,7 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
         HomeActivity homeActivity = (HomeActivity) this.target;
         if (!homeActivity.isDestroyed() && !homeActivity.isFinishing()) {
             try {
-                ((HomeBinding) homeActivity.getBinding()).adContainer.setVisibility(8);
+                ((ImageGridBinding) homeActivity.getBinding()).frameContainer.setVisibility(8);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -388,9 +411,9 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      */
     @Override
     public void onProgressChanged(int progress) {
-        b7.c_2 exoPlayer2 = ((PlayerScreen) this.target).player;
+        ExoPlayer exoPlayer2 = ((BaseMediaFragment) this.target).playerController;
         if (exoPlayer2 != null) {
-            exoPlayer2.m0(5, progress);
+            exoPlayer2.seekTo(progress);
         }
     }
 
@@ -405,18 +428,18 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      */
     @Override
     public void seekByFraction(float fraction) {
-        PlayerScreen playerScreen = (PlayerScreen) this.target;
-        b7.c_2 exoPlayer2 = playerScreen.player;
+        BaseMediaFragment playerScreen = (BaseMediaFragment) this.target;
+        ExoPlayer exoPlayer2 = playerScreen.playerController;
         if (exoPlayer2 != null) {
-            exoPlayer2.m0(5, (long) ((((float) playerScreen.duration) * fraction) / 100.0f));
+            exoPlayer2.seekTo((long) ((((float) playerScreen.getDuration()) * fraction) / 100.0f));
         }
     }
 
     @Override
     public Object get() {
-        Context context = (Context) ((d5.f_2) this.target).b;
-        Integer valueOf = Integer.valueOf(m7.j.d);
-        return new m7.j(valueOf.intValue(), context, "com.google.android.datatransport.events");
+        Context context = (Context) ((Provider) this.target).get();
+        Integer valueOf = Integer.valueOf(EventStoreModule_SchemaVersionFactory.schemaVersion());
+        return SchemaManager_Factory.newInstance(context, "com.google.android.datatransport.events", valueOf.intValue());
     }
 
     /**
@@ -424,7 +447,7 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      * to overridePendingTransition removes the exit animation.
      */
     @Override
-    public void release() {
+    public void onFinished() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -489,23 +512,23 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
     }
 
     @Override
-    public int k() {
-        d4.n0_2 layoutManager = (d4.n0_2) this.target;
-        return layoutManager.o - layoutManager.H();
+    public int getMaxScroll() {
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     /**
-     * Subtracts the top margin from d4.n0_2.E(view); the view's layout params must be o0, or the
-     * cast throws.
+     * Subtracts the top margin from the layout manager's getDecoratedTop(view); the view's layout
+     * params must be RecyclerView.LayoutParams, or the cast throws.
      */
     @Override
-    public int l(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (o0) view.getLayoutParams();
-        return d4.n0_2.E(view) - layoutParams.topMargin;
+    public int getStartOffset(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedTop(view) - layoutParams.topMargin;
     }
 
     @Override
-    public void m() {
+    public void teardown() {
     }
 
     /**
@@ -513,8 +536,8 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      * Q is false. The result is true in every case.
      */
     @Override
-    public boolean n(n.k menu) {
-        if (menu == menu.k()) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
+        if (menu == menu.getRootMenu()) {
             y_2 androidActionBarDcImpl = (y_2) this.target;
             if (androidActionBarDcImpl.F) {
                 Window.Callback windowCallback = androidActionBarDcImpl.l.getCallback();
@@ -527,9 +550,9 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
     }
 
     @Override
-    public Object o() {
+    public Object create() {
         bc.b_2 holder = (bc.b_2) this.target;
-        return new f6.h_2((z7.j) holder.b, (a7.b_2) holder.c);
+        return new f6.h_2((z7.j) holder.b, (Pools.Pool) holder.c);
     }
 
     /**
@@ -543,23 +566,23 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
 
     @Override
     public void onAdLoaded(Object obj) {
-        r8.a_2 ad = (r8.a_2) obj;
+        Object ad = obj;
         MainHandler.post(new AdCallbackTask((AppOpenAdManager) this.target, ad, null));
     }
 
     @Override
-    public d6.e_2 p(AssetManager assetManager, String str) {
-        return new d6.k(assetManager, str, 0);
+    public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override
-    public View q(int index) {
-        return ((d4.n0_2) this.target).u(index);
+    public View getChildView(int index) {
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override
-    public int r() {
-        return ((d4.n0_2) this.target).K();
+    public int getChildCount() {
+        return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
     }
 
     @Override
@@ -567,7 +590,7 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
         HomeActivity homeActivity = (HomeActivity) this.target;
         if (!homeActivity.isDestroyed() && !homeActivity.isFinishing()) {
             try {
-                ((HomeBinding) homeActivity.getBinding()).adContainer.setVisibility(8);
+                ((ImageGridBinding) homeActivity.getBinding()).frameContainer.setVisibility(8);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -583,37 +606,37 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
     }
 
     /**
-     * Mirror of l: the bottom margin is added to d4.n0_2.y(view), so both ends of the extent
-     * include the margins.
+     * Mirror of getStartOffset: the bottom margin is added to getDecoratedBottom(view), so both
+     * ends of the extent include the margins.
      */
     @Override
-    public int t(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (o0) view.getLayoutParams();
-        return d4.n0_2.y(view) + layoutParams.bottomMargin;
+    public int getEndOffset(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedBottom(view) + layoutParams.bottomMargin;
     }
 
     /**
      * The wrapped list is copied into a new ArrayList before the call, so later changes to the
-     * wrapped list do not reach what t7.a_2.n receives.
+     * wrapped list do not reach what Tasks.forResult receives.
      */
     @Override
-    public Object then(p8.j task) {
+    public Object then(Task task) {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll((List) this.target);
-        return t7.a_2.n(arrayList);
+        return Tasks.forResult(arrayList);
     }
 
     /**
      * Copies the stream into file through a 65536-byte buffer borrowed from the pool. The buffer
-     * is returned through g on success, on IOException and on any other Throwable. An IOException
+     * is returned through put on success, on IOException and on any other Throwable. An IOException
      * yields false, other errors are rethrown after cleanup, and the close after a normal finish
      * repeats an earlier one, with any IOException from it swallowed.
      */
     @Override
-    public boolean u(Object obj, File file, c6.g_2 options) {
+    public boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        g6.f_2 arrayPool = (g6.f_2) this.target;
-        byte[] bArr = (byte[]) arrayPool.c(65536, byte[].class);
+        ArrayPool arrayPool = (ArrayPool) this.target;
+        byte[] bArr = (byte[]) arrayPool.get(65536, byte[].class);
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
@@ -633,7 +656,7 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
                 } catch (IOException ignored) {
                 }
             }
-            arrayPool.g(bArr);
+            arrayPool.put(bArr);
             return false;
         } catch (Throwable th) {
             if (outputStream != null) {
@@ -642,42 +665,42 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
                 } catch (IOException ignored) {
                 }
             }
-            arrayPool.g(bArr);
+            arrayPool.put(bArr);
             throw th;
         }
         try {
             outputStream.close();
         } catch (IOException ignored) {
         }
-        arrayPool.g(bArr);
+        arrayPool.put(bArr);
         return true;
     }
 
-    public void onAdListenerRemoved(e2.d_2 listener) {
+    public void onAdListenerRemoved(DrmSessionEventListener.EventDispatcher listener) {
     }
 
     /**
-     * Kind 16 builds a j6.b_2 over the wrapped AssetManager and passes this wrapper along; every
-     * other kind expects an fc.c_2 target.
+     * Kind 16 builds an AssetUriLoader over the wrapped AssetManager and passes this wrapper along;
+     * every other kind expects a ModelCache target.
      */
     @Override
-    public p_2 w(j6.v_2 request) {
+    public ModelLoader build(MultiModelLoaderFactory request) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 16:
-                return new j6.b_2(0, (AssetManager) obj, this);
+                return new AssetUriLoader((AssetManager) obj, this);
             default:
-                return new k6.a_2((fc.c_2) obj);
+                return new HttpGlideUrlLoader((ModelCache) obj);
         }
     }
 
-    public a2.b_2 getNullConfig() {
+    public CryptoConfig getNullConfig() {
         return null;
     }
 
-    public e2.b_2 getBuilder() {
-        return (e2.b_2) this.target;
+    public DrmSession.DrmSessionException getBuilder() {
+        return (DrmSession.DrmSessionException) this.target;
     }
 
     @Override
@@ -689,14 +712,14 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
      * Always kind 2, with the ad manager as target, which both ad callbacks cast back to
      * AppOpenAdManager.
      */
-    public TypedWrapper(AppOpenAdManager appOpenAdManager, w5.a_2 callback) {
+    public TypedWrapper(AppOpenAdManager appOpenAdManager, Object callback) {
         this.kind = 2;
         this.target = appOpenAdManager;
     }
 
     /**
      * kind takes the argument itself: 21 creates an empty CopyOnWriteArrayList, 28 an empty
-     * ArrayList, and any other value an fc.c_2 built with 15.
+     * ArrayList, and any other value the 500-entry ModelCache of Glide's URL loader factory.
      */
     public TypedWrapper(int overallPlayerState) {
         this.kind = overallPlayerState;
@@ -708,7 +731,7 @@ public class TypedWrapper implements b4.d_2, f_2, o1_2, h1_2, a7.a_2, OnFinished
                 this.target = new ArrayList();
                 return;
             default:
-                this.target = new fc.c_2(15);
+                this.target = new ModelCache(500);
                 return;
         }
     }

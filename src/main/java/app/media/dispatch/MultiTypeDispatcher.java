@@ -29,17 +29,38 @@ import app.ads2.AdStateListener;
 import app.ads2.MainHandler;
 import app.ads3.LoadedAd;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.common.internal.e_2;
+/* com.google.android.gms.common.internal.e_2 is no public class of play-services-basement; a
+ * stand-in in a package of its own (commoninternal) keeps the served package whole. */
+import commoninternal.e_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.video.videoconverter.ui.activity.PlayVideoActivity;
 import com.video.videoconverter.ui.activity.StudioActivity;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.LongArray;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.model.ModelCache;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
+
+import javax.inject.Provider;
+
 import recycler.BoundsCallback;
-import recycler.LayoutParams;
-import recycler.RecyclerLayoutHelper;
 
 import proto.CodedWriter;
 
@@ -50,8 +71,9 @@ import urlrequest.CronetUploadRequest;
 import urlrequest.NetworkBindException;
 import urlrequest.UploadDataProviderWrapper;
 
-import compat.ToolbarHost;
+import i.y_2;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayDeque;
@@ -72,14 +94,7 @@ import app.measurement.tasks.MeasurementConfig;
 import display.DisplayConsumer;
 import display.DisplaySource;
 
-import menu.MenuCallback;
-import menu.MenuModel;
-
 import widgets.WidgetCallback;
-
-import extractor.DrmInit;
-import extractor.ExtractorInput;
-import extractor.SeekMap;
 
 import org.chromium.net.internal.com.google.protobuf.a0_2;
 import org.chromium.net.internal.com.google.protobuf.e0_2;
@@ -92,24 +107,15 @@ import viewcompat.ViewRegistry;
 import ads.response.AdLoadListener;
 import ads.response.MediationLoadError;
 
-import accessibility.ViewCommand;
-
-import parsing.ParserException;
-import parsing.StereoModeMapper;
+import accessibility.SwipeDirection;
 
 import app.ads.ui.CancelableAction;
 
 import video.timeline.TimelineListener;
 
-import util.Assertions;
-import util.ParsableByteArray;
-
-import ads.config.ViewConfig;
-
 import app.binding.batch.StudioBinding;
 
 import matroska.BlockReader;
-import matroska.ElementList;
 import matroska.MatroskaReader;
 import matroska.TrackEntry;
 
@@ -117,23 +123,14 @@ import app.delegate.MultiDelegate;
 
 import app.media.loader.SelectAudioCallbacks;
 
-import app.delegate.ContextHolder;
-
-import provider.ValueProvider;
-
-import cache.ExpiringCache;
-
 import listeners.ListenerEntry;
 
 import upload.UploadProvider;
 
-import wrappers.PackageInfoSource;
-import wrappers.PackageSources;
-
 /**
  * Multi-interface dispatcher that routes callbacks to one of several targets based on a discriminator type.
  */
-public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback, ConnectionTask, TimelineListener, AdStateListener, MenuCallback, ViewCommand, CancelableAction, EventHook, DisplaySource, ValueProvider, WidgetCallback {
+public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback, ConnectionTask, TimelineListener, AdStateListener, MenuPresenter.Callback, AccessibilityViewCommand, CancelableAction, EventHook, DisplaySource, Factory, WidgetCallback {
     /**
      * Shared static slot. Because it is volatile, a write made on one thread is seen by readers on
      * other threads.
@@ -188,8 +185,8 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
     }
 
     /**
-     * Builds the target from the type code alone. 6 gets a plain Object, 12 an ArrayDeque, 15 an
-     * ExpiringCache(500L), and every other value a HashSet, including 0 and negative codes. For
+     * Builds the target from the type code alone. 6 gets a plain Object, 12 an ArrayDeque, 15 a
+     * ModelCache(500L), and every other value a HashSet, including 0 and negative codes. For
      * example, type 9 fails the tests for 6 and 12, passes `i != 15`, and gets a HashSet.
      */
     public MultiTypeDispatcher(int i) {
@@ -203,7 +200,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
         } else if (i != 15) {
             this.target = new HashSet();
         } else {
-            this.target = new ExpiringCache(500L);
+            this.target = new ModelCache(500L);
         }
     }
 
@@ -218,18 +215,19 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
     }
 
     @Override
-    public void onPanelClosed(MenuModel menu, boolean closeAll) {
+    public void onCloseMenu(MenuBuilder menu, boolean closeAll) {
         // closeAll has no effect; the menu is always handed to the ToolbarHost target's closeMenu.
-        ToolbarHost toolbarHost = (ToolbarHost) target;
+        y_2 toolbarHost = (y_2) target;
         toolbarHost.closeMenu(menu);
     }
 
     @Override
-    public boolean slideOutView(View view) {
-        // Asks the behavior, through r(view), whether the view may be dismissed. Only then is the
-        // view moved and made transparent. The same answer is returned in both cases.
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        // Asks the behavior, through canSwipeDismissView(view), whether the view may be dismissed.
+        // Only then is the view moved and made transparent. The same answer is returned in both
+        // cases.
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-        boolean viewDraggable = behavior.r(view);
+        boolean viewDraggable = behavior.canSwipeDismissView(view);
         if (viewDraggable) {
             WeakHashMap weakHashMap;
             weakHashMap = ViewRegistry.views;
@@ -238,7 +236,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
             // in a left-to-right layout, the view moves left by its full width; otherwise it moves
             // right. For example, a 300-pixel view with d 1 in a left-to-right layout is offset by
             // -300, which puts it wholly off its left edge.
-            int direction = ((behavior.d == 0 && isRtl) || (behavior.d == 1 && !isRtl)) ? -view.getWidth() : view.getWidth();
+            int direction = ((SwipeDirection.of(behavior) == 0 && isRtl) || (SwipeDirection.of(behavior) == 1 && !isRtl)) ? -view.getWidth() : view.getWidth();
             view.offsetLeftAndRight(direction);
             // Alpha 0 makes the moved view fully transparent, so nothing shows even where it still
             // overlaps its parent.
@@ -261,31 +259,31 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
         // whatever the activity's getAdCooldown() returns, so the timing is decided by that
         // activity.
         SelectAudioActivity selectAudioActivity = (SelectAudioActivity) this.target;
-        selectAudioActivity.scheduleAction(selectAudioActivity.getAdCooldown(), new SelectAudioCallbacks(selectAudioActivity, 4));
+        selectAudioActivity.showInterstitialThen(selectAudioActivity.getAdCooldown(), new SelectAudioCallbacks(selectAudioActivity, 4));
     }
 
     @Override
     public void onProgressChanged(int progress) {
-        ViewConfig videoPlayer;
-        // Passes the progress value through unchanged, with the same first argument 5 that
-        // seekByFraction uses. Nothing happens while the activity has no player.
+        ExoPlayer videoPlayer;
+        // Passes the progress value through unchanged, as seekByFraction passes its position.
+        // Nothing happens while the activity has no player.
         videoPlayer = ((PlayVideoActivity) this.target).player;
         if (videoPlayer != null) {
-            videoPlayer.seekTo(5, progress);
+            videoPlayer.seekTo(progress);
         }
     }
 
     @Override
     public void seekByFraction(float percent) {
         PlayVideoActivity playVideoActivity;
-        ViewConfig videoPlayer;
+        ExoPlayer videoPlayer;
         playVideoActivity = (PlayVideoActivity) this.target;
         videoPlayer = playVideoActivity.player;
         if (videoPlayer != null) {
             // Treats percent as a 0–100 share of unusedCounter. For example, unusedCounter 60000
             // and percent 25 gives 60000 * 25 / 100 = 15000. The arithmetic is done in float and
             // then truncated toward zero by the long cast.
-            videoPlayer.seekTo(5, (long) (playVideoActivity.unusedCounter * percent / 100));
+            videoPlayer.seekTo((long) (playVideoActivity.unusedCounter * percent / 100));
         }
     }
 
@@ -295,10 +293,10 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
 
     @Override
     public int getMaxScroll() {
-        RecyclerLayoutHelper layoutHelper = (RecyclerLayoutHelper) this.target;
+        RecyclerView.LayoutManager layoutHelper = (RecyclerView.LayoutManager) this.target;
         // Returns the helper's width less its right padding. For example, width 1080 with padding
         // 32 gives 1048.
-        return layoutHelper.width - layoutHelper.paddingRight();
+        return layoutHelper.getWidth() - layoutHelper.getPaddingRight();
     }
 
     @Override
@@ -306,10 +304,10 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
         // The cast requires the view's params to be this LayoutParams type, otherwise it throws
         // ClassCastException. It is then read through its MarginLayoutParams superclass for the
         // margins.
-        ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Left edge including the left margin. For example, a view decorated at 40 with leftMargin
         // 8 starts at 32.
-        return RecyclerLayoutHelper.decoratedLeft(view) - layoutParams.leftMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
@@ -317,12 +315,12 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
     }
 
     @Override
-    public boolean onMenuOpened(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback v;
-        ToolbarHost toolbarHost = (ToolbarHost) this.target;
+        y_2 toolbarHost = (y_2) this.target;
         // Forwards the open event to the window's callback under feature id 108. The method
         // returns true whether or not a callback is set.
-        v = toolbarHost.window.getCallback();
+        v = toolbarHost.l.getCallback();
         if (v != null) {
             v.onMenuOpened(108, menu);
         }
@@ -347,7 +345,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
         // The cast throws ClassCastException for any other object type, before anything is checked
         // or posted.
         LoadedAd ad = (LoadedAd) obj;
-        NullChecks.requireParam(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AdCallback iAdsInitializer = (AdCallback) this.target;
         android.os.Handler handler = MainHandler.handler;
         // AdCallbackTask with code 5 carries both the callback and the ad, so the ad reaches the
@@ -363,7 +361,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
      * content into the current track or reader fields, or skip it. Any id not handled throws
      * ParserException.
      */
-    public void parseBlockData(int id, int contentSize, ExtractorInput extractorInput) throws ParserException {
+    public void parseBlockData(int id, int contentSize, ExtractorInput extractorInput) throws IOException {
         MatroskaReader matroskaExtractor = (MatroskaReader) this.target;
         SparseArray tracks = matroskaExtractor.tracks;
         if (id == 161 || id == 163) {
@@ -397,7 +395,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
             // 1 = 3.
             if (matroskaExtractor.blockState == 1) {
                 matroskaExtractor.readScratch(extractorInput, 3);
-                int lacing = (scratch.data[2] & 6) >> 1;
+                int lacing = (scratch.getData()[2] & 6) >> 1;
                 // With no lacing there is one sample, and it takes everything after the track
                 // number and the 3 header bytes. For example, contentSize 1000 with a 1-byte track
                 // number gives 996.
@@ -418,7 +416,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                     matroskaExtractor.readScratch(extractorInput, 4);
                     // The fourth header byte holds the frame count minus one, so 0 means 1 frame
                     // and 255 means 256 frames.
-                    int frameCount = (scratch.data[3] & 0xff) + 1;
+                    int frameCount = (scratch.getData()[3] & 0xff) + 1;
                     matroskaExtractor.blockSampleCount = frameCount;
                     int[] laceSizes = matroskaExtractor.blockSampleSizes;
                     if (laceSizes == null) {
@@ -450,7 +448,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                                     // Each lace byte is read from scratch at headerSize, one byte
                                     // at a time. readScratch grows the buffered header to
                                     // headerSize + 1 first.
-                                    int byteValue = scratch.data[headerSize] & 0xff;
+                                    int byteValue = scratch.getData()[headerSize] & 0xff;
                                     int size = matroskaExtractor.blockSampleSizes[sampleIndex] += byteValue;
                                     if (byteValue != 255) {
                                         totalSize += size;
@@ -467,7 +465,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                             matroskaExtractor.blockSampleSizes[lastIndex] = contentSize - matroskaExtractor.blockTrackNumberLength - headerSize - totalSize;
                         } else {
                             if (lacing != 3) {
-                                throw ParserException.create("Unexpected lacing value: " + lacing, null);
+                                throw ParserException.createForMalformedContainer("Unexpected lacing value: " + lacing, null);
                             }
                             // EBML lacing: the first size is a varint, later ones are signed differences.
                             int sampleIndex = 0;
@@ -487,8 +485,8 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                                 matroskaExtractor.readScratch(extractorInput, readPosition);
                                 // A zero first byte has no set bit in any of its 8 positions, so
                                 // no length can be found.
-                                if (scratch.data[headerSize] == 0) {
-                                    throw ParserException.create("No valid varint length mask found", null);
+                                if (scratch.getData()[headerSize] == 0) {
+                                    throw ParserException.createForMalformedContainer("No valid varint length mask found", null);
                                 }
                                 int lengthIndex = 0;
                                 int endPosition;
@@ -502,7 +500,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                                     // lengthIndex counts leading zero bits. A set bit at 1 << (7 -
                                     // lengthIndex) means lengthIndex more bytes follow the first.
                                     int lengthMask = 1 << 7 - lengthIndex;
-                                    if ((scratch.data[headerSize] & lengthMask) == 0) {
+                                    if ((scratch.getData()[headerSize] & lengthMask) == 0) {
                                         lengthIndex++;
                                         continue;
                                     }
@@ -511,9 +509,9 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                                     // The value is the first byte with its marker bit cleared,
                                     // with each following byte appended big-endian. For example,
                                     // 0x81 gives 1, and 0x40 0x05 gives 5.
-                                    readValue = scratch.data[headerSize] & 0xff & ~lengthMask;
+                                    readValue = scratch.getData()[headerSize] & 0xff & ~lengthMask;
                                     for (; readPosition < endPosition; readPosition++) {
-                                        readValue = readValue << 8 | scratch.data[readPosition] & 0xff;
+                                        readValue = readValue << 8 | scratch.getData()[readPosition] & 0xff;
                                     }
                                     // After the first frame, sizes are signed differences stored
                                     // with a bias of 2^(7*lengthIndex+6) - 1, which is removed
@@ -526,7 +524,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                                 }
                                 // Values outside the int range are refused before the cast below.
                                 if (readValue < -2147483648L || readValue > 2147483647L) {
-                                    throw ParserException.create("EBML lacing sample size out of range.", null);
+                                    throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null);
                                 }
                                 int sampleSize = (int) readValue;
                                 int[] sampleSizes = matroskaExtractor.blockSampleSizes;
@@ -555,7 +553,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                         Arrays.fill(laceSizes, 0, sampleCount, blockDataSize / sampleCount);
                     }
                 }
-                byte[] data = scratch.data;
+                byte[] data = scratch.getData();
                 int timecodeHigh = data[0] << 8;
                 // data[0] keeps its sign when shifted, so the timecode is a signed 16-bit
                 // big-endian value. For example, bytes 0xFF 0xFE give -2. It is relative to the
@@ -565,7 +563,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                 matroskaExtractor.blockTimeUs = matroskaExtractor.scaleTimecode(timecode) + clusterTime;
                 // Flag 1 is given to every sample of a type-2 track, and to a 163 block whose
                 // flags byte has bit 0x80 set. All other samples get 0.
-                matroskaExtractor.blockFlags = trackEntry.type != 2 && (id != 163 || (scratch.data[2] & 0x80) != 128) ? 0 : 1;
+                matroskaExtractor.blockFlags = trackEntry.type != 2 && (id != 163 || (scratch.getData()[2] & 0x80) != 128) ? 0 : 1;
                 // The header is now done, so later calls go straight to sample writing, starting
                 // at index 0.
                 matroskaExtractor.blockState = 2;
@@ -608,7 +606,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                 }
                 ParsableByteArray parsableByteArray = matroskaExtractor.supplementalData;
                 parsableByteArray.reset(contentSize);
-                extractorInput.readFully(parsableByteArray.data, 0, contentSize, false);
+                extractorInput.readFully(parsableByteArray.getData(), 0, contentSize, false);
                 return;
             }
             return;
@@ -640,15 +638,15 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
             byte[] bArr6 = new byte[contentSize];
             extractorInput.readFully(bArr6, 0, contentSize, false);
             matroskaExtractor.checkInTrack(id);
-            matroskaExtractor.currentTrack.cryptoData = new DrmInit(1, bArr6, 0, 0);
+            matroskaExtractor.currentTrack.cryptoData = new TrackOutput.CryptoData(1, bArr6, 0, 0);
             return;
         } else if (id == 21419) {
             ParsableByteArray parsableByteArray2 = matroskaExtractor.seekIdBytes;
             // Right-aligns an id of up to 4 bytes in the zeroed 4-byte buffer, so readUnsignedInt
             // returns its big-endian value. For example, 2 bytes 0x1F 0x43 land at offsets 2 and 3
             // and give 0x1F43.
-            Arrays.fill(parsableByteArray2.data, (byte) 0);
-            extractorInput.readFully(parsableByteArray2.data, 4 - contentSize, contentSize, false);
+            Arrays.fill(parsableByteArray2.getData(), (byte) 0);
+            extractorInput.readFully(parsableByteArray2.getData(), 4 - contentSize, contentSize, false);
             parsableByteArray2.setPosition(0);
             matroskaExtractor.seekEntryId = (int) parsableByteArray2.readUnsignedInt();
             return;
@@ -666,20 +664,20 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
             return;
         }
         // Any other id throws, so callers must send only the binary element ids handled above.
-        throw ParserException.create("Unexpected id: " + id, null);
+        throw ParserException.createForMalformedContainer("Unexpected id: " + id, null);
     }
 
     @Override
     public View getChildView(int index) {
-        RecyclerLayoutHelper layoutHelper = (RecyclerLayoutHelper) this.target;
+        RecyclerView.LayoutManager layoutHelper = (RecyclerView.LayoutManager) this.target;
         // Returns the helper's child at this index, as used with the start and end offsets.
-        return layoutHelper.childAt(index);
+        return layoutHelper.getChildAt(index);
     }
 
     @Override
     public int getChildCount() {
-        RecyclerLayoutHelper layoutHelper = (RecyclerLayoutHelper) this.target;
-        return layoutHelper.paddingLeft();
+        RecyclerView.LayoutManager layoutHelper = (RecyclerView.LayoutManager) this.target;
+        return layoutHelper.getPaddingLeft();
     }
 
     @Override
@@ -789,8 +787,8 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
 
     @Override
     public Object get() {
-        // The cast expects a ContextHolder target whose context field is a Context.
-        String packageName = ((Context) ((ContextHolder) this.target).context).getPackageName();
+        // The cast expects a provider target whose value is a Context.
+        String packageName = ((Context) ((Provider) this.target).get()).getPackageName();
         // Throws rather than return null, because a null is not allowed as this provider's value.
         if (packageName == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -807,10 +805,10 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
 
     @Override
     public int getEndOffset(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Right edge including the right margin. For example, decorated right 200 with rightMargin
         // 8 gives 208.
-        return RecyclerLayoutHelper.decoratedRight(view) + layoutParams.rightMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     /**
@@ -823,13 +821,13 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
         MatroskaReader matroskaExtractor = (MatroskaReader) this.target;
         if (id == 20529) {
             if (value != 0) {
-                throw ParserException.create("ContentEncodingOrder " + value + " not supported", null);
+                throw ParserException.createForMalformedContainer("ContentEncodingOrder " + value + " not supported", null);
             }
             return;
         }
         if (id == 20530) {
             if (value != 1) {
-                throw ParserException.create("ContentEncodingScope " + value + " not supported", null);
+                throw ParserException.createForMalformedContainer("ContentEncodingScope " + value + " not supported", null);
             }
             return;
         }
@@ -898,28 +896,28 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                         return;
                     case 16980:
                         if (value != 3) {
-                            throw ParserException.create("ContentCompAlgo " + value + " not supported", null);
+                            throw ParserException.createForMalformedContainer("ContentCompAlgo " + value + " not supported", null);
                         }
                         return;
                     case 17029:
                         // Accepts only 1 and 2.
                         if (value < 1 || value > 2) {
-                            throw ParserException.create("DocTypeReadVersion " + value + " not supported", null);
+                            throw ParserException.createForMalformedContainer("DocTypeReadVersion " + value + " not supported", null);
                         }
                         return;
                     case 17143:
                         if (value != 1) {
-                            throw ParserException.create("EBMLReadVersion " + value + " not supported", null);
+                            throw ParserException.createForMalformedContainer("EBMLReadVersion " + value + " not supported", null);
                         }
                         return;
                     case 18401:
                         if (value != 5) {
-                            throw ParserException.create("ContentEncAlgo " + value + " not supported", null);
+                            throw ParserException.createForMalformedContainer("ContentEncAlgo " + value + " not supported", null);
                         }
                         return;
                     case 18408:
                         if (value != 1) {
-                            throw ParserException.create("AESSettingsCipherMode " + value + " not supported", null);
+                            throw ParserException.createForMalformedContainer("AESSettingsCipherMode " + value + " not supported", null);
                         }
                         return;
                     case 21420:
@@ -1030,7 +1028,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                             case 21946: {
                                 matroskaExtractor.checkInTrack(id);
                                 // A -1 from the mapper leaves colorTransfer unchanged.
-                                int transfer = StereoModeMapper.toTransferCode((int) value);
+                                int transfer = ColorInfo.isoTransferCharacteristicsToColorTransfer((int) value);
                                 if (transfer != -1) {
                                     matroskaExtractor.currentTrack.colorTransfer = transfer;
                                 }
@@ -1041,7 +1039,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                                 // hasColorInfo is set even when the mapped space is -1 and
                                 // colorSpace stays as it was.
                                 matroskaExtractor.currentTrack.hasColorInfo = true;
-                                int colorSpace = StereoModeMapper.toColorSpaceCode((int) value);
+                                int colorSpace = ColorInfo.isoColorPrimariesToColorSpace((int) value);
                                 if (colorSpace != -1) {
                                     matroskaExtractor.currentTrack.colorSpace = colorSpace;
                                 }
@@ -1139,22 +1137,22 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
             // Seeing the segment again at the same position is allowed; a segment at a different
             // position throws.
             if (l != -1 && l != contentPosition) {
-                throw ParserException.create("Multiple Segment elements not supported", null);
+                throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null);
             }
             matroskaExtractor.segmentStart = contentPosition;
             matroskaExtractor.segmentSize = contentSize;
             return;
         } else if (id == 475249515) {
             // Fresh lists for cue times and positions, which ids 179 and 241 then fill.
-            matroskaExtractor.cueTimes = new ElementList(10);
-            matroskaExtractor.cuePositions = new ElementList(10);
+            matroskaExtractor.cueTimes = new LongArray(10);
+            matroskaExtractor.cuePositions = new LongArray(10);
             return;
         } else if (id == 524531317 && !matroskaExtractor.sentSeekMap) {
             if (matroskaExtractor.seekForCuesEnabled && matroskaExtractor.cuesPosition != -1) {
                 matroskaExtractor.seekForCues = true;
                 return;
             }
-            matroskaExtractor.output.seekMap(new SeekMap(matroskaExtractor.durationUs));
+            matroskaExtractor.output.seekMap(new SeekMap.Unseekable(matroskaExtractor.durationUs));
             matroskaExtractor.sentSeekMap = true;
             return;
         } else if (id == 187) {
@@ -1196,7 +1194,7 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
                     if (config != null) {
                         DiagnosticLogger logger = config.logger;
                         MeasurementConfig.checkInitialized(logger);
-                        logger.errorLog.logWith("AppId not known when logging event", eventName);
+                        logger.error.logValue("AppId not known when logging event", eventName);
                     }
                 } else {
                     checks.scheduler().runTask(new LogEventTask(this, appId, eventName, bundle));
@@ -1213,18 +1211,18 @@ public class MultiTypeDispatcher implements AdLoadListener, e_2, BoundsCallback,
         MeasurementConfig config = (MeasurementConfig) this.target;
         int versionCode;
         try {
-            PackageInfoSource packageInfoSource = PackageSources.forContext(config.context);
+            PackageManagerWrapper packageInfoSource = Wrappers.packageManager(config.context);
             if (packageInfoSource == null) {
                 DiagnosticLogger logger = config.logger;
                 MeasurementConfig.checkInitialized(logger);
-                logger.warnLog.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
+                logger.warning.logMessage("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;
             }
-            versionCode = packageInfoSource.getPackageInfo(128, "com.android.vending").versionCode;
+            versionCode = packageInfoSource.getPackageInfo("com.android.vending", 128).versionCode;
         } catch (Exception exception) {
             DiagnosticLogger logger = config.logger;
             MeasurementConfig.checkInitialized(logger);
-            logger.warnLog.logWith("Failed to retrieve Play Store version for Install Referrer", exception);
+            logger.warning.logValue("Failed to retrieve Play Store version for Install Referrer", exception);
             return false;
         }
         // The comparison is inclusive, so a version code equal to the minimum passes.

@@ -1,0 +1,27 @@
+/*
+ * Stands in for the measurement SDK's internal main holder (not public in firebase-analytics) as
+ * MultiTypeDispatcher reads it: the app context, the clock and the diagnostic logger;
+ * checkInitialized fails plainly for a part that was not set up.
+ */
+package app.measurement.tasks;
+
+import android.content.Context;
+
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
+public class MeasurementConfig {
+    public final Context context;
+    public final Clock clock = DefaultClock.getInstance();
+    public final DiagnosticLogger logger = new DiagnosticLogger();
+
+    public MeasurementConfig(Context context) {
+        this.context = context;
+    }
+
+    public static void checkInitialized(Object part) {
+        if (part == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}
