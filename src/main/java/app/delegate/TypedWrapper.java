@@ -73,6 +73,10 @@ import ef.h1_2;
 
 import f7.j;
 
+import glidejob.DecodeJob;
+import glidejob.DecodeJobFactory;
+import glidejob.DiskCacheProvider;
+
 import g2.k;
 
 import i.x_2;
@@ -551,8 +555,10 @@ public class TypedWrapper implements b4.d_2, f_2, BoundsCallback, h1_2, FactoryP
 
     @Override
     public Object create() {
-        bc.b_2 holder = (bc.b_2) this.target;
-        return new f6.h_2((z7.j) holder.b, (Pools.Pool) holder.c);
+        // bc.b_2, f6.h_2 and z7.j (Glide's package-private job factory, job and disk-cache
+        // provider) are stand-ins in glidejob: the obfuscated names mean other things elsewhere.
+        DecodeJobFactory holder = (DecodeJobFactory) this.target;
+        return new DecodeJob((DiskCacheProvider) holder.b, (Pools.Pool) holder.c);
     }
 
     /**
