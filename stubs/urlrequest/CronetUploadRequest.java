@@ -1,12 +1,15 @@
 /*
  * Stands in for cronet's internal upload sink of its plain-Java URL request (cronet is not served
  * here): it keeps the request, the upload executor, the callback, the connection and the upload
- * provider, and runTask runs a named step on the upload executor.
+ * provider; runTask runs a named step on the upload executor, and start (AdCallback kind 3, queued
+ * by MultiTypeDispatcher's connection step) opens the connection for the upload.
  */
 package urlrequest;
 
 import upload.UploadProvider;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.util.concurrent.Executor;
 
@@ -27,5 +30,14 @@ public class CronetUploadRequest {
 
     public void runTask(Runnable task, String name) {
         executor.execute(task);
+    }
+
+    public void start(boolean firstTime) {
+        connection.setDoOutput(true);
+        try {
+            connection.connect();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
