@@ -44,7 +44,10 @@ public final class BillingManager {
    * Set when a connection starts, so repeated connectIfNeeded calls do not start a second one.
    */
   public boolean connecting;
-  public ArrayList purchases;
+  /**
+   * The QueryProductDetailsParams.Product entries that the screen's product query asks for.
+   */
+  public ArrayList productList;
   public final Handler handler;
   public int retryCount;
 
@@ -214,6 +217,17 @@ public final class BillingManager {
       if (client != null) {
         client.acknowledgePurchase(acknowledgeParams, new ProAcknowledgeListener(this, purchase, 0));
       }
+    }
+  }
+
+  /**
+   * A purchase handed back by the purchase flow. Only a bought one is acknowledged, through
+   * acknowledgePurchase (kind 0, which stores pro on success); a pending one waits for a later
+   * update.
+   */
+  public final void handlePurchase(Purchase purchase) {
+    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+      acknowledgePurchase(purchase);
     }
   }
 }

@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TryMoreDialog {
     public AlertDialog dialog;
-    public final Function0<Unit> onCancel;
-    public final Function0<Unit> onStartTrial;
+    public final Function0<?> onCancel;
+    public final Function0<?> onStartTrial;
 
     /**
      * str is put in front of the trial text in the price line, for example str + " " + the "after
      * 3 day trial" string.
      */
-    public TryMoreDialog(Context context, String str, Function0<Unit> cancelAction, Function0<Unit> startTrialAction) {
+    public TryMoreDialog(Context context, String str, Function0<?> cancelAction, Function0<?> startTrialAction) {
         this.onCancel = cancelAction;
         this.onStartTrial = startTrialAction;
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.layout_try_more_v, null, false);

@@ -53,14 +53,14 @@ public final class ViewActionClickListener implements View.OnClickListener {
         if (((ProgressListBinding) prodActivity.getBinding()).subtitleText.getVisibility() == 0) {
             // With no product or no billingManager, the click does nothing and gives the user no
             // feedback.
-            com.android.billingclient.api.ProductDetails product = prodActivity.product;
+            com.android.billingclient.api.ProductDetails product = prodActivity.loader;
             if (product != null) {
                 // The analytics event is logged before the billingManager check, so it is recorded
                 // even when no purchase starts.
                 FirebaseAnalytics.getInstance(prodActivity).logEvent("vc_event_prod_start_buy", null);
                 BillingManager billingManager = prodActivity.billingManager;
                 if (billingManager != null) {
-                    billingManager.launchPurchase(prodActivity, product);
+                    billingManager.launchPurchaseFlow(prodActivity, product);
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.BillingManager
-import app.billing2.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.audio.videoformat.formatchanger.videoconverter.R
 import app.binding.batch.ProgressListBinding
@@ -24,7 +24,9 @@ import com.video.videoconverter.base.BaseActivity2
 import com.video.videoconverter.ui.activity.HomeActivity
 import kotlinx.coroutines.Job
 import listener.BillingListener
-import listener.ClickListener
+import app.ui3.ActivityActionClickListener
+import app.ui3.BackPressClickListener
+import app.ui3.ViewActionClickListener
 import app.export.MultiHandler
 import app.export3.PremiumFeature
 import app.dialog.AppStateUtils
@@ -36,6 +38,10 @@ class ProdActivity : BaseActivity2<ProgressListBinding>() {
      */
     private var finishRequested = false
     @JvmField var billingManager: BillingManager? = null
+    /**
+     * The manager that MultiHandler kind 1 hands the purchase flow's purchases to.
+     */
+    val purchaseManager: BillingManager? get() = billingManager
     private val purchaseKey = "kakakapurchase"
     /**
      * A default that initViews replaces with the configured product id when one is available.
@@ -48,7 +54,7 @@ class ProdActivity : BaseActivity2<ProgressListBinding>() {
     private var pendingTask: Job? = null
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun initListeners() {
@@ -68,7 +74,7 @@ class ProdActivity : BaseActivity2<ProgressListBinding>() {
         openPremium = intent.getBooleanExtra("extra_open_premium", false)
        intent.getBooleanExtra("extra_open_from_lang", false)
         fromSplash = intent.getBooleanExtra("extra_from_splash", false)
-        binding.ivExit.setOnClickListener(ClickListener(this,DEFAULT_FLAG))
+        binding.ivExit.setOnClickListener(BackPressClickListener(this,DEFAULT_VALUE))
         // When opened for premium from anywhere other than the splash, the exit button is hidden
         // and the try-limited text is shown. Otherwise the exit button is visible and the text is
         // INVISIBLE, so it still takes up its layout space.
@@ -79,7 +85,7 @@ class ProdActivity : BaseActivity2<ProgressListBinding>() {
             binding.ivExit.visibility = View.VISIBLE
             binding.textTryLimited.visibility = View.INVISIBLE
         }
-        val myData = mutableListOf<PremiumFeature>()
+        val myData = arrayListOf<PremiumFeature>()
         myData.add(PremiumFeature(getString(R.string.text_video_conveter),R.drawable.ic_convert,true))
         myData.add(PremiumFeature(getString( R.string.text_audio_converter),R.drawable.ic_audio_waves,true))
         myData.add(PremiumFeature(getString( R.string.text_unlimited_converter),R.drawable.ic_crown_1_1,false))
@@ -96,23 +102,24 @@ class ProdActivity : BaseActivity2<ProgressListBinding>() {
         val manager= BillingManager(this, handler)
         // Queries details for exactly one product of type subs. The product list and the listener
         // are set before the client is built and connected.
-        manager.setPurchases(
-            listOf(
+        manager.productList = (
+            arrayListOf(
                 QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(subscriptionId)
                     .setProductType("subs")
                     .build()
             )
         )
-        manager.setListener(BillingListener(this))
+        manager.listener = BillingListener(this)
         manager.buildClient()
         manager.connectIfNeeded()
         billingManager = manager
         binding.textTryLimited.setText(getString(R.string.text_or)+ " "+  getString(R.string.text_try_limited))
-        // Each clickable view gets its own ClickListener flag: 0 for exit, 1 for the try-limited
-        // text, 2 for the buy area.
-        binding.textTryLimited.setOnClickListener(ClickListener(this,1))
-        binding.viewClickBuy.setOnClickListener(ClickListener(this,2))
+        // Each clickable view gets its own listener of kind 0: the exit button and the try-limited
+        // text press back (BackPressClickListener, ActivityActionClickListener), the buy area
+        // starts the purchase (ViewActionClickListener).
+        binding.textTryLimited.setOnClickListener(ActivityActionClickListener(this,DEFAULT_VALUE))
+        binding.viewClickBuy.setOnClickListener(ViewActionClickListener(this,DEFAULT_VALUE))
     }
 
     private fun openHomeOrFinish() {
@@ -139,6 +146,14 @@ class ProdActivity : BaseActivity2<ProgressListBinding>() {
 
     }
 
+    /**
+     * Run by PurchaseSuccessRunnable once a purchase is acknowledged: the user is pro now, so the
+     * paywall is left as on back.
+     */
+    fun updatePremiumState() {
+        openHomeOrFinish()
+    }
+
     private fun isAlive(): Boolean = !isFinishing && !isDestroyed
 
     /**
@@ -154,7 +169,7 @@ class ProdActivity : BaseActivity2<ProgressListBinding>() {
             manager.handler.removeCallbacksAndMessages(null)
             manager.billingClient?.endConnection()
             manager.billingClient = null
-            manager.isReady = false
+            manager.connecting = false
             manager.retryCount = 0
         }
         billingManager = null

@@ -56,13 +56,19 @@ import app.adapter.ItemPickerAdapter
 
 import app.binding.batch.PremiumBinding
 
-import app.prompt.DeviceCallback
+import app.ui3.TryMoreDialog
 
-import app.alert.AlertDialogHolder
+import androidx.appcompat.app.AlertDialog
 
 
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import app.export.DispatchRunnable
+import app.listeners.PremiumProductQueryTask
+import com.android.billingclient.api.Purchase
 
 import app.animation.AnimationScheduler
 import app.animation.PropertyAnimator
@@ -249,7 +255,86 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
     var retryCount = 0
 
     @JvmField var billingManager: BillingManager? = null
+    /**
+     * The manager that MultiHandler hands the purchase flow's purchases to.
+     */
+    val purchaseManager: BillingManager? get() = billingManager
+    /**
+     * Set when a purchase is started from the back-press discount dialog; it picks the "_on_back"
+     * analytics events of the purchase's outcome.
+     */
+    @JvmField var closingOnBack = false
     var lastClickTime: Long = 0L
+
+    // billing reports (the manager's listener, MultiDelegate kind 11, hands them on here); each
+    // is dropped once the screen is finishing or destroyed
+
+    /** The billing client is ready: the four products are asked for, as purchaseJob. */
+    fun onBillingReady() {
+        if (this.isActivityAlive()) {
+            @Suppress("UNCHECKED_CAST")
+            this.purchaseJob = lifecycleScope.launch(
+                block = PremiumProductQueryTask(this, null) as suspend CoroutineScope.() -> Unit
+            )
+        }
+    }
+
+    /** The products' details arrived: DispatchRunnable kind 14 fills the plans on the UI thread. */
+    fun onProductsLoaded(list: List<*>) {
+        if (this.isActivityAlive()) {
+            this.runOnUiThread(DispatchRunnable(this, list))
+        }
+    }
+
+    /**
+     * A bought purchase was acknowledged (ProAcknowledgeListener kind 0 has stored pro): the
+     * purchase is logged, by whether it started from the back-press offer, and the screen reports
+     * the new state.
+     */
+    fun onPurchaseCompleted(purchase: Purchase) {
+        if (this.isActivityAlive()) {
+            try {
+                FirebaseAnalytics.getInstance(this).logEvent(
+                    if (this.closingOnBack) "vc_event_premium_bought_on_back" else "vc_event_premium_bought", null
+                )
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+            }
+            this.runOnUiThread { this.onBecamePro() }
+        }
+    }
+
+    /**
+     * Restore found owned purchases (pending ones already dropped). Those the store reports as
+     * bought and acknowledged make the user pro again, as the splash's purchase check does; the
+     * others are being acknowledged and count from the next start.
+     */
+    fun onPurchasesRestored(purchases: List<*>) {
+        val owned = purchases.any {
+            it is Purchase && it.purchaseState == Purchase.PurchaseState.PURCHASED && it.isAcknowledged
+        }
+        if (owned && this.isActivityAlive()) {
+            this.getSharedPreferences("video_maker_preference", MODE_PRIVATE).edit()
+                .putBoolean("pref_is_pro", true).apply()
+            this.runOnUiThread { this.onBecamePro() }
+        }
+    }
+
+    /**
+     * The user is pro now: a short toast, the key_update_pro broadcast for the open screens, then
+     * the paywall closes (to HomeActivity when it was opened for premium).
+     */
+    fun onBecamePro() {
+        if (!this.isActivityAlive()) {
+            return
+        }
+        Toast.makeText(this, this.getString(R.string.msg_purchase_successfull), 0).show()
+        this.sendBroadcast(Intent("key_update_pro"))
+        if (this.openedForPremium) {
+            this.startActivity(Intent(this, HomeActivity::class.java))
+        }
+        this.finish()
+    }
 
     // initialization
     override fun initViews() {
@@ -272,7 +357,7 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
         // changes afterwards, which fits the fixed-size setting on the next line.
         adapter.setItems(this.features)
         binding.rvPremium.setHasFixedSize(java.lang.Boolean.valueOf(true) as Boolean)
-        binding.rvPremium.setLayoutManager(LinearLayoutManager(DEFAULT_MODE))
+        binding.rvPremium.setLayoutManager(LinearLayoutManager(this, DEFAULT_MODE, false))
         binding.rvPremium.setAdapter(adapter)
 
         // animation delay
@@ -314,7 +399,7 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
         value.setProductType("subs")
         queries.add(value.build())
 
-        manager.productQueries = queries
+        manager.productList = queries
         manager.listener = MultiDelegate(this, 11)
         manager.buildClient()
         manager.connectIfNeeded()
@@ -494,11 +579,11 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
                             // while the "yes" task gets only the activity.
                             val onNo = AdCallbackTask(7, this, productDetails)
                             val discountDialog =
-                                DeviceCallback(this, priceText, onYes, onNo)
+                                TryMoreDialog(this, priceText, onYes, onNo)
                             // Returning here keeps the activity open behind the dialog and skips
-                            // the counter update. The dialog is shown only when DeviceCallback
+                            // the counter update. The dialog is shown only when TryMoreDialog
                             // produced a holder.
-                            val dialog: Dialog? = discountDialog.dialog as AlertDialogHolder?
+                            val dialog: Dialog? = discountDialog.dialog as AlertDialog?
                             if (dialog != null) {
                                 dialog.show()
                             }
@@ -752,7 +837,7 @@ class PremiumActivity : BaseActivity2<PremiumBinding>(), View.OnClickListener {
             manager.handler.removeCallbacksAndMessages(null)
             val client = manager.billingClient
             if (client != null) {
-                client.disconnect()
+                client.endConnection()
             }
             manager.billingClient = null
             manager.connecting = false
