@@ -74,10 +74,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     private void onPremiumCloseClick(View view) {
         PremiumActivity premiumActivity = (PremiumActivity) this.target;
-        int defaultIndex = PremiumActivity.defaultIndex;
+        int defaultIndex = PremiumActivity.DEFAULT_MODE;
         // When opened with the extra flag, HomeActivity is started before finishing, so the user
         // ends up on the home screen instead of the previous screen.
-        if (premiumActivity.openPremiumExtra) {
+        if (premiumActivity.getOpenedForPremium()) {
             premiumActivity.startActivity(new Intent(premiumActivity, HomeActivity.class));
             premiumActivity.finish();
         } else {
