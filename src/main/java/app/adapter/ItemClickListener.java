@@ -34,7 +34,7 @@ import app.export3.MediaRecord;
 
 import photo.ActivityInsets;
 
-import playback.AppContextProvider;
+import app.player.AppContextProvider;
 
 import studio.AudioPlayerFragment;
 

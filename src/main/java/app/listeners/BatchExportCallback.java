@@ -14,7 +14,7 @@ import com.video.videoconverter.ui.activity.HomeActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class BatchExportCallback implements Function1 {
+public final class BatchExportCallback implements Function1<Object, Unit> {
     public final int mode;
     public final BatchExportActivity activity;
 
@@ -24,7 +24,7 @@ public final class BatchExportCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         BatchExportActivity activity = this.activity;
         int i = this.mode;

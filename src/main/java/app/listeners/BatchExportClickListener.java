@@ -29,7 +29,7 @@ public final class BatchExportClickListener implements View.OnClickListener {
             case 0:
                 int i = BatchExportActivity.STATE_NONE;
                 // The closing logic lives in the activity; this listener only routes the tap.
-                batchExportActivity.onCloseClick();
+                batchExportActivity.initListeners();
                 return;
             default:
                 int i2 = BatchExportActivity.STATE_NONE;

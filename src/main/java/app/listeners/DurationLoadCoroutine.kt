@@ -5,6 +5,7 @@
 package app.listeners
 
 import app.binding.batch.PlayerBinding
+import app.dialog.MediaUtils
 import com.video.videoconverter.ui.activity.PlayVideoActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ suspend fun loadDuration(activity: PlayVideoActivity, videoPath: String)
     try
     {
         val seconds = withContext(Dispatchers.IO) {
-            getVideoDuration(videoPath)
+            MediaUtils.extractDurationMs(activity, videoPath).toInt()
         }
         activity.unusedCounter = seconds
         (activity.binding as PlayerBinding).videoControllerView.setMaxDuration(activity.unusedCounter)

@@ -18,7 +18,7 @@ import app.dialog.HideOnAnimationEndListener;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.ui.activity.PlayVideoActivity;
 
-public final class PlayVideoCallback implements kotlin.jvm.functions.Function1 {
+public final class PlayVideoCallback implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int action;
     public final PlayVideoActivity activity;
 
@@ -28,7 +28,7 @@ public final class PlayVideoCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = this.action;
         PlayVideoActivity playVideoActivity = this.activity;

@@ -32,7 +32,7 @@ public final class ProgressUpdater implements Runnable {
         if (i2 <= 100 && 1 <= i2) {
             // Once the activity is finished, 100% is shown whatever progress holds; a late
             // snapshot of 40 still shows 100%.
-            if (batchExportActivity.isFinished) {
+            if (batchExportActivity.exportFinished) {
                 ((MainScreenBinding) batchExportActivity.getBinding()).subtitleText.setText("100%");
                 ((MainScreenBinding) batchExportActivity.getBinding()).progressBar.setProgress(100);
             } else {

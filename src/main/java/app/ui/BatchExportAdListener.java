@@ -1,6 +1,10 @@
 package app.ui;
 
+import android.view.View;
+
 import com.video.videoconverter.ui.activity.BatchExportActivity;
+
+import app.binding.batch.MainScreenBinding;
 
 import app.ads.NativeAdLoader;
 
@@ -20,7 +24,7 @@ public final class BatchExportAdListener implements NativeAdLoader.NativeAdListe
     public void onAdFailed(int i) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             try {
-                BatchExportActivity.bindingOf(activity).adLayout.adContainer.setVisibility(8);
+                ((View) ((MainScreenBinding) activity.getBinding()).includedLayout.secondary).setVisibility(8);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -35,8 +39,8 @@ public final class BatchExportAdListener implements NativeAdLoader.NativeAdListe
     public void onAdLoaded() {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             try {
-                BatchExportActivity.bindingOf(activity).adLayout.adContainer.setVisibility(0);
-                BatchExportActivity.bindingOf(activity).adLayout.adLoading.setVisibility(8);
+                ((View) ((MainScreenBinding) activity.getBinding()).includedLayout.secondary).setVisibility(0);
+                ((View) ((MainScreenBinding) activity.getBinding()).includedLayout.tertiary).setVisibility(8);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -31,13 +31,13 @@ import app.util.CompatUtils
 import core.ExportTask
 import app.export.MultiHandler
 import errors.ErrorCallback
-import exportevents.ExportListener
+import app.export2.ExportView
 import app.export3.CompressExportModel
 import app.export3.IndexedList
 import kotlinx.coroutines.Job
 import listeners.ReconnectListener
 import app.media.MediaUtils
-import prefs.PreferenceHelper
+import app.proxy.AviPlayerLauncher
 import java.io.File
 
 /**
@@ -47,13 +47,16 @@ class BatchExportService : Service() {
 
     companion object {
         /** Set to the finished list when the batch ends. */
-        @Volatile var lastResult: ArrayList<CompressExportModel>? = null
+        @JvmField @Volatile var lastResult: ArrayList<CompressExportModel>? = null
 
         /**
          * True from batch start until finishExport, the stop action or onDestroy resets it; while
          * true, further start intents only re-post the notification.
          */
-        @Volatile var isExporting = false
+        @JvmField @Volatile var isExporting = false
+
+        /** Read by MultiHandler before each progress notification; nothing turns it off. */
+        @JvmField var notificationsEnabled = true
 
         private fun getApplication(service: BatchExportService): VideoConverterApplication? =
             if (service.getApplication() is VideoConverterApplication) {
@@ -105,6 +108,17 @@ class BatchExportService : Service() {
     var cancellable: Job? = null
     @Volatile var cancelled = false
 
+    /**
+     * The names MultiHandler's statistics callback reads: the running item's duration, the stop
+     * flag, the list, the notification manager, and the time of the last progress notification
+     * (kept to one update a second).
+     */
+    val totalDuration get() = currentDurationMs
+    val isStopped get() = cancelled
+    val paths get() = exportList
+    val mNotificationManager get() = notificationManager
+    var lastNotifyTime = 0L
+
     override fun onCreate() {
         super.onCreate()
         notificationManager = (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
@@ -154,7 +168,8 @@ class BatchExportService : Service() {
                         return START_NOT_STICKY
                     }
                     exportModel = model
-                    exportList = model.items
+                    @Suppress("UNCHECKED_CAST")
+                    exportList = model.items as ArrayList<CompressExportModel>
                     isExporting = true
                     cancelled = false
                     // Cleared so readers do not see the previous batch's list while this one runs.
@@ -237,16 +252,16 @@ class BatchExportService : Service() {
     fun finishExport(isFailed: Boolean) {
         // The list is published even when the batch failed.
         lastResult = exportList
-        PreferenceHelper.putBoolean(this, "pref_is_export_failed", isFailed)
-        PreferenceHelper.putBoolean(this, "pref_is_export_complete", true)
-        // The activity is cast to ExportListener without a check, so it must implement it. With no
+        AviPlayerLauncher.putBoolean(this, "pref_is_export_failed", isFailed)
+        AviPlayerLauncher.putBoolean(this, "pref_is_export_complete", true)
+        // The activity is cast to ExportView without a check, so it must implement it. With no
         // VideoConverterApplication or no baseActivity, the outcome is kept only in lastResult and
         // the preferences.
         getApplication(this)?.let {
             val activity = it.baseActivity
             if (activity != null) {
-                if (isFailed) (activity as ExportListener).showView()
-                else exportList?.let { list -> (activity as ExportListener).sendListToActivity(list) }
+                if (isFailed) (activity as ExportView).showLoading()
+                else exportList?.let { list -> (activity as ExportView).showFileList(list) }
             }
         }
 

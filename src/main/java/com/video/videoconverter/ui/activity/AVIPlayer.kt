@@ -26,6 +26,7 @@ import androidx.media3.ui.PlayerView
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.custom_view.VideoControllerView
 import databinding.ActivityAviPlayerBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listeners.ActionClickListener
@@ -51,7 +52,10 @@ class AVIPlayer : AppCompatActivity() {
     @JvmField var startX: Int = DEFAULT_VALUE
     @JvmField var startY: Int = DEFAULT_VALUE
 
-    var started: Boolean = false
+    /**
+     * Set by BackPressCallback kind 0 when the close animation starts, so it runs once.
+     */
+    @JvmField var isClosing: Boolean = false
     /**
      * Stays empty when the intent carries no path, and the toolbar title is still built from it.
      */
@@ -62,7 +66,7 @@ class AVIPlayer : AppCompatActivity() {
      */
     @JvmField val handler = Handler(Looper.getMainLooper())
 
-    val actionRunnable = ActionRunnable(this)
+    @JvmField val runnable = ActionRunnable(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,7 +147,7 @@ class AVIPlayer : AppCompatActivity() {
                                         // the main thread.
                                         lifecycleScope.launch(
                                             Dispatchers.IO,
-                                            block = VideoDurationLoader(this, videoPath, null)
+                                            block = VideoDurationLoader(this, videoPath, null) as suspend CoroutineScope.() -> Unit
                                         )
                                     } catch (e: Exception) {
                                         // Playback setup failures are ignored
@@ -177,5 +181,7 @@ class AVIPlayer : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_INT = 0
     }
 }

@@ -37,8 +37,8 @@ import com.video.videoconverter.base.BaseActivity2
 import com.video.videoconverter.custom_view.RenderingProgressBar
 import com.video.videoconverter.service.BatchExportService
 import app.proxy.AviPlayerLauncher
-import compat.ReceiverCompat
-import app.delegate.MultiDelegate
+import app.util.CompatUtils
+import app.ui.BatchExportAdListener
 import app.export2.ExportView
 import studio.AudioPlayerFragment
 import crypto.Holder
@@ -46,6 +46,7 @@ import app.listeners.BatchExportCallback
 import app.listeners.BatchExportClickListener
 import app.listeners.DialogConfirmListener
 import app.listeners.ProgressUpdater
+import app.export3.CompressExportModel
 import app.export3.IndexedList
 import app.export3.MediaRecord
 import app.binding.batchexport.ActionReceiver
@@ -82,10 +83,15 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
      * Holds the stop-confirmation dialog built in initListeners.
      */
     @JvmField var stopDialog: AlertDialog? = null
-    @JvmField var exportedItems: ArrayList<MediaRecord>? = null
+    @JvmField var exportedItems: ArrayList<CompressExportModel>? = null
+
+    private val videoApp get() = getVideoApp()
 
     companion object {
         const val DEFAULT_INT = 0
+        const val DEFAULT_MODE = 0
+        const val STATE_NONE = 0
+        const val defaultIndex = 0
     }
 
     /**
@@ -227,7 +233,7 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
                 R.layout.layout_ad_native
             )
             nativeAdLoader.loadAd()
-            nativeAdLoader.listener = MultiDelegate(this, 9)
+            nativeAdLoader.listener = BatchExportAdListener(this)
         }
 
     }
@@ -248,8 +254,8 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
                 finish()
 
             } else {
-                // Non-pro users see an interstitial for adKey(), and the callback runs afterwards.
-                showInterstitialThen(adKey(), BatchExportCallback(this, 1))
+                // Non-pro users see an interstitial (cooldown getAdCooldown()), and the callback runs afterwards.
+                showInterstitialThen(getAdCooldown(), BatchExportCallback(this, 1))
             }
 
         } else {
@@ -270,6 +276,12 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
     fun setLinearContainerVisible(visible: Boolean) {
         binding.linearContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /**
+     * The name the result step (DispatchRunnable kind 11) uses: it hides the "faster" row once the
+     * export is done.
+     */
+    fun setLoading(visible: Boolean) = setLinearContainerVisible(visible)
 
     /**
      * Example: a pro user gets both the native frame and the faster banner hidden, a
@@ -313,7 +325,7 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
     /**
      * The list is handed to the runnable as it is, not copied here.
      */
-    override fun showFileList(list: ArrayList<MediaRecord>) {
+    override fun showFileList(list: ArrayList<*>) {
         runOnUiThread(DispatchRunnable(11, this, list))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -410,10 +422,10 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
         val intentFilter = IntentFilter().apply {
             addAction("key_update_pro")
         }
-        // On Android 13 and newer, registration goes through ReceiverCompat; older versions use
+        // On Android 13 and newer, registration goes through CompatUtils; older versions use
         // the plain call.
         if (AppStateUtils.isAndroid13OrNewer()) {
-            ReceiverCompat.registerReceiver(this, actionReceiver, intentFilter)
+            CompatUtils.registerBatchExportReceiver(this, actionReceiver, intentFilter)
         } else {
             registerReceiver(actionReceiver, intentFilter)
         }

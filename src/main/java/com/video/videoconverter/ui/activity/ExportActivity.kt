@@ -34,7 +34,7 @@ import app.export2.ExportView
 import app.export3.ExportModel
 import app.export3.MediaRecord
 import studio.AudioPlayerFragment
-import utils.AppUtils
+import app.dialog.AppStateUtils
 
 class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
 
@@ -232,7 +232,7 @@ class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
 
         // Pro users get the ad container's secondary view hidden; everyone else gets a native ad
         // loaded into layout_ad_native.
-        if (isPro) {
+        if (isPro()) {
             (binding.includedLayout.secondary as View).visibility = View.GONE
         } else {
             val container = findViewById<FrameLayout>(R.id.layout_ad_native)
@@ -258,19 +258,19 @@ class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
                 supportFragmentManager.findFragmentById(R.id.main_container)
 
             if (fragment is AudioPlayerFragment) {
-                AppUtils.onFragmentClosed(this, currentScreen())
+                AppStateUtils.incrementActivityCountUpTo(this, getAdFrequency())
                 supportFragmentManager.popBackStack()
                 return
             }
 
-            if (isPro) {
+            if (isPro()) {
                 finish()
                 return
             }
 
             // finish is handed over as the callback, so the activity closes when
-            // showInterstitialAd invokes it rather than right away.
-            showInterstitialAd(interstitialAd()) { finish() }
+            // showInterstitialThen invokes it rather than right away.
+            showInterstitialThen(getAdCooldown()) { finish() }
             return
         }
 
@@ -296,7 +296,7 @@ class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
     override fun updateProgress(progress: Int) {
         // Callers may be on any thread. runOnUiThread posts the update, or runs it at once when
         // already on the main thread, and the percent is passed on unchanged.
-        runOnUiThread { binding.progressBar.setRealPercent(progress) }
+        runOnUiThread { binding.progressBar.setProgress(progress) }
     }
 
     override fun showResult(mediaRecord: MediaRecord) {
@@ -320,7 +320,7 @@ class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
     override fun updateStatus(status: Int, count: Int, total: Int) {
     }
 
-    override fun showFileList(videoPaths: ArrayList<String>) {
+    override fun showFileList(videoPaths: ArrayList<*>) {
     }
 
     /**
@@ -357,5 +357,7 @@ class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
 
     companion object {
         const val STATE_IDLE = 0
+        const val DEFAULT_VALUE = 0
+        const val defaultIndex = 0
     }
 }

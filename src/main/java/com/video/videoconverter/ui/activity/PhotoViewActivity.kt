@@ -22,7 +22,7 @@ import callbacks.ContextHolder
 import app.listeners.LayoutReadyListener
 import app.listeners.BackPressCallback
 import app.dialog.HideOnAnimationEndListener
-import utils.AdCounter
+import app.dialog.AppStateUtils
 import app.binding.batch.ImageCardBinding
 
 class PhotoViewActivity : BaseActivity2<ImageCardBinding>() {
@@ -67,10 +67,10 @@ class PhotoViewActivity : BaseActivity2<ImageCardBinding>() {
     override fun initListeners() {
         if (isAnimating) return
         isAnimating = true
-        val adCount: Int = AdCounter.count
+        val adCount: Int = AppStateUtils.ZERO
         // Counts this visit toward the ad frequency from getAdFrequency before the animation
         // starts.
-        AdCounter.incrementActivityCountUpTo(this, getAdFrequency())
+        AppStateUtils.incrementActivityCountUpTo(this, getAdFrequency())
         val width: Int = binding.cardLayout.width
         val height: Int = binding.cardLayout.height
         // The radius is the card's longer side. For example, a 1080×1920 card starts at 1920 and
@@ -126,5 +126,6 @@ class PhotoViewActivity : BaseActivity2<ImageCardBinding>() {
 
     companion object {
         const val DEFAULT_INT: Int = 0
+        const val DEFAULT_POSITION: Int = 0
     }
 }

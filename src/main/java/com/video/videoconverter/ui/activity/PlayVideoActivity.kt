@@ -33,10 +33,9 @@ import app.listeners.PlayVideoRunnable
 import app.listeners.PlayVideoCallback
 import app.listeners.PlayVideoClick
 import app.listeners.PlayVideoPlayerListener
-import app.listeners.DurationLoadCoroutine
+import app.listeners.loadDuration
 import app.listeners.LayoutReadyListener
 import app.binding.batch.PlayerBinding
-import controller.PlayerControllerCallback
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Objects
@@ -81,10 +80,21 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
     @JvmField val positionUpdater = PlayVideoRunnable(this, 0)
 
 
-    @JvmField val controllerCallback = PlayerControllerCallback(this, 9)
+    /**
+     * Run by PlayVideoPlayerListener when playback reaches the end: the player pauses and goes
+     * back to the start, and the controller shows the start.
+     */
+    @JvmField val controllerCallback: () -> Unit = {
+        player?.playWhenReady = false
+        player?.seekTo(0)
+        binding.videoControllerView.setCurrentDuration(0)
+    }
 
 
-    val playVideoCallback = PlayVideoCallback(this, 0)
+    /**
+     * Told by PlayVideoPlayerListener whether the player is set to play.
+     */
+    @JvmField val isPlaying = PlayVideoCallback(this, 0)
 
 
     /**
@@ -128,10 +138,10 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
             this.videoPath = filePathValue
 
             // lifecycleScope cancels this coroutine when the activity is destroyed.
-            lifecycleScope.launch(block = DurationLoadCoroutine(this, filePathValue, null))
+            lifecycleScope.launch { loadDuration(this@PlayVideoActivity, filePathValue) }
         }
 
-        binding.videoControllerView.setOnChangeListener(MultiTypeDispatcher(this, 10))
+        binding.videoControllerView.onChangeListener = MultiTypeDispatcher(this, 10)
 
         val fileName = File(this.videoPath).getName()
         binding.toolbar.setTitle(fileName)
@@ -191,6 +201,7 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
 
     companion object {
         const val DEFAULT_INT: Int = 0
+        const val NO_REQUEST: Int = 0
 
         /**
          * Each call builds a new player from a fresh builder and replaces activity.player. The
