@@ -287,7 +287,7 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
      * Example: a pro user gets both the native frame and the faster banner hidden, a
      * special-region user gets the frame only, and everyone else gets both shown.
      */
-    fun updateAdVisibility() {
+    fun refreshProViews() {
         when {
             isPro() -> {
                 binding.frameContainer.visibility = View.GONE
@@ -417,7 +417,7 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
 
         }
 
-        updateAdVisibility()
+        refreshProViews()
 
         val intentFilter = IntentFilter().apply {
             addAction("key_update_pro")
