@@ -1,6 +1,7 @@
 /*
  * Reads the video's duration on the IO dispatcher, stores it on the activity, sets it as the
- * player's maximum and starts playback; any failure leaves the value at 1.
+ * player's maximum and starts playback. An unreadable duration reads as -1 (MediaUtils); any
+ * exception leaves the value at 1.
  */
 package app.listeners
 
