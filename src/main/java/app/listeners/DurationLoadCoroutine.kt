@@ -1,10 +1,12 @@
 /*
  * Reads the video's duration on the IO dispatcher, stores it on the activity, sets it as the
- * player's maximum and starts playback; any failure leaves the value at 1.
+ * player's maximum and starts playback. An unreadable duration reads as -1 (MediaUtils); any
+ * exception leaves the value at 1.
  */
 package app.listeners
 
 import app.binding.batch.PlayerBinding
+import app.dialog.MediaUtils
 import com.video.videoconverter.ui.activity.PlayVideoActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +18,7 @@ suspend fun loadDuration(activity: PlayVideoActivity, videoPath: String)
     try
     {
         val seconds = withContext(Dispatchers.IO) {
-            getVideoDuration(videoPath)
+            MediaUtils.extractDurationMs(activity, videoPath).toInt()
         }
         activity.unusedCounter = seconds
         (activity.binding as PlayerBinding).videoControllerView.setMaxDuration(activity.unusedCounter)
