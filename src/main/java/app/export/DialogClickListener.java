@@ -1,7 +1,7 @@
 /*
- * Dismisses the dialog held in d when there is one, then runs one of the holder's actions: kind 0
- * runs the AdActionTask in b, and any other kind runs the AdCallbackTask in c. The action runs
- * even when there is no dialog.
+ * Dismisses the discount dialog held in dialog when there is one, then runs one of the holder's
+ * actions: kind 0 runs the AdActionTask in onYes, and any other kind runs the AdCallbackTask in
+ * onNo. The action runs even when there is no dialog.
  */
 package app.export;
 
@@ -10,16 +10,19 @@ import android.view.View;
 import app.ads2.AdActionTask;
 import app.ads2.AdCallbackTask;
 
-import i.a0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import app.prompt.DeviceCallback;
 
 public final class DialogClickListener implements View.OnClickListener {
     /**
-     * Only 0 selects b; every other value selects c.
+     * Only 0 selects onYes; every other value selects onNo.
      */
     public final int kind;
-    public final a7.b_2 holder;
+    public final DeviceCallback holder;
 
-    public DialogClickListener(a7.b_2 holder, int kind) {
+    public DialogClickListener(DeviceCallback holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -28,20 +31,20 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                a7.b_2 primaryHolder = this.holder;
-                a0_2 primaryDialog = (i.f_2) primaryHolder.d;
+                DeviceCallback primaryHolder = this.holder;
+                AppCompatDialog primaryDialog = (AlertDialog) primaryHolder.dialog;
                 if (primaryDialog != null) {
                     primaryDialog.dismiss();
                 }
-                ((AdActionTask) primaryHolder.b).invoke();
+                ((AdActionTask) primaryHolder.onYes).invoke();
                 return;
             default:
-                a7.b_2 secondaryHolder = this.holder;
-                a0_2 secondaryDialog = (i.f_2) secondaryHolder.d;
+                DeviceCallback secondaryHolder = this.holder;
+                AppCompatDialog secondaryDialog = (AlertDialog) secondaryHolder.dialog;
                 if (secondaryDialog != null) {
                     secondaryDialog.dismiss();
                 }
-                ((AdCallbackTask) secondaryHolder.c).invoke();
+                ((AdCallbackTask) secondaryHolder.onNo).invoke();
                 return;
         }
     }

@@ -1,8 +1,8 @@
 /*
  * Runs one conversion as a suspend lambda: builds an FFmpegSession from the task's arguments and
- * the three callbacks, submits it through a TaskRunner to FFmpegKitConfig's executor, and stores
- * the session in both the shared ref and the task. It then checks for an earlier cancel and
- * finishes on the main thread with ExecuteSessionWork.
+ * the three callbacks, submits it through an AsyncFFmpegExecuteTask to FFmpegKitConfig's
+ * executor, and stores the session in both the shared ref and the task. It then checks for an
+ * earlier cancel and finishes on the main thread with ExecuteSessionWork.
  */
 package app.export
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.measurement.tasks.TaskRunner
+import com.arthenica.ffmpegkit.AsyncFFmpegExecuteTask
 
 class ExecuteSession(
     private val task: ExportTask,
@@ -34,7 +34,7 @@ class ExecuteSession(
             statisticsCallback,
             FFmpegKitConfig.i
         ).apply {
-            future = FFmpegKitConfig.f.submit(TaskRunner(this))
+            future = FFmpegKitConfig.f.submit(AsyncFFmpegExecuteTask(this))
         }
         task.session = sessionRef.element
         // The task may have been cancelled before any session existed, so this passes that cancel

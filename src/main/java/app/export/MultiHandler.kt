@@ -9,23 +9,36 @@
  */
 package app.export
 
-import analytics.AnalyticsCollector
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.media3.common.Format
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.Tracks
+import androidx.media3.common.text.CueGroup
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import analytics.EventCounters
 import android.os.Bundle
 import android.util.Base64
 import android.util.Log
 import android.view.MenuItem
+import androidx.core.app.NotificationManagerCompat
 import backend.BackendResponse
 import backend.CctBackend
-import billing.BillingResponse
-import app.billing2.PurchasesListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
 import builders.MetricsBuilder
-import callbacks.BatchExportCallbacks
-import callbacks.ConsentCallbacks
-import callbacks.ExportCallbacks
-import codec.CodecInfo
+import app.listeners.BatchExportCallback
+import app.listeners.ExportCallback
 import codec.CodecScorer
-import codec.CodecUtil
 import collect.ArrayBackedList
 import collect.CapacityPolicy
 import collect.Checks
@@ -41,58 +54,42 @@ import com.video.videoconverter.ui.activity.BatchExportActivity
 import com.video.videoconverter.ui.activity.ExportActivity
 import com.video.videoconverter.ui.activity.PremiumActivity
 import config.CursorCallback
-import consent.ConsentError
-import consent.ConsentUpdateFailureListener
-import context.TransportContextInfo
-import encoding.EncodingException
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.firebase.encoders.EncodingException
 import event.EventItem
 import ffmpeg.SessionStatistics
 import ffmpeg.SessionStatisticsCallback
-import fragments.AudioListFragment
-import fragments.MediaListFragment
-import fragments.OutputListFragment
-import helpers.NotificationUtils
-import json.JsonEncoderConfig
-import json.JsonWriterContext
+import studio.AudioConverterFragment
+import studio.VideoConverterFragment
+import studio.VideoExtractFragment
+import app.media.MediaUtils
 import logging.LogUtil
-import mapping.PriorityMapping
-import media.FormatInfo
-import media.MetadataInfo
-import media.PlaybackSpeed
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import media.PlayerEvent
-import media.PlayerListener
-import media.TrackGroupInfo
-import media.TracksInfo
-import menu.MenuItemClickListener
-import metrics.ClientMetrics
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 import persistence.CleanupOperation
 import persistence.EventStore
-import player.DecoderStats
-import player.PlayerHolder
-import progress.ExportProgressListener
-import purchases.PurchaseManager
+import app.export2.ExportView
+import com.video.videoconverter.models.AudioData
+import app.dialog.AdHolder
 import remoteconfig.ConfigContainer
 import remoteconfig.ConfigParser
 import remoteconfig.ConfigValue
-import request.BatchedRequest
-import request.LogResponse
-import result.ResultCallback
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
+import com.google.android.datatransport.cct.internal.LogResponse
 import runtime.ValueBuilder
 import scheduling.Uploader
 import scheduling.WorkInitializer
-import settings.AppSettings
-import sync.GuardedWork
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import taskutil.TaskFactory
-import tasks.CompletionListener
-import tasks.ResultContinuation
-import tasks.ResultTask
-import tasks.TaskResult
-import text.CueBatch
-import trackselection.SelectionParameters
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
 import trackselection.TrackEntry
 import trackselection.TrackInfoFactory
 import util.ItemConsumer
-import util.ListenerEvent
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -107,24 +104,24 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
 class MultiHandler(val target: Any, val kind: Int) :
-    ConsentUpdateFailureListener, PurchasesListener, ListenerEvent, SessionStatisticsCallback, MenuItemClickListener,
-    CodecScorer, ResultContinuation, ResultCallback, TrackInfoFactory, ItemConsumer, CompletionListener, GuardedWork {
+    ConsentInformation.OnConsentInfoUpdateFailureListener, PurchasesUpdatedListener, ListenerSet.Event<Any>, SessionStatisticsCallback, Toolbar.OnMenuItemClickListener,
+    CodecScorer, SuccessContinuation<Any, Any>, ActivityResultCallback<ActivityResult>, TrackInfoFactory, ItemConsumer, OnCompleteListener<Any>, SynchronizationGuard.CriticalSection<Any?> {
 
-    constructor(collector: AnalyticsCollector, target: Any, kind: Int) : this(target, kind)
+    constructor(collector: AnalyticsListener.EventTime, target: Any, kind: Int) : this(target, kind)
 
     /**
      * Only the home item reacts. Kind 13 routes through BatchExportActivity with
      * BatchExportCallbacks, and every other kind treats the target as ExportActivity with
      * ExportCallbacks.
      */
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         when (kind) {
             13 -> {
                 if (item.itemId == R.id.item_home) {
                     val activity = target as BatchExportActivity
-                    activity.launchAction(
-                        activity.currentContext(),
-                        BatchExportCallbacks(activity, 0)
+                    activity.showInterstitialThen(
+                        activity.getAdCooldown(),
+                        BatchExportCallback(activity, 0) as (Boolean) -> Unit
                     )
                 }
             }
@@ -132,13 +129,14 @@ class MultiHandler(val target: Any, val kind: Int) :
             else -> {
                 if (item.itemId == R.id.item_home) {
                     val activity = target as ExportActivity
-                    activity.launchAction(
-                        activity.currentContext(),
-                        ExportCallbacks(activity, 1)
+                    activity.showInterstitialThen(
+                        activity.getAdCooldown(),
+                        ExportCallback(activity, 1) as (Boolean) -> Unit
                     )
                 }
             }
         }
+        return true
     }
 
     /**
@@ -147,11 +145,11 @@ class MultiHandler(val target: Any, val kind: Int) :
      * scores 0.
      */
     override fun score(o1: Any): Int {
-        val codecInfo = o1 as CodecInfo
-        val format = target as FormatInfo
+        val codecInfo = o1 as MediaCodecInfo
+        val format = target as Format
         val mimeType = codecInfo.mimeType
-        if (mimeType == format.sampleMimeType || mimeType == CodecUtil.alternativeMimeType(format)) {
-            if (codecInfo.isFormatSupported(format, false)) {
+        if (mimeType == format.sampleMimeType || mimeType == MediaCodecUtil.getAlternativeCodecMimeType(format)) {
+            if (codecInfo.isFormatFunctionallySupported(format)) {
                 return 1
             }
         }
@@ -243,15 +241,15 @@ class MultiHandler(val target: Any, val kind: Int) :
                         arrayOf<String>()
                     )
                     val result = try {
-                        val list = ArrayList<TransportContextInfo>()
+                        val list = ArrayList<TransportContext>()
                         while (cursor.moveToNext()) {
-                            val builder = TransportContextInfo.builder()
-                            builder.setName(cursor.getString(1))
-                            builder.option = PriorityMapping.fromValue(cursor.getInt(2))
+                            val builder = TransportContext.builder()
+                            builder.setBackendName(cursor.getString(1))
+                            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
                             val extras = cursor.getString(3)
                             // A null extras column gives a null payload; otherwise the stored text
                             // is Base64-decoded with the default flags.
-                            builder.payload = if (extras == null) null else Base64.decode(extras, 0)
+                            builder.setExtras(if (extras == null) null else Base64.decode(extras, 0))
                             list.add(builder.build())
                         }
                         list
@@ -313,21 +311,12 @@ class MultiHandler(val target: Any, val kind: Int) :
             httpURLConnection.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use { gZIPOutputStream ->
                     val dataEncoder = backend.dataEncoder
-                    val batchedRequest = request.payload as BatchedRequest
+                    val batchedRequest = request.payload as BatchedLogRequest
                     val writer = BufferedWriter(OutputStreamWriter(gZIPOutputStream))
-                    val encoderConfig = dataEncoder.config as JsonEncoderConfig
-                    val writerContext = JsonWriterContext(
-                        writer,
-                        encoderConfig.objectEncoders,
-                        encoderConfig.valueEncoders,
-                        encoderConfig.fallbackEncoder,
-                        encoderConfig.ignoreNullValues
-                    )
-                    writerContext.encode(batchedRequest)
-                    writerContext.finish()
+                    dataEncoder.encode(batchedRequest, writer)
                     // The BufferedWriter is never closed, so this flush is what pushes its
                     // buffered JSON into the gzip stream before use closes it.
-                    writerContext.writer.flush()
+                    writer.flush()
                 }
             }
         } catch (e: ConnectException) {
@@ -395,13 +384,13 @@ class MultiHandler(val target: Any, val kind: Int) :
      * support must have at least group.length entries. Storage starts at 4 slots and grows on
      * demand; for example, the fifth entry asks CapacityPolicy.grow(4, 5) for a larger array.
      */
-    override fun createTrackInfos(rendererIndex: Int, group: TrackGroupInfo, support: IntArray): ArrayBackedList {
+    override fun createTrackInfos(rendererIndex: Int, group: TrackGroup, support: IntArray): ArrayBackedList {
         Checks.requireNonNegative(4, "initialCapacity")
         var items = arrayOfNulls<Any>(4)
         var size = 0
         for (index in 0 until group.length) {
             val formatSupport = support[index]
-            val parameters = target as SelectionParameters
+            val parameters = target as DefaultTrackSelector.Parameters
             val entry = TrackEntry(rendererIndex, group, index, parameters, formatSupport)
             val needed = size + 1
             if (items.size < needed) {
@@ -416,33 +405,34 @@ class MultiHandler(val target: Any, val kind: Int) :
     }
 
     /**
-     * Nothing happens unless the fragment is active. Kind 19 reloads the media list's current
-     * folder, kind 20 opens the output list's selected item if there is one, and any other kind
-     * reloads the audio list.
+     * The paywall opened before an export has closed; nothing happens unless the fragment is
+     * still added. Kind 19 starts the audio converter's batch export, kind 20 starts the extract
+     * fragment's prepared export if there is one, and any other kind starts the video
+     * converter's batch export.
      */
-    override fun onResult(o1: Any) {
+    override fun onActivityResult(o1: ActivityResult) {
         when (kind) {
             19 -> {
-                val fragment = target as MediaListFragment
-                if (fragment.isActive()) {
-                    fragment.loadItems(fragment.currentFolder)
+                val fragment = target as AudioConverterFragment
+                if (fragment.isAdded) {
+                    fragment.startBatchExport(fragment.formatList as ArrayList<AudioData>)
                 }
             }
 
             20 -> {
-                val fragment = target as OutputListFragment
-                if (fragment.isActive()) {
-                    val selectedItem = fragment.selectedItem
+                val fragment = target as VideoExtractFragment
+                if (fragment.isAdded) {
+                    val selectedItem = fragment.renderModel
                     if (selectedItem != null) {
-                        fragment.openItem(selectedItem)
+                        fragment.startExport(selectedItem)
                     }
                 }
             }
 
             else -> {
-                val fragment = target as AudioListFragment
-                if (fragment.isActive()) {
-                    fragment.loadItems(fragment.currentFolder)
+                val fragment = target as VideoConverterFragment
+                if (fragment.isAdded) {
+                    fragment.launchBatchExport(fragment.selectedItems)
                 }
             }
         }
@@ -450,7 +440,7 @@ class MultiHandler(val target: Any, val kind: Int) :
 
     override fun onStatistics(statistics: SessionStatistics) {
         val batchExportService = target as BatchExportService
-        val totalDuration = batchExportService.totalDuration
+        val totalDuration = batchExportService.currentDurationMs
         if (totalDuration > 0L) {
             // Progress is encoding time over total duration. For example, 45,000 of 90,000 gives
             // 0.5 × 100 = 50, and values outside 1 to 100 are dropped.
@@ -460,11 +450,11 @@ class MultiHandler(val target: Any, val kind: Int) :
                 // Notifications need a running service with notifications enabled, and they are
                 // limited to one per second except at 100 percent, so the final state is always
                 // posted.
-                if (!batchExportService.isStopped && BatchExportService.notificationsEnabled) {
+                if (!batchExportService.cancelled && NotificationManagerCompat.from(batchExportService).areNotificationsEnabled()) {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - batchExportService.lastNotifyTime >= 1000L || percent >= 100) {
                         batchExportService.lastNotifyTime = currentTimeMillis
-                        val paths = batchExportService.paths
+                        val paths = batchExportService.exportList
                         // A null paths list counts as a single file, and the index is shown
                         // one-based, so index 0 of 3 reads as 1 of 3.
                         val total = paths?.size ?: 1
@@ -474,15 +464,15 @@ class MultiHandler(val target: Any, val kind: Int) :
                             total
                         )
                         try {
-                            val notification = NotificationUtils.buildProgressNotification(
+                            val notification = MediaUtils.createExportProgressNotification(
                                 string,
                                 percent,
-                                batchExportService.mNotificationManager,
+                                batchExportService.notificationManager,
                                 batchExportService
                             ).build()
                             // Because the notification id is fixed, each update replaces the
                             // previous progress notification instead of adding a new one.
-                            batchExportService.mNotificationManager.notify(1001, notification)
+                            batchExportService.notificationManager.notify(1001, notification)
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                         }
@@ -493,13 +483,13 @@ class MultiHandler(val target: Any, val kind: Int) :
                 }
                 if (application != null) {
                     // The activity update is not throttled, and whatever activity is current must
-                    // implement ExportProgressListener or the cast throws.
-                    val activity = application.currentActivity
+                    // implement ExportView or the cast throws.
+                    val activity = application.baseActivity
                     if (activity != null) {
-                        (activity as ExportProgressListener).onProgress(
+                        (activity as ExportView).updateStatus(
                             percent,
                             batchExportService.currentIndex + 1,
-                            batchExportService.paths?.size ?: 1
+                            batchExportService.exportList?.size ?: 1
                         )
                     }
                 }
@@ -512,7 +502,7 @@ class MultiHandler(val target: Any, val kind: Int) :
      * passes every non-null purchase to the purchase manager, skipped if that manager is null, and
      * any other code records a FirebaseAnalytics event instead.
      */
-    override fun onPurchasesUpdated(result: BillingResponse, list: List<Purchase?>?) {
+    override fun onPurchasesUpdated(result: BillingResult, list: MutableList<Purchase>?) {
         when (kind) {
             1 -> {
                 val prodActivity = target as ProdActivity
@@ -525,13 +515,13 @@ class MultiHandler(val target: Any, val kind: Int) :
                             }
                             val next = it.next()
                             if (next != null) {
-                                prodActivity.purchaseManager?.handlePurchase(next)
+                                prodActivity.billingManager?.acknowledgePurchase(next)
                             }
                         }
                     }
                 } else {
                     try {
-                        FirebaseAnalytics.getInstance(prodActivity).a.zza(
+                        FirebaseAnalytics.getInstance(prodActivity).logEvent(
                             "vc_event_prod_not_buy",
                             null as Bundle?
                         )
@@ -552,13 +542,13 @@ class MultiHandler(val target: Any, val kind: Int) :
                             }
                             val next2 = it2.next()
                             if (next2 != null) {
-                                premiumActivity.purchaseManager?.handlePurchase(next2)
+                                premiumActivity.billingManager?.acknowledgePurchase(next2)
                             }
                         }
                     }
-                } else if (premiumActivity.closingOnBack) {
+                } else if (premiumActivity.buyingOnBack) {
                     try {
-                        FirebaseAnalytics.getInstance(premiumActivity).a.zza(
+                        FirebaseAnalytics.getInstance(premiumActivity).logEvent(
                             "vc_event_premium_not_buy_on_back",
                             null as Bundle?
                         )
@@ -567,7 +557,7 @@ class MultiHandler(val target: Any, val kind: Int) :
                     }
                 } else {
                     try {
-                        FirebaseAnalytics.getInstance(premiumActivity).a.zza(
+                        FirebaseAnalytics.getInstance(premiumActivity).logEvent(
                             "vc_event_premium_not_buy",
                             null as Bundle?
                         )
@@ -585,22 +575,22 @@ class MultiHandler(val target: Any, val kind: Int) :
      */
     override fun invoke(o1: Any) {
         when (kind) {
-            2 -> (o1 as PlayerListener).onMetadataChanged(target as MetadataInfo)
-            3 -> (o1 as PlayerListener).onTracksChanged(target as TracksInfo)
-            4 -> (o1 as PlayerListener).onCues(target as CueBatch)
-            // Kind 5 reads the metadata from the holder's owner when the event is delivered, not
-            // when this handler was created.
-            5 -> (o1 as PlayerListener).onMetadataChanged((target as PlayerHolder).owner.metadata)
-            6 -> (o1 as PlayerListener).onParametersChanged(target as PlaybackSpeed)
+            2 -> (o1 as Player.Listener).onMediaMetadataChanged(target as MediaMetadata)
+            3 -> (o1 as Player.Listener).onTracksChanged(target as Tracks)
+            4 -> (o1 as Player.Listener).onCues(target as CueGroup)
+            // Kind 5 reads the metadata from the player when the event is delivered, not when
+            // this handler was created.
+            5 -> (o1 as Player.Listener).onMediaMetadataChanged((target as Player).mediaMetadata)
+            6 -> (o1 as Player.Listener).onPlaybackParametersChanged(target as PlaybackParameters)
             7 -> (o1 as EventCounters).lastEvent = target as PlayerEvent?
             else -> {
                 val counters = o1 as EventCounters
                 val droppedFrameTotal = counters.droppedFrameTotal
-                val stats = target as DecoderStats
+                val stats = target as DecoderCounters
                 // Totals add up across calls; for example, 10 dropped so far plus 3 in these stats
                 // stores 13.
-                counters.droppedFrameTotal = droppedFrameTotal + stats.droppedFrames
-                counters.skippedFrameTotal += stats.skippedFrames
+                counters.droppedFrameTotal = droppedFrameTotal + stats.droppedBufferCount
+                counters.skippedFrameTotal += stats.skippedOutputBufferCount
             }
         }
     }
@@ -609,8 +599,8 @@ class MultiHandler(val target: Any, val kind: Int) :
      * The incoming result is ignored, and the continuation always yields an already completed task
      * holding the config container.
      */
-    override fun then(o1: Any): ResultTask {
-        return TaskFactory.completed(target as ConfigContainer)
+    override fun then(o1: Any?): Task<Any> {
+        return TaskFactory.completed<Any>(target as ConfigContainer)
     }
 
     /**
@@ -618,11 +608,11 @@ class MultiHandler(val target: Any, val kind: Int) :
      * stay as they were. A config value whose source is 0 counts as unset, and each setting then
      * falls back to its default.
      */
-    override fun onComplete(it: TaskResult) {
+    override fun onComplete(it: Task<Any>) {
         val successful = it.isSuccessful()
-        val settings = target as AppSettings
+        val settings = (target as VideoConverterApplication).configSettings!!
         if (successful) {
-            val timeConfig = settings.remoteConfig
+            val timeConfig = settings.ad
             var loadingValue: ConfigValue? = null
             val fullAdTime: Long
             if (timeConfig != null) {
@@ -636,20 +626,20 @@ class MultiHandler(val target: Any, val kind: Int) :
             }
             // A negative full-ad time is clamped to 0 before narrowing to Int; for example, -5
             // becomes 0 and 45 stays 45.
-            settings.timeShowFullAd = (if (fullAdTime < 0L) 0L else fullAdTime).toInt()
-            settings.remoteConfig?.getBoolean("key_show_native_or_banner")
-            settings.remoteConfig?.getString("key_native_lang_id")
-            val subConfig = settings.remoteConfig
+            settings.loadState = (if (fullAdTime < 0L) 0L else fullAdTime).toInt()
+            settings.ad?.getBoolean("key_show_native_or_banner")
+            settings.ad?.getString("key_native_lang_id")
+            val subConfig = settings.ad
             // Without a remote config the product subscription id falls back to the built-in
             // default.
-            settings.prodSubId = if (subConfig != null) subConfig.getString("key_prod_sub_id") else "sub_1_year_off"
+            settings.label = if (subConfig != null) subConfig.getString("key_prod_sub_id") else "sub_1_year_off"
             var showLoadingAd = true
-            val bannerConfig = settings.remoteConfig
-            settings.useCollapseBanner =
+            val bannerConfig = settings.ad
+            settings.isLoaded =
                 if (bannerConfig != null) bannerConfig.getBoolean("vc_key_use_collapse_banner") else true
-            val languageConfig = settings.remoteConfig
-            settings.showLanguage = if (languageConfig != null) languageConfig.getBoolean("vc_show_language") else false
-            val countConfig = settings.remoteConfig
+            val languageConfig = settings.ad
+            settings.isShown = if (languageConfig != null) languageConfig.getBoolean("vc_show_language") else false
+            val countConfig = settings.ad
             val countShowAd: Long
             if (countConfig != null) {
                 var value: ConfigValue? = countConfig.getValue("vc_key_count_show_ad")
@@ -661,8 +651,8 @@ class MultiHandler(val target: Any, val kind: Int) :
                 countShowAd = 3L
             }
             // The ad count never drops below 1; a configured 0 or a negative value is stored as 1.
-            settings.countShowAd = if (countShowAd < 1L) 1L else countShowAd
-            val loadingConfig = settings.remoteConfig
+            settings.timestamp = if (countShowAd < 1L) 1L else countShowAd
+            val loadingConfig = settings.ad
             // The loading-ad flag defaults to true. When a set value is present, text matching
             // TRUE_PATTERN keeps it true and text matching FALSE_PATTERN sets false.
             if (loadingConfig != null) {
@@ -690,14 +680,14 @@ class MultiHandler(val target: Any, val kind: Int) :
                     }
                 }
             }
-            settings.showLoadingAd = showLoadingAd
+            settings.isEnabled = showLoadingAd
         }
     }
 
     /**
      * Consent update failures are handed straight to the ConsentCallbacks target.
      */
-    override fun onConsentInfoUpdateFailure(error: ConsentError) {
-        (target as ConsentCallbacks).onFailure(error)
+    override fun onConsentInfoUpdateFailure(error: FormError) {
+        (target as ConsentInformation.OnConsentInfoUpdateFailureListener).onConsentInfoUpdateFailure(error)
     }
 }

@@ -1,14 +1,13 @@
 /*
- * Finishes one export job and then advances or ends the batch. On Android 11 and later it copies
- * the temp output into the service's output URI, clears the pending state, builds a MediaRecord
- * and deletes the temp file. On older releases it builds the record from sourcePath and registers
- * that path with MediaStore. Either way it publishes the record through the result holder, then
- * switches to Main to update the counters and flags it shares with ExportService and to start the
- * next item or stop the service.
+ * Finishes a single export (ExportEventHandler launches it on IO once FFmpeg has succeeded). On
+ * Android 11 and later it copies the temp output into the service's output URI, clears the
+ * pending state, builds a MediaRecord and deletes the temp file. On older releases it builds the
+ * record from sourcePath and registers that path with MediaStore. Either way it publishes the
+ * record through the result holder, then runs ExportResultCoroutine on Main, which stores and
+ * shows the record (or reports the failure when there is none) and stops the service.
  */
 package app.export2
 
-import android.app.Service
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
@@ -16,16 +15,18 @@ import android.provider.MediaStore
 import app.export3.ExportModel
 import app.export3.MediaRecord
 import app.media.MediaUtils
-import app.mediainfo.MediaInfoUtils
-import com.video.videoconverter.R
+import app.dialog.MediaUtils as MediaInfoUtils
 import com.video.videoconverter.service.ExportService
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-@Suppress("unused")
-suspend fun exportFinalize(service: ExportService, result: Ref.ObjectRef<MediaRecord?>, settings: ExportModel)
+class ExportFinalizeCoroutine(private val service: ExportService, private val result: Ref.ObjectRef<MediaRecord?>, private val settings: ExportModel,
+    continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope)
 {
     if (MediaUtils.isAndroid11OrLater())
     {
@@ -171,44 +172,7 @@ suspend fun exportFinalize(service: ExportService, result: Ref.ObjectRef<MediaRe
         }
     }
 
-    // Service flags, counters and notifications are changed on the main thread.
-    withContext(Dispatchers.Main) {
-        try
-        {
-            // isExporting is false here if the export was cancelled meanwhile, so the user sees a
-            // cancel notice instead.
-            if (service.isExporting)
-            {
-                service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
-                service.isExporting = false
-                // exportCount counts finished items. With 3 selected, the first two finishes
-                // advance selectedIndex and start the next export. After the third, 3 >= 3, so the
-                // service stops and the counter resets to 0.
-                service.exportCount++
-                if (service.exportCount >= service.selectedVideos.size)
-                {
-                    service.stopSelf()
-                    service.isRunning = false
-                    service.isExporting = false
-                    service.exportCount = 0
-                    service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
-                    service.showSuccess(service, R.string.ExportServiceFinish, service.stringType)
-                    service.isExporting = false
-                } else
-                {
-                    service.selectedIndex++
-                    service.startExportOptions()
-                }
-            }
-            else
-            {
-                service.isExporting = false
-                service.showCancel(service, isActivityAlive = true)
-            }
-        } catch (e: Exception)
-        {
-            // Any exception in this block is shown through showError with its message.
-            service.showError(service, e.localizedMessage)
-        }
-    }
+    // Storing, showing and stopping happen on the main thread.
+    withContext(Dispatchers.Main, ExportResultCoroutine(result, service, null) as suspend CoroutineScope.() -> Unit)
+}
 }

@@ -37,6 +37,16 @@ public final class VideoDatabase extends SQLiteOpenHelper {
         this.createTableSql = "CREATE TABLE table_video(id INTEGER PRIMARY KEY AUTOINCREMENT,video_path TEXT,video_title TEXT,video_duration LONG,video_size LONG,video_create_at LONG,video_resolution TEXT,video_export_type INTEGER,video_uri TEXT,video_before_path TEXT,video_before_size LONG,video_compress_resolution TEXT)";
     }
 
+    /** The shared instance, as VideoListLoader names it (null when the file cannot be opened). */
+    public static VideoDatabase getInstance(Context context) {
+        return helperFactory.getDatabase(context);
+    }
+
+    /** fromCursor under the name VideoListLoader uses. */
+    public static MediaRecord readRecord(Cursor cursor) {
+        return fromCursor(cursor);
+    }
+
     /**
      * Reads the cursor's current row without moving it, looking up each column index by name on
      * every call. Fields not taken from the row get defaults: exportType -1, empty resolution,
