@@ -68,7 +68,11 @@ import app.listeners.PlanType;
 import app.media.dispatch.MultiTypeDispatcher;
 import app.media.loader.SelectionMode;
 import app.util.BatchExportPresenter;
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import androidx.appcompat.app.AppCompatDialog;
+import com.android.billingclient.api.ProductDetails;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.video.videoconverter.provider.ProdActivity;
@@ -82,7 +86,7 @@ import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 import d2.n0_2;
 import d2.r_2;
 
-import h8.ActivityInsets;
+import reminders.ActivityInsets;
 
 import i2.t_2;
 import i2.x_2;
@@ -294,20 +298,20 @@ public final class DispatchRunnable implements Runnable {
                 if (prodActivity.items.size() <= 0) {
                     return;
                 }
-                v5.k productDetails = (v5.k) prodActivity.items.get(0);
+                ProductDetails productDetails = (ProductDetails) prodActivity.items.get(0);
                 if (productDetails == null) {
                     return;
                 }
-                List offers = productDetails.h;
+                List offers = productDetails.getSubscriptionOfferDetails();
                 if (offers == null || offers.size() <= 0) {
                     return;
                 }
-                String basePlanId = ((v5.j) offers.get(0)).a;
+                String basePlanId = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getBasePlanId();
                 // The week label is the default. The switch below replaces it only for
                 // "sub_1_month" and "sub_1_year_off"; "sub_1_week_2", or any other id, keeps the
                 // week text.
                 String periodText = prodActivity.getString(R.string.text_week);
-                Intrinsics.d(periodText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(periodText, "getString(...)");
                 String subscriptionId = prodActivity.subscriptionId;
                 // The switch on hashCode, followed by equals, is how Java matches strings in a
                 // switch. The equals call stops a different id that happens to share a hash from
@@ -316,21 +320,21 @@ public final class DispatchRunnable implements Runnable {
                     case -1619983885:
                         if (subscriptionId.equals("sub_1_month")) {
                             periodText = prodActivity.getString(R.string.text_month);
-                            Intrinsics.d(periodText, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(periodText, "getString(...)");
                             break;
                         }
                         break;
                     case 387188250:
                         if (subscriptionId.equals("sub_1_year_off")) {
                             periodText = prodActivity.getString(R.string.text_year);
-                            Intrinsics.d(periodText, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(periodText, "getString(...)");
                             break;
                         }
                         break;
                     case 1596886419:
                         if (subscriptionId.equals("sub_1_week_1")) {
                             periodText = prodActivity.getString(R.string.text_week);
-                            Intrinsics.d(periodText, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(periodText, "getString(...)");
                             break;
                         }
                         break;
@@ -339,21 +343,21 @@ public final class DispatchRunnable implements Runnable {
                 // offer's tag b match one of four pairs. For example, "sub_1_month" with
                 // "sub-1-month-trial" shows the trial text, while "sub_1_month" with any other tag
                 // falls to the plain continue branch.
-                if (Intrinsics.a(prodActivity.subscriptionId, "sub_1_week_2") && Intrinsics.a(((v5.j) offers.get(0)).b, "sub-1-week-trial") || Intrinsics.a(prodActivity.subscriptionId, "sub_1_week_1") && Intrinsics.a(((v5.j) offers.get(0)).b, "sub-1-week-trial") || Intrinsics.a(prodActivity.subscriptionId, "sub_1_month") && Intrinsics.a(((v5.j) offers.get(0)).b, "sub-1-month-trial") || Intrinsics.a(prodActivity.subscriptionId, "sub_1_year_off") && Intrinsics.a(((v5.j) offers.get(0)).b, "sub-1-year-trial")) {
-                    String.valueOf(((v5.i_2) ((v5.j) offers.get(0)).d.a.get(((v5.j) offers.get(0)).d.a.size() - 1)).d);
-                    String currencyCode = ((v5.i_2) ((v5.j) offers.get(0)).d.a.get(((v5.j) offers.get(0)).d.a.size() - 1)).c;
-                    String.valueOf(((v5.i_2) ((v5.j) offers.get(0)).d.a.get(((v5.j) offers.get(0)).d.a.size() - 1)).e);
+                if (Intrinsics.areEqual(prodActivity.subscriptionId, "sub_1_week_2") && Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getOfferId(), "sub-1-week-trial") || Intrinsics.areEqual(prodActivity.subscriptionId, "sub_1_week_1") && Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getOfferId(), "sub-1-week-trial") || Intrinsics.areEqual(prodActivity.subscriptionId, "sub_1_month") && Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getOfferId(), "sub-1-month-trial") || Intrinsics.areEqual(prodActivity.subscriptionId, "sub_1_year_off") && Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getOfferId(), "sub-1-year-trial")) {
+                    String.valueOf(((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().size() - 1)).getBillingPeriod());
+                    String currencyCode = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().size() - 1)).getPriceCurrencyCode();
+                    String.valueOf(((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().size() - 1)).getBillingCycleCount());
                     ((ProgressListBinding) prodActivity.getBinding()).titleText.setText(prodActivity.getString(R.string.text_start_trial));
                     // The trial subtitle reads price, "/", period label, a space, then this format
                     // string filled with the integer 3. With the month id, that gives the last
                     // phase's a value followed by "/", the month text and the formatted trial
                     // sentence.
                     String trialText = prodActivity.getString(R.string.text_after_free_days_trial);
-                    Intrinsics.d(trialText, "getString(...)");
-                    ((ProgressListBinding) prodActivity.getBinding()).subtitleText.setText(ac.d_2.i(((v5.i_2) ((v5.j) offers.get(0)).d.a.get(((v5.j) offers.get(0)).d.a.size() - 1)).a, "/", periodText, " ", String.format(trialText, Arrays.copyOf(new Object[]{Integer.valueOf(3)}, 1))));
+                    Intrinsics.checkNotNullExpressionValue(trialText, "getString(...)");
+                    ((ProgressListBinding) prodActivity.getBinding()).subtitleText.setText(ac.d_2.i(((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().size() - 1)).getFormattedPrice(), "/", periodText, " ", String.format(trialText, Arrays.copyOf(new Object[]{Integer.valueOf(3)}, 1))));
                 } else {
                     ((ProgressListBinding) prodActivity.getBinding()).titleText.setText(prodActivity.getString(R.string.text_continue));
-                    ((ProgressListBinding) prodActivity.getBinding()).subtitleText.setText(dramerex.g_2.m(((v5.i_2) ((v5.j) offers.get(0)).d.a.get(((v5.j) offers.get(0)).d.a.size() - 1)).a, "/", periodText));
+                    ((ProgressListBinding) prodActivity.getBinding()).subtitleText.setText(dramerex.g_2.m(((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().get(((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList().size() - 1)).getFormattedPrice(), "/", periodText));
                 }
                 // The chosen product is kept in loader only after the texts are set. Visibility 0
                 // shows the subtitle and 8 hides the progress bar.
@@ -581,13 +585,13 @@ public final class DispatchRunnable implements Runnable {
             // activity is destroyed or finishing, or when exportFinished is already true, so a
             // second delivery changes nothing.
             case 11: {
-                int ignored = BatchExportActivity.defaultIndex;
+                int ignored = BatchExportActivity.DEFAULT_INT;
                 BatchExportActivity batchExportActivity = (BatchExportActivity) this.receiver;
                 if (!batchExportActivity.isDestroyed() && !batchExportActivity.isFinishing() && !batchExportActivity.exportFinished) {
                     batchExportActivity.exportedItems = (ArrayList) this.argument;
                     Dialog dialog = batchExportActivity.stopDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        i.a0_2 stopDialog = batchExportActivity.stopDialog;
+                        AppCompatDialog stopDialog = batchExportActivity.stopDialog;
                         if (stopDialog != null) {
                             stopDialog.dismiss();
                         }
@@ -597,10 +601,10 @@ public final class DispatchRunnable implements Runnable {
                     // asynchronously.
                     if (!batchExportActivity.fromHistory) {
                         SharedPreferences sharedPreferences = batchExportActivity.getSharedPreferences("video_maker_preference", 0);
-                        Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                         int saveCount = sharedPreferences.getInt("pref_count_save_video", 0) + 1;
                         SharedPreferences editPreferences = batchExportActivity.getSharedPreferences("video_maker_preference", 0);
-                        Intrinsics.d(editPreferences, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(editPreferences, "getSharedPreferences(...)");
                         editPreferences.edit().putInt("pref_count_save_video", saveCount).apply();
                     }
                     ((MainScreenBinding) batchExportActivity.getBinding()).subtitleText.setText("100%");
@@ -625,7 +629,7 @@ public final class DispatchRunnable implements Runnable {
                         // text>".
                         for (int index = 0; index < size; index++) {
                             ArrayList items = batchExportActivity.exportedItems;
-                            Intrinsics.b(items);
+                            Intrinsics.checkNotNull(items);
                             if (((CompressExportModel) items.get(index)).enabled) {
                                 successCount++;
                             } else {
@@ -640,19 +644,19 @@ public final class DispatchRunnable implements Runnable {
                         // built with orientation 1.
                         BaseListAdapter mediaListAdapter = new MediaListAdapter(batchExportActivity, new BatchExportPresenter(batchExportActivity, 9));
                         ArrayList adapterItems = batchExportActivity.exportedItems;
-                        Intrinsics.b(adapterItems);
+                        Intrinsics.checkNotNull(adapterItems);
                         mediaListAdapter.setItems(adapterItems);
                         ((MainScreenBinding) batchExportActivity.getBinding()).recyclerView.setHasFixedSize(true);
-                        ((MainScreenBinding) batchExportActivity.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        ((MainScreenBinding) batchExportActivity.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(batchExportActivity, 1, false));
                         ((MainScreenBinding) batchExportActivity.getBinding()).recyclerView.setAdapter(mediaListAdapter);
                     }
                     ((MainScreenBinding) batchExportActivity.getBinding()).toolbar.getMenu().clear();
-                    ((MainScreenBinding) batchExportActivity.getBinding()).toolbar.m(R.menu.menu_share);
+                    ((MainScreenBinding) batchExportActivity.getBinding()).toolbar.inflateMenu(R.menu.menu_share);
                     ((MainScreenBinding) batchExportActivity.getBinding()).toolbar.setOnMenuItemClickListener(new MultiHandler(batchExportActivity, 13));
-                    // ActivityInsets.f receives an aa.e_2(13) only when the screen was not opened
+                    // ActivityInsets.f receives a no-op result callback only when the screen was not opened
                     // from history.
                     if (!batchExportActivity.fromHistory) {
-                        ActivityInsets.f(batchExportActivity, new aa.e_2(13));
+                        ActivityInsets.f(batchExportActivity, rated -> Unit.INSTANCE);
                     }
                 }
                 return;
@@ -661,13 +665,13 @@ public final class DispatchRunnable implements Runnable {
             // check here is only on destroyed or finishing, so the same steps can run again if
             // this job is delivered twice.
             case 12: {
-                int ignored = ExportActivity.defaultIndex;
+                int ignored = ExportActivity.STATE_IDLE;
                 ExportActivity exportActivity = (ExportActivity) this.receiver;
                 if (!exportActivity.isDestroyed() && !exportActivity.isFinishing()) {
                     exportActivity.exportCallback = (MediaRecord) this.argument;
                     Dialog dialog = exportActivity.stopDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        i.a0_2 stopDialog = exportActivity.stopDialog;
+                        AppCompatDialog stopDialog = exportActivity.stopDialog;
                         if (stopDialog != null) {
                             stopDialog.dismiss();
                         }
@@ -682,20 +686,20 @@ public final class DispatchRunnable implements Runnable {
                     // The saved-video counter in "video_maker_preference" goes up here on every
                     // run of this branch, with no history check.
                     SharedPreferences sharedPreferences = exportActivity.getSharedPreferences("video_maker_preference", 0);
-                    Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     int saveCount = sharedPreferences.getInt("pref_count_save_video", 0) + 1;
                     SharedPreferences editPreferences = exportActivity.getSharedPreferences("video_maker_preference", 0);
-                    Intrinsics.d(editPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(editPreferences, "getSharedPreferences(...)");
                     editPreferences.edit().putInt("pref_count_save_video", saveCount).apply();
                     // The result list and counts are built only when a MediaRecord was delivered;
                     // a null record leaves the list empty.
                     if (exportActivity.exportCallback != null) {
                         ArrayList records = new ArrayList<>();
                         MediaRecord record = exportActivity.exportCallback;
-                        Intrinsics.b(record);
+                        Intrinsics.checkNotNull(record);
                         records.add(record);
                         MediaRecord exportedRecord = exportActivity.exportCallback;
-                        Intrinsics.b(exportedRecord);
+                        Intrinsics.checkNotNull(exportedRecord);
                         // The success count is 1 when the record is compressed and 0 otherwise.
                         // XOR with 1 gives the opposite value for the failed count, so the two
                         // always add up to 1.
@@ -706,22 +710,22 @@ public final class DispatchRunnable implements Runnable {
                         BaseListAdapter mediaListAdapter = new MediaListAdapter(exportActivity, new MultiTypeDispatcher(exportActivity, 9));
                         mediaListAdapter.setItems(records);
                         ((ListScreenBinding) exportActivity.getBinding()).recyclerView.setHasFixedSize(true);
-                        ((ListScreenBinding) exportActivity.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        ((ListScreenBinding) exportActivity.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(exportActivity, 1, false));
                         ((ListScreenBinding) exportActivity.getBinding()).recyclerView.setAdapter(mediaListAdapter);
                     }
                     ((ListScreenBinding) exportActivity.getBinding()).toolbar.getMenu().clear();
-                    ((ListScreenBinding) exportActivity.getBinding()).toolbar.m(R.menu.menu_share);
+                    ((ListScreenBinding) exportActivity.getBinding()).toolbar.inflateMenu(R.menu.menu_share);
                     ((ListScreenBinding) exportActivity.getBinding()).toolbar.setOnMenuItemClickListener(new MultiHandler(exportActivity, 14));
-                    // The share menu and the ActivityInsets.f call with sa.k(13) always run here,
+                    // The share menu and the ActivityInsets.f call with a no-op callback always run here,
                     // with no history check.
-                    ActivityInsets.f(exportActivity, new sa.k(13));
+                    ActivityInsets.f(exportActivity, rated -> Unit.INSTANCE);
                 }
                 return;
             }
             // Shows the argument string as a toast from the home activity; a duration of 1 is
             // Toast.LENGTH_LONG.
             case 13: {
-                int ignored = HomeActivity.defaultIndex;
+                int ignored = HomeActivity.NO_REQUEST;
                 Toast.makeText((HomeActivity) this.receiver, (String) this.argument, 1).show();
                 return;
             }
@@ -739,20 +743,20 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList products = premiumActivity.products;
                 // Fewer than three products leaves every price view in its loading state.
                 if (products != null && products.size() >= 3) {
-                    v5.k weeklyProduct = (v5.k) products.get(1);
-                    List weeklyOffers = weeklyProduct != null ? weeklyProduct.h : null;
+                    ProductDetails weeklyProduct = (ProductDetails) products.get(1);
+                    List weeklyOffers = weeklyProduct != null ? weeklyProduct.getSubscriptionOfferDetails() : null;
                     // The weekly views are updated only when the product exists and has at least
                     // one offer. If the offer has no pricing phases, only the title is set before
                     // the container is shown.
                     if (weeklyOffers != null && weeklyOffers.size() > 0) {
-                        ArrayList weeklyPhases = ((v5.j) weeklyOffers.get(0)).d.a;
-                        Intrinsics.d(weeklyPhases, "getPricingPhaseList(...)");
+                        List weeklyPhases = ((ProductDetails.SubscriptionOfferDetails) weeklyOffers.get(0)).getPricingPhases().getPricingPhaseList();
+                        Intrinsics.checkNotNullExpressionValue(weeklyPhases, "getPricingPhaseList(...)");
                         ((PremiumBinding) premiumActivity.getBinding()).weeklyTitle.setText(premiumActivity.getString(R.string.text_weekly));
                         if (weeklyPhases.size() > 0) {
-                            ((PremiumBinding) premiumActivity.getBinding()).weeklyPrice.setText(dramerex.g_2.m(((v5.i_2) weeklyPhases.get(weeklyOffers.size() - 1)).a, "/", premiumActivity.getString(R.string.text_week)));
-                            ((PremiumBinding) premiumActivity.getBinding()).weeklyFormatted.setText(((v5.i_2) weeklyPhases.get(weeklyOffers.size() - 1)).a);
-                            ((v5.i_2) weeklyPhases.get(weeklyOffers.size() - 1)).getClass();
-                            Intrinsics.d(((v5.i_2) weeklyPhases.get(weeklyOffers.size() - 1)).a, "getFormattedPrice(...)");
+                            ((PremiumBinding) premiumActivity.getBinding()).weeklyPrice.setText(dramerex.g_2.m(((ProductDetails.PricingPhase) weeklyPhases.get(weeklyOffers.size() - 1)).getFormattedPrice(), "/", premiumActivity.getString(R.string.text_week)));
+                            ((PremiumBinding) premiumActivity.getBinding()).weeklyFormatted.setText(((ProductDetails.PricingPhase) weeklyPhases.get(weeklyOffers.size() - 1)).getFormattedPrice());
+                            ((ProductDetails.PricingPhase) weeklyPhases.get(weeklyOffers.size() - 1)).getClass();
+                            Intrinsics.checkNotNullExpressionValue(((ProductDetails.PricingPhase) weeklyPhases.get(weeklyOffers.size() - 1)).getFormattedPrice(), "getFormattedPrice(...)");
                         }
                         ((PremiumBinding) premiumActivity.getBinding()).weeklyContainer.setVisibility(0);
                         ((PremiumBinding) premiumActivity.getBinding()).weeklyLoading.setVisibility(8);
@@ -760,44 +764,44 @@ public final class DispatchRunnable implements Runnable {
                     // Starts at 0 and stays 0 unless a monthly pricing phase is read. A zero here
                     // makes the yearly savings fall back to the default.
                     long monthlyMicros = 0;
-                    v5.k monthlyProduct = (v5.k) products.get(0);
-                    List monthlyOffers = monthlyProduct != null ? monthlyProduct.h : null;
+                    ProductDetails monthlyProduct = (ProductDetails) products.get(0);
+                    List monthlyOffers = monthlyProduct != null ? monthlyProduct.getSubscriptionOfferDetails() : null;
                     if (monthlyOffers != null && monthlyOffers.size() > 0) {
-                        ArrayList monthlyPhases = ((v5.j) monthlyOffers.get(0)).d.a;
-                        Intrinsics.d(monthlyPhases, "getPricingPhaseList(...)");
+                        List monthlyPhases = ((ProductDetails.SubscriptionOfferDetails) monthlyOffers.get(0)).getPricingPhases().getPricingPhaseList();
+                        Intrinsics.checkNotNullExpressionValue(monthlyPhases, "getPricingPhaseList(...)");
                         // Both the trial-tagged branch and the other branch set the same views and
                         // read the same monthly b value.
-                        if (Intrinsics.a(((v5.j) monthlyOffers.get(0)).b, "sub-1-month-trial")) {
+                        if (Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) monthlyOffers.get(0)).getOfferId(), "sub-1-month-trial")) {
                             ((PremiumBinding) premiumActivity.getBinding()).monthlyTitle.setText(premiumActivity.getString(R.string.text_monthly));
                             if (monthlyPhases.size() > 0) {
-                                ((PremiumBinding) premiumActivity.getBinding()).monthlyPrice.setText(dramerex.g_2.m(((v5.i_2) monthlyPhases.get(monthlyOffers.size() - 1)).a, "/", premiumActivity.getString(R.string.text_month)));
-                                ((PremiumBinding) premiumActivity.getBinding()).monthlyFormatted.setText(((v5.i_2) monthlyPhases.get(monthlyOffers.size() - 1)).a);
-                                monthlyMicros = ((v5.i_2) monthlyPhases.get(monthlyOffers.size() - 1)).b;
-                                Intrinsics.d(((v5.i_2) monthlyPhases.get(monthlyOffers.size() - 1)).a, "getFormattedPrice(...)");
+                                ((PremiumBinding) premiumActivity.getBinding()).monthlyPrice.setText(dramerex.g_2.m(((ProductDetails.PricingPhase) monthlyPhases.get(monthlyOffers.size() - 1)).getFormattedPrice(), "/", premiumActivity.getString(R.string.text_month)));
+                                ((PremiumBinding) premiumActivity.getBinding()).monthlyFormatted.setText(((ProductDetails.PricingPhase) monthlyPhases.get(monthlyOffers.size() - 1)).getFormattedPrice());
+                                monthlyMicros = ((ProductDetails.PricingPhase) monthlyPhases.get(monthlyOffers.size() - 1)).getPriceAmountMicros();
+                                Intrinsics.checkNotNullExpressionValue(((ProductDetails.PricingPhase) monthlyPhases.get(monthlyOffers.size() - 1)).getFormattedPrice(), "getFormattedPrice(...)");
                             }
                         } else {
                             ((PremiumBinding) premiumActivity.getBinding()).monthlyTitle.setText(premiumActivity.getString(R.string.text_monthly));
                             if (monthlyPhases.size() > 0) {
-                                ((PremiumBinding) premiumActivity.getBinding()).monthlyPrice.setText(dramerex.g_2.m(((v5.i_2) monthlyPhases.get(monthlyOffers.size() - 1)).a, "/", premiumActivity.getString(R.string.text_month)));
-                                ((PremiumBinding) premiumActivity.getBinding()).monthlyFormatted.setText(((v5.i_2) monthlyPhases.get(monthlyOffers.size() - 1)).a);
-                                monthlyMicros = ((v5.i_2) monthlyPhases.get(monthlyOffers.size() - 1)).b;
-                                Intrinsics.d(((v5.i_2) monthlyPhases.get(monthlyOffers.size() - 1)).a, "getFormattedPrice(...)");
+                                ((PremiumBinding) premiumActivity.getBinding()).monthlyPrice.setText(dramerex.g_2.m(((ProductDetails.PricingPhase) monthlyPhases.get(monthlyOffers.size() - 1)).getFormattedPrice(), "/", premiumActivity.getString(R.string.text_month)));
+                                ((PremiumBinding) premiumActivity.getBinding()).monthlyFormatted.setText(((ProductDetails.PricingPhase) monthlyPhases.get(monthlyOffers.size() - 1)).getFormattedPrice());
+                                monthlyMicros = ((ProductDetails.PricingPhase) monthlyPhases.get(monthlyOffers.size() - 1)).getPriceAmountMicros();
+                                Intrinsics.checkNotNullExpressionValue(((ProductDetails.PricingPhase) monthlyPhases.get(monthlyOffers.size() - 1)).getFormattedPrice(), "getFormattedPrice(...)");
                             }
                         }
                         ((PremiumBinding) premiumActivity.getBinding()).monthlyContainer.setVisibility(0);
                         ((PremiumBinding) premiumActivity.getBinding()).monthlyLoading.setVisibility(8);
                     }
                     // The yearly plan is read from the fourth entry.
-                    v5.k yearlyProduct = products.size() > 3 ? (v5.k) products.get(3) : null;
+                    ProductDetails yearlyProduct = products.size() > 3 ? (ProductDetails) products.get(3) : null;
                     // selectedProduct is set even when the fourth entry is missing, in which case
                     // it becomes null and the yearly views stay hidden.
                     premiumActivity.selectedProduct = yearlyProduct;
-                    List yearlyOffers = yearlyProduct != null ? yearlyProduct.h : null;
+                    List yearlyOffers = yearlyProduct != null ? yearlyProduct.getSubscriptionOfferDetails() : null;
                     if (yearlyOffers != null && yearlyOffers.size() > 0) {
-                        ArrayList yearlyPhases = ((v5.j) yearlyOffers.get(0)).d.a;
-                        Intrinsics.d(yearlyPhases, "getPricingPhaseList(...)");
+                        List yearlyPhases = ((ProductDetails.SubscriptionOfferDetails) yearlyOffers.get(0)).getPricingPhases().getPricingPhaseList();
+                        Intrinsics.checkNotNullExpressionValue(yearlyPhases, "getPricingPhaseList(...)");
                         if (yearlyPhases.size() > 0) {
-                            long yearlyMicros = ((v5.i_2) yearlyPhases.get(yearlyOffers.size() - 1)).b;
+                            long yearlyMicros = ((ProductDetails.PricingPhase) yearlyPhases.get(yearlyOffers.size() - 1)).getPriceAmountMicros();
                             // Divides the yearly b value by 48 before scaling, so the integer
                             // division truncates first. For example, a yearly value of 48,000,000
                             // and a monthly value of 2,000,000 give 100 × 1,000,000 / 2,000,000 =
@@ -813,19 +817,19 @@ public final class DispatchRunnable implements Runnable {
                             // With the "sub-1-year-trial" tag, the trial label and the trial
                             // sentence are also filled. In both branches the trial text view is
                             // set to 4 (INVISIBLE).
-                            if (Intrinsics.a(((v5.j) yearlyOffers.get(0)).b, "sub-1-year-trial")) {
-                                String yearlyPriceText = dramerex.g_2.m(((v5.i_2) yearlyPhases.get(yearlyOffers.size() - 1)).a, "/", premiumActivity.getString(R.string.text_year));
+                            if (Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) yearlyOffers.get(0)).getOfferId(), "sub-1-year-trial")) {
+                                String yearlyPriceText = dramerex.g_2.m(((ProductDetails.PricingPhase) yearlyPhases.get(yearlyOffers.size() - 1)).getFormattedPrice(), "/", premiumActivity.getString(R.string.text_year));
                                 ((PremiumBinding) premiumActivity.getBinding()).yearlyTrialText.setVisibility(4);
-                                ((PremiumBinding) premiumActivity.getBinding()).yearlyTrialText.setText(ac.d_2.i(((v5.i_2) yearlyPhases.get(yearlyOffers.size() - 1)).a, "/", premiumActivity.getString(R.string.text_year), " ", premiumActivity.getString(R.string.text_after_3_day_trial)));
+                                ((PremiumBinding) premiumActivity.getBinding()).yearlyTrialText.setText(ac.d_2.i(((ProductDetails.PricingPhase) yearlyPhases.get(yearlyOffers.size() - 1)).getFormattedPrice(), "/", premiumActivity.getString(R.string.text_year), " ", premiumActivity.getString(R.string.text_after_3_day_trial)));
                                 ((PremiumBinding) premiumActivity.getBinding()).trialLabel.setText(premiumActivity.getString(R.string.text_3_days_free_trial));
                                 ((PremiumBinding) premiumActivity.getBinding()).yearlyPrice.setText(yearlyPriceText);
                                 ((PremiumBinding) premiumActivity.getBinding()).yearlyPeriod.setText(premiumActivity.getString(R.string.text_annually));
-                                ((PremiumBinding) premiumActivity.getBinding()).yearlyFormatted.setText(((v5.i_2) yearlyPhases.get(yearlyOffers.size() - 1)).a);
+                                ((PremiumBinding) premiumActivity.getBinding()).yearlyFormatted.setText(((ProductDetails.PricingPhase) yearlyPhases.get(yearlyOffers.size() - 1)).getFormattedPrice());
                             } else {
                                 ((PremiumBinding) premiumActivity.getBinding()).yearlyTrialText.setVisibility(4);
-                                ((PremiumBinding) premiumActivity.getBinding()).yearlyPrice.setText(dramerex.g_2.m(((v5.i_2) yearlyPhases.get(yearlyOffers.size() - 1)).a, "/", premiumActivity.getString(R.string.text_year)));
+                                ((PremiumBinding) premiumActivity.getBinding()).yearlyPrice.setText(dramerex.g_2.m(((ProductDetails.PricingPhase) yearlyPhases.get(yearlyOffers.size() - 1)).getFormattedPrice(), "/", premiumActivity.getString(R.string.text_year)));
                                 ((PremiumBinding) premiumActivity.getBinding()).yearlyPeriod.setText(premiumActivity.getString(R.string.text_annually));
-                                ((PremiumBinding) premiumActivity.getBinding()).yearlyFormatted.setText(((v5.i_2) yearlyPhases.get(yearlyOffers.size() - 1)).a);
+                                ((PremiumBinding) premiumActivity.getBinding()).yearlyFormatted.setText(((ProductDetails.PricingPhase) yearlyPhases.get(yearlyOffers.size() - 1)).getFormattedPrice());
                             }
                             ((PremiumBinding) premiumActivity.getBinding()).saveLabel.setText(premiumActivity.getString(R.string.text_save) + " " + savePercent + "%");
                             ((PremiumBinding) premiumActivity.getBinding()).saveLabel.setVisibility(0);
@@ -921,30 +925,30 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 19: {
-                int defaultIndex = SelectMediaActivity.defaultIndex;
+                int defaultIndex = SelectMediaActivity.DEFAULT_VALUE;
                 boolean trialEnabled = TrialConfig.isTrialEnabled();
-                ce.u_2 dialogHolder = (ce.u_2) this.receiver;
+                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.receiver;
                 SelectMediaActivity selectMediaActivity = (SelectMediaActivity) this.argument;
-                ((PremiumDialogBinding) dialogHolder.a).textTitle.setText(selectMediaActivity.getString(R.string.text_limit));
+                ((PremiumDialogBinding) dialogHolder.element).textTitle.setText(selectMediaActivity.getString(R.string.text_limit));
                 // The title is always set to the limit text. Every combination of trial flag and
                 // selection mode then sets the same message and button text.
                 if (!trialEnabled) {
                     if (selectMediaActivity.selectionMode == SelectionMode.MULTI_SELECT) {
-                        ((PremiumDialogBinding) dialogHolder.a).textMessage.setText(selectMediaActivity.getString(R.string.text_title_upgrade));
-                        ((PremiumDialogBinding) dialogHolder.a).textGoPremium.setText(selectMediaActivity.getString(R.string.text_upgrade_to_pro));
+                        ((PremiumDialogBinding) dialogHolder.element).textMessage.setText(selectMediaActivity.getString(R.string.text_title_upgrade));
+                        ((PremiumDialogBinding) dialogHolder.element).textGoPremium.setText(selectMediaActivity.getString(R.string.text_upgrade_to_pro));
                         return;
                     }
-                    ((PremiumDialogBinding) dialogHolder.a).textMessage.setText(selectMediaActivity.getString(R.string.text_title_upgrade));
-                    ((PremiumDialogBinding) dialogHolder.a).textGoPremium.setText(selectMediaActivity.getString(R.string.text_upgrade_to_pro));
+                    ((PremiumDialogBinding) dialogHolder.element).textMessage.setText(selectMediaActivity.getString(R.string.text_title_upgrade));
+                    ((PremiumDialogBinding) dialogHolder.element).textGoPremium.setText(selectMediaActivity.getString(R.string.text_upgrade_to_pro));
                     return;
                 }
                 if (selectMediaActivity.selectionMode == SelectionMode.MULTI_SELECT) {
-                    ((PremiumDialogBinding) dialogHolder.a).textMessage.setText(selectMediaActivity.getString(R.string.text_title_upgrade));
-                    ((PremiumDialogBinding) dialogHolder.a).textGoPremium.setText(selectMediaActivity.getString(R.string.text_upgrade_to_pro));
+                    ((PremiumDialogBinding) dialogHolder.element).textMessage.setText(selectMediaActivity.getString(R.string.text_title_upgrade));
+                    ((PremiumDialogBinding) dialogHolder.element).textGoPremium.setText(selectMediaActivity.getString(R.string.text_upgrade_to_pro));
                     return;
                 }
-                ((PremiumDialogBinding) dialogHolder.a).textMessage.setText(selectMediaActivity.getString(R.string.text_title_upgrade));
-                ((PremiumDialogBinding) dialogHolder.a).textGoPremium.setText(selectMediaActivity.getString(R.string.text_upgrade_to_pro));
+                ((PremiumDialogBinding) dialogHolder.element).textMessage.setText(selectMediaActivity.getString(R.string.text_title_upgrade));
+                ((PremiumDialogBinding) dialogHolder.element).textGoPremium.setText(selectMediaActivity.getString(R.string.text_upgrade_to_pro));
                 return;
             }
             case 20: {

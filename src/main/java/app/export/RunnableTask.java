@@ -8,7 +8,6 @@
  */
 package app.export;
 
-import dramerex.d0_2;
 import dramerex.sa_2;
 
 import android.app.Activity;
@@ -34,7 +33,11 @@ import app.binding.batch.AudioPlayerBinding;
 import app.export2.ExportView;
 
 import b2.a0_2;
-import b2.d1;
+import androidx.media3.exoplayer.ExoPlayer;
+import databinding.ActivityAviPlayerBinding;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -164,11 +167,10 @@ public final class RunnableTask implements Runnable {
                     AudioPlayerFragment audioPlayerFragment = videoPlayer.controller;
                     if (audioPlayerFragment != null) {
                         int currentPosition = videoPlayer.mediaPlayer.getCurrentPosition();
-                        // The seek bar and time label are updated only when t() on the fragment
-                        // returns true.
-                        if (audioPlayerFragment.t()) {
-                            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).d.setProgress(currentPosition);
-                            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).f.setText(app.media.MediaUtils.formatMillis(currentPosition));
+                        // The seek bar and time label are updated only while the fragment is added.
+                        if (audioPlayerFragment.isAdded()) {
+                            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).seekbar.setProgress(currentPosition);
+                            ((AudioPlayerBinding) audioPlayerFragment.getBinding()).textProgress.setText(app.dialog.MediaUtils.formatMillis(currentPosition));
                         }
                     }
                     Handler handler = videoPlayer.progressHandler;
@@ -185,7 +187,7 @@ public final class RunnableTask implements Runnable {
                 // A zero count in b dispatches ON_PAUSE and sets c. ON_STOP follows only when a is
                 // also zero and c is set, and d then records that it was sent.
                 ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
-                ce.j.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 int resumedCount = owner.b;
                 LifecycleRegistry registry = owner.f;
                 if (resumedCount == 0) {
@@ -219,7 +221,7 @@ public final class RunnableTask implements Runnable {
                 ((InterstitialLoader) target).loadAd();
                 return;
             case 4:
-                ((be.a_2) target).invoke();
+                ((Function0) target).invoke();
                 return;
             case 5:
                 c2.f_2 collector = (c2.f_2) target;
@@ -293,17 +295,18 @@ public final class RunnableTask implements Runnable {
                 exportService.stopSelf();
                 return;
             case 16:
-                // Copies the measured width of view b onto controller view e. getWidth() returns 0
-                // until layout has run. A null mBinding goes to ce.j.h and then to throw null.
-                c2.e_2 aviBinding = ((AVIPlayer) target).mBinding;
+                // Copies the measured width of the play button onto the controller view.
+                // getWidth() returns 0 until layout has run. A null mBinding throws the
+                // uninitialized-property error.
+                ActivityAviPlayerBinding aviBinding = ((AVIPlayer) target).mBinding;
                 if (aviBinding == null) {
-                    ce.j.h("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((VideoControllerView) aviBinding.e).setRemoveWidth(((ImageView) aviBinding.b).getWidth());
+                ((VideoControllerView) aviBinding.videoControllerView).setRemoveWidth(((ImageView) aviBinding.imageControlPlay).getWidth());
                 return;
             case 17:
-                int batchMode = BatchExportActivity.DEFAULT_MODE;
+                int batchMode = BatchExportActivity.DEFAULT_INT;
                 Activity batchActivity = (BatchExportActivity) target;
                 // Skips finish() when the activity is already destroyed or finishing, so a
                 // late-posted task does not finish it again.
@@ -478,32 +481,32 @@ public final class RunnableTask implements Runnable {
                 BaseMediaFragment baseMediaFragment = (BaseMediaFragment) target;
                 // Ordinals 0 and 1 keep the position within the bounds from getPlayerId() and
                 // getLayoutId() before updating the UI. Ordinal 2 only refreshes the time while
-                // playing, and any other ordinal throws d0_2.
+                // playing, and any other ordinal throws NoWhenBranchMatchedException.
                 int ordinal = baseMediaFragment.getPlayerState().ordinal();
                 if (ordinal == 0) {
-                    d1 positionPlayer = baseMediaFragment.playerController;
-                    long position = positionPlayer != null ? positionPlayer.X() : 0L;
+                    ExoPlayer positionPlayer = baseMediaFragment.playerController;
+                    long position = positionPlayer != null ? positionPlayer.getCurrentPosition() : 0L;
                     // In state 0, past getLayoutId() it seeks to getPlayerId() and pauses; at or
                     // below getPlayerId() it seeks there and keeps playing. With bounds 1000 and
                     // 5000, position 6000 seeks to 1000 and pauses, while 800 seeks to 1000.
                     if (position > baseMediaFragment.getLayoutId()) {
-                        b7.c_2 seekPlayer = baseMediaFragment.playerController;
+                        ExoPlayer seekPlayer = baseMediaFragment.playerController;
                         if (seekPlayer != null) {
-                            seekPlayer.m0(5, baseMediaFragment.getPlayerId());
+                            seekPlayer.seekTo(baseMediaFragment.getPlayerId());
                         }
-                        d1 pausePlayer = baseMediaFragment.playerController;
+                        ExoPlayer pausePlayer = baseMediaFragment.playerController;
                         if (pausePlayer != null) {
-                            pausePlayer.e(false);
+                            pausePlayer.setPlayWhenReady(false);
                         }
                     } else if (position <= baseMediaFragment.getPlayerId()) {
-                        b7.c_2 seekPlayer = baseMediaFragment.playerController;
+                        ExoPlayer seekPlayer = baseMediaFragment.playerController;
                         if (seekPlayer != null) {
-                            seekPlayer.m0(5, baseMediaFragment.getPlayerId());
+                            seekPlayer.seekTo(baseMediaFragment.getPlayerId());
                         }
                     }
                     VideoControllerView controllerView = baseMediaFragment.getControllerView();
-                    d1 durationPlayer = baseMediaFragment.playerController;
-                    controllerView.setCurrentDuration(durationPlayer != null ? durationPlayer.X() : 0L);
+                    ExoPlayer durationPlayer = baseMediaFragment.playerController;
+                    controllerView.setCurrentDuration(durationPlayer != null ? durationPlayer.getCurrentPosition() : 0L);
                     // The percentage uses the position read before any seek. A zero duration gives
                     // an infinite or NaN float, not an exception.
                     baseMediaFragment.getTimeView().setCurrentProgress((((float) position) * 100) / baseMediaFragment.getDuration());
@@ -512,48 +515,48 @@ public final class RunnableTask implements Runnable {
                     return;
                 }
                 if (ordinal == 1) {
-                    d1 positionPlayer = baseMediaFragment.playerController;
-                    long position = positionPlayer != null ? positionPlayer.X() : 0L;
+                    ExoPlayer positionPlayer = baseMediaFragment.playerController;
+                    long position = positionPlayer != null ? positionPlayer.getCurrentPosition() : 0L;
                     // In state 1, reaching the duration rewinds to 0 and pauses. A position inside
                     // the range from getPlayerId() to getLayoutId() jumps to getLayoutId(), so
                     // with bounds 1000 and 5000, position 3000 seeks to 5000.
                     if (position >= baseMediaFragment.getDuration()) {
-                        b7.c_2 seekPlayer = baseMediaFragment.playerController;
+                        ExoPlayer seekPlayer = baseMediaFragment.playerController;
                         if (seekPlayer != null) {
-                            seekPlayer.m0(5, 0L);
+                            seekPlayer.seekTo(0L);
                         }
-                        d1 pausePlayer = baseMediaFragment.playerController;
+                        ExoPlayer pausePlayer = baseMediaFragment.playerController;
                         if (pausePlayer != null) {
-                            pausePlayer.e(false);
+                            pausePlayer.setPlayWhenReady(false);
                         }
                     } else {
                         int playerId = baseMediaFragment.getPlayerId();
                         if (position <= baseMediaFragment.getLayoutId() && playerId <= position) {
-                            b7.c_2 seekPlayer = baseMediaFragment.playerController;
+                            ExoPlayer seekPlayer = baseMediaFragment.playerController;
                             if (seekPlayer != null) {
-                                seekPlayer.m0(5, baseMediaFragment.getLayoutId());
+                                seekPlayer.seekTo(baseMediaFragment.getLayoutId());
                             }
                         }
                     }
                     VideoControllerView controllerView = baseMediaFragment.getControllerView();
-                    d1 durationPlayer = baseMediaFragment.playerController;
-                    controllerView.setCurrentDuration(durationPlayer != null ? durationPlayer.X() : 0L);
+                    ExoPlayer durationPlayer = baseMediaFragment.playerController;
+                    controllerView.setCurrentDuration(durationPlayer != null ? durationPlayer.getCurrentPosition() : 0L);
                     baseMediaFragment.getTimeView().setCurrentProgress((((float) position) * 100) / baseMediaFragment.getDuration());
                     baseMediaFragment.handler.postDelayed(baseMediaFragment.hideTask, 50L);
                     return;
                 }
                 if (ordinal != 2) {
-                    throw new d0_2(0, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
-                b7.c_2 playingPlayer = baseMediaFragment.playerController;
-                // In state 2, nothing is updated or rescheduled unless i0() returns true, so the
+                ExoPlayer playingPlayer = baseMediaFragment.playerController;
+                // In state 2, nothing is updated or rescheduled unless the player is playing, so the
                 // 50 ms chain stops here.
-                if (playingPlayer == null || !playingPlayer.i0()) {
+                if (playingPlayer == null || !playingPlayer.isPlaying()) {
                     return;
                 }
                 VideoControllerView playingControllerView = baseMediaFragment.getControllerView();
-                d1 currentPlayer = baseMediaFragment.playerController;
-                playingControllerView.setCurrentDuration(currentPlayer != null ? currentPlayer.X() : 0L);
+                ExoPlayer currentPlayer = baseMediaFragment.playerController;
+                playingControllerView.setCurrentDuration(currentPlayer != null ? currentPlayer.getCurrentPosition() : 0L);
                 baseMediaFragment.handler.postDelayed(baseMediaFragment.hideTask, 50L);
                 return;
             case 24:
