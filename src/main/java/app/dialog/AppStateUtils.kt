@@ -2,7 +2,8 @@
  * Keeps one-shot boolean flags and a launch counter in one private SharedPreferences file, and
  * reads network and country state from system services. The two increment methods write the
  * counter that isActivityCountAtLeast reads. Writes use apply, so the save to disk runs in the
- * background.
+ * background. It also reads the pro flag, starts an interstitial for a screen being left and
+ * animates the upgrade overlays in.
  */
 package app.dialog
 
@@ -11,6 +12,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.view.View
+import com.video.videoconverter.base.BaseActivity2
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -104,6 +106,29 @@ object AppStateUtils {
                 .putInt(COUNT_ACTIVITY, count + 1)
                 .apply()
         }
+    }
+
+    /** Whether the user has bought pro ("pref_is_pro"); a pro user gets no ads. */
+    @JvmStatic
+    fun isPurchased(context: Context): Boolean {
+        return context.getSharedPreferences(STATE_NAME, Context.MODE_PRIVATE)
+            .getBoolean("pref_is_pro", false)
+    }
+
+    /** The same check as isPurchased: a pro user is ad-free. */
+    @JvmStatic
+    fun isAdFree(context: Context): Boolean {
+        return isPurchased(context)
+    }
+
+    /**
+     * Leaving a screen or a step of it (SelectMediaActivity's back, its leave confirmation): an
+     * interstitial shows if one is due, under the same counter, cooldown and pro checks as
+     * showInterstitialThen, with nothing to run after it.
+     */
+    @JvmStatic
+    fun showInterstitial(activity: BaseActivity2<*>, cooldown: Int) {
+        activity.showInterstitialThen(cooldown) { }
     }
 
     /** Brings an overlay's dialog card in: it grows from 80 % and fades in. */

@@ -25,12 +25,13 @@ import android.util.Log;
 
 import app.billing.BillingListener;
 import app.billing.BillingManager;
+import app.ads2.BannerAdLoader;
 
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
 
-public final class BatchExportPresenter implements BillingClientStateListener {
+public final class BatchExportPresenter implements BillingClientStateListener, BannerAdLoader.Listener {
     public final int kind;
     public final Object target;
     /** The target when it is an activity, else null. */
@@ -55,6 +56,16 @@ public final class BatchExportPresenter implements BillingClientStateListener {
         if (progressDialog instanceof Dialog && ((Dialog) progressDialog).isShowing()) {
             ((Dialog) progressDialog).dismiss();
         }
+    }
+
+    /** Kind 19: the banner loaded. */
+    @Override
+    public void onAdLoaded() {
+    }
+
+    /** Kind 19: the banner failed to load; the loader has hidden it. */
+    @Override
+    public void onAdFailed(int code) {
     }
 
     /** Kind 2: the billing setup answered. */

@@ -1,7 +1,7 @@
 /*
  * Adds one pending track to the screen's selection when resumed. Nothing is added if the activity
  * is gone, the track is missing, or a track with the same file path is already selected. A missing
- * track or any exception shows a not-supported toast. Selection itself goes through onItemClick,
+ * track or any exception shows a not-supported toast. Selection itself goes through onAudioSelected,
  * and isShowing is cleared afterwards.
  */
 package app.media.loader;
@@ -68,7 +68,7 @@ public final class AddSelectedAudioJob extends SuspendLambda implements Function
 
             Object audio = pendingAudio.element;
             Intrinsics.checkNotNull(audio);
-            this.activity.onItemClick((AudioData)audio);
+            this.activity.onAudioSelected((AudioData)audio);
          } catch (Exception e) {
             Toast.makeText(this.activity, this.activity.getString(R.string.msg_not_support_this_file), Toast.LENGTH_SHORT).show();
             e.printStackTrace();

@@ -38,7 +38,7 @@ public final class MediaSelectionCallback implements kotlin.jvm.functions.Functi
         switch (this.kind) {
             case 0: {
                 Album album = (Album) obj;
-                int requestCode = SelectMediaActivity.REQUEST_CODE;
+                int requestCode = SelectMediaActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(album, "it");
                 ((SelectMediaBinding) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
                 // Cancel a load that is still running before starting a new one
@@ -54,7 +54,7 @@ public final class MediaSelectionCallback implements kotlin.jvm.functions.Functi
             }
             case 1: {
                 MediaRecord record = (MediaRecord) obj;
-                int requestCode = SelectMediaActivity.REQUEST_CODE;
+                int requestCode = SelectMediaActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "it");
                 // A tap on a record that is already selected changes its selection instead of
                 // opening it, so only unselected records reach openMedia.
@@ -67,24 +67,24 @@ public final class MediaSelectionCallback implements kotlin.jvm.functions.Functi
             }
             case 2: {
                 int position = ((Integer) obj).intValue();
-                // A position of -1 skips the toggle but still reaches updateEmptyState below.
+                // A position of -1 skips the toggle but still reaches updateSelectionUi below.
                 if (position == -1) {
-                    int requestCode = SelectMediaActivity.REQUEST_CODE;
+                    int requestCode = SelectMediaActivity.DEFAULT_VALUE;
                 } else if (position <= activity.listAdapter.items.size() - 1 && activity.listAdapter.items.size() != 0) {
                     Object obj2 = activity.listAdapter.items.get(position);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                     activity.toggleSelection((MediaRecord) obj2);
-                    activity.setEmptyVisibility(activity.listAdapter.items.size() < 1 ? View.GONE : 0);
+                    activity.setBottomVisibility(activity.listAdapter.items.size() < 1 ? View.GONE : 0);
                 }
-                activity.updateEmptyState();
+                activity.updateSelectionUi();
                 return unit;
             }
             default: {
                 ((Boolean) obj).getClass();
-                int requestCode = SelectMediaActivity.REQUEST_CODE;
+                int requestCode = SelectMediaActivity.DEFAULT_VALUE;
                 // Any exception from pop is printed and dropped, so invoke still returns normally.
                 try {
-                    activity.getFragmentStack().pop();
+                    activity.getSupportFragmentManager().popBackStack();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

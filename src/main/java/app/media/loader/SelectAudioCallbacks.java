@@ -2,8 +2,9 @@
  * Routes callbacks from the audio selection screen to SelectAudioActivity. The kind fixed at
  * construction picks one of five behaviours for every invoke call: kind 0 removes a selected track
  * by list position, 1 opens the converter with the current selection, 2 starts loading one
- * folder's tracks, 3 toggles a track's selection, and any other kind asks the presenter to load
- * audios. Each branch returns Unit.
+ * folder's tracks, 3 toggles a track's selection, and any other kind (after the interstitial of
+ * the leave confirmation) pops the converter off the back stack, closing the screen if that
+ * fails. Each branch returns Unit.
  */
 package app.media.loader;
 
@@ -78,17 +79,17 @@ public final class SelectAudioCallbacks implements Function1 {
             return unit;
          case 3:
             AudioData data = (AudioData)it;
-            // A track already marked selected is deselected; otherwise onItemClick handles
+            // A track already marked selected is deselected; otherwise onAudioSelected handles
             // selecting it.
             if (data.isSelected) {
                selectActivity.removeSelectedAudio(data);
             } else {
-               selectActivity.onItemClick(data);
+               selectActivity.onAudioSelected(data);
             }
             return unit;
          default:
             try {
-               selectActivity.getPresenter().loadAudios();
+               selectActivity.getSupportFragmentManager().popBackStack();
             } catch (Exception e) {
                selectActivity.finish();
                e.printStackTrace();

@@ -2,8 +2,8 @@
  * Handles clicks on the audio selection screen, with the kind fixed at construction choosing the
  * action. Kinds 0 and 1 dismiss the upgrade dialog or open a premium screen. Kind 2 dismisses that
  * dialog and then either shows an interstitial ad that is already loaded or requests one behind a
- * loading dialog. Kinds 3 and 4 open the media picker or the system audio chooser, and any other
- * kind expands or collapses the folder list. Ad state is read from the static
+ * loading dialog. Kind 3 goes back as the back key does, 4 opens the system audio chooser, and
+ * any other kind expands or collapses the folder list. Ad state is read from the static
  * InterstitialManager.presenter, and the activity's adLoadCallback is refreshed when no ad can be
  * requested.
  */
@@ -189,7 +189,7 @@ public final class SelectAudioClickListener implements View.OnClickListener {
             }
             break;
          case 3:
-            selectActivity.getMediaPicker().open();
+            selectActivity.getOnBackPressedDispatcher().onBackPressed();
             break;
          case 4:
             Intent intent = new Intent();

@@ -1,8 +1,8 @@
 /*
  * Handles clicks on the select-media screen, with the action set at construction choosing the
- * branch. Action 0 opens the navigator, 1 opens the system chooser for videos, 2 expands or
- * collapses the options panel and 3 opens the folder picker. Any other value leads to an upgrade
- * screen after a network check.
+ * branch. Action 0 goes back as the back key does, 1 opens the system chooser for videos, 2 expands
+ * or collapses the options panel and 3 ("watch ad" on the upgrade overlay) closes the overlay. Any
+ * other value leads to an upgrade screen after a network check.
  */
 package app.media.loader;
 
@@ -33,12 +33,12 @@ public final class SelectMediaClickListener implements View.OnClickListener {
         SelectMediaActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                int requestCode = SelectMediaActivity.REQUEST_CODE;
-                activity.getNavigator().open();
+                int requestCode = SelectMediaActivity.DEFAULT_VALUE;
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                int requestCode = SelectMediaActivity.REQUEST_CODE;
+                int requestCode = SelectMediaActivity.DEFAULT_VALUE;
                 Intent intent = new Intent();
                 intent.setType("video/*");
                 intent.setAction("android.intent.action.GET_CONTENT");
@@ -51,7 +51,7 @@ public final class SelectMediaClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int requestCode = SelectMediaActivity.REQUEST_CODE;
+                int requestCode = SelectMediaActivity.DEFAULT_VALUE;
                 // 0 is View.VISIBLE and 8 is View.GONE. A visible panel is hidden and the arrow is
                 // set to 90 degrees, and a hidden one is shown with the arrow at 270, so each
                 // click flips both together.
@@ -65,12 +65,12 @@ public final class SelectMediaClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int requestCode = SelectMediaActivity.REQUEST_CODE;
-                activity.openFolderPicker();
+                int requestCode = SelectMediaActivity.DEFAULT_VALUE;
+                activity.removeUpgradeDialog();
                 return;
             }
             default: {
-                int requestCode = SelectMediaActivity.REQUEST_CODE;
+                int requestCode = SelectMediaActivity.DEFAULT_VALUE;
                 // With no connection only a toast is shown. Otherwise isSpecialRegion chooses
                 // PremiumActivity over ProdActivity.
                 if (!AppStateUtils.isNetworkConnected(activity)) {

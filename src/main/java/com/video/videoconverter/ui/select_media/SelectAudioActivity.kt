@@ -28,6 +28,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -39,22 +40,19 @@ import app.adapter.ItemPickerAdapter
 import app.adapter.MediaListAdapter
 import app.adapter.SelectionAdapter
 import app.ads2.AdCallback
+import app.ads2.AdCloseAction
 import app.ads2.AdCloseHandler
 import app.ads2.BannerAdLoader
 import app.ads2.InterstitialManager
-import app.adsize.BannerAdSize
-import app.alert.AlertDialogHolder
 import app.billing2.BillingWrapper
 import app.binding.batch.PremiumDialogBinding
 import app.binding.batch.SelectAudioBinding
 import app.binding.batchexport.ActionReceiver
-import app.bridge.AdsBridge
-import app.callback.ContextHolder
+import callbacks.ContextHolder
+import com.google.android.gms.ads.AdSize
 import com.video.videoconverter.provider.VideoConverterApplication
 import app.dialog.AppStateUtils
 import app.export.DispatchRunnable
-import app.export.ExportCallback
-import app.logging.Logger
 import app.media.dispatch.MultiTypeDispatcher
 import app.media.loader.AudioFolderLoader
 import app.media.loader.PlayerState
@@ -92,7 +90,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
         MediaListAdapter(this, SelectAudioCallbacks(this, 3), 1)
     /**
      * Presenter handed to loadInterstitialAd as the callback for both the close handler and the
-     * ExportCallback.
+     * AdCloseAction (kind 4).
      */
     @JvmField val adLoadCallback = BatchExportPresenter(this, 18)
     /**
@@ -125,7 +123,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
      * Holds the tracks picked so far, in pick order; its item count drives the Apply label and the
      * free limit.
      */
-    @JvmField val selectedAudioAdapter: ItemPickerAdapter<AudioData> = ItemPickerAdapter<AudioData>(
+    @JvmField val selectedAudioAdapter: ItemPickerAdapter = ItemPickerAdapter(
         SelectAudioCallbacks(
             this,
             0
@@ -133,7 +131,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
         0
     )
 
-    @JvmField var progressDialog: AlertDialogHolder? = null
+    @JvmField var progressDialog: AlertDialog? = null
     /**
      * Background job for a file returned to onActivityResult; a new result cancels a job that is
      * still running, so only one file load runs at a time.
@@ -339,10 +337,9 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
             // Adaptive banner sizing takes the width in dp; for example, 1080 px at density 2.625
             // gives 411 dp. The fractional part is dropped by toInt.
             val i = (displayMetrics.widthPixels / displayMetrics.density).toInt()
-            val currentOrientationAnchoredAdaptiveBannerAdSize = Logger.getAdaptiveBannerSize(
+            val currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
-                i,
-                0
+                i
             )
             // The placeholder text takes the full screen width in pixels and the banner's height,
             // so the space is reserved before the ad arrives.
@@ -350,7 +347,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
             val value: Float = displayMetrics.widthPixels.toFloat()
             layoutParams.width = value.toInt()
             val bannerAdHeight =
-                BannerAdSize.getHeightInPixels(this, currentOrientationAnchoredAdaptiveBannerAdSize.height)
+                currentOrientationAnchoredAdaptiveBannerAdSize.getHeightInPixels(this)
             layoutParams.height = bannerAdHeight
             binding.textAdLoading.invalidate()
             // Defaults to true when the application is not a VideoConverterApplication or has no
@@ -422,7 +419,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
                     this, 17
                 )
             )
-            val extra = billingWrapper.extra as AlertDialogHolder?
+            val extra = billingWrapper.extra as AlertDialog?
             if (extra != null) {
                 extra.show()
             }
@@ -453,8 +450,8 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
         val adapter = audioAdapter
         val count = adapter.items.size
         for (i in 0 until count) {
-            if (adapter.items[i].path == audio.path) {
-                adapter.items[i].isSelected = true
+            if ((adapter.items[i] as AudioData).filePath == audio.filePath) {
+                (adapter.items[i] as AudioData).isSelected = true
                 adapter.notifyItemChanged(i)
                 break
             }
@@ -479,8 +476,8 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
         val mediaAdapter = audioAdapter
         val count = audioAdapter.items.size
         for (i in 0 until count) {
-            if (mediaAdapter.items[i].path == audio.path) {
-                mediaAdapter.items[i].isSelected = false
+            if ((mediaAdapter.items[i] as AudioData).filePath == audio.filePath) {
+                (mediaAdapter.items[i] as AudioData).isSelected = false
                 mediaAdapter.notifyItemChanged(i)
                 break
             }
@@ -488,7 +485,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
 
         val index: Int = selectedAudioAdapter.items.size
         for (index2 in 0 until index) {
-            if (selectedAudioAdapter.items[index2].path == audio.path) {
+            if ((selectedAudioAdapter.items[index2] as AudioData).filePath == audio.filePath) {
                 selectedAudioAdapter.items.removeAt(index2)
                 selectedAudioAdapter.notifyItemRemoved(index2)
                 // Hides the strip when the last entry goes; the Apply label is not refreshed here,
@@ -507,7 +504,8 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
      * Works only when InterstitialManager has a presenter. A non-null ad holder first gets an
      * AdCloseHandler wrapping the presenter and adLoadCallback. If the presenter is not loading
      * and still has an ad, the ad-showing flag is set (only when a callback exists), an
-     * ExportCallback is stored in the ad's state object, and the ad is run against this activity.
+     * AdCloseAction (kind 4) is stored in the ad's state object, and the ad is run against this
+     * activity.
      * Without a presenter or ad, the method returns without doing anything.
      */
     fun loadInterstitialAd() {
@@ -515,21 +513,21 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
         val presenter: AdCallback? = InterstitialManager.presenter
         if (presenter != null) {
             val adHolder =
-                presenter.adHolder as AdsBridge?
+                presenter.adHolder
             if (adHolder != null) {
                 val closeHandler = AdCloseHandler(callback, presenter)
                 val ad = adHolder as xb3
                 ad.c.setValue(ad, xb3.e[0], closeHandler)
             }
 
-            if (!presenter.isLoading && presenter.adHolder as AdsBridge? != null) {
+            if (!presenter.isLoading && presenter.adHolder != null) {
                 if (callback != null) {
                     VideoConverterApplication.getInstance().adDisabled = true
                 }
-                val readyAd = presenter.adHolder as AdsBridge
+                val readyAd = presenter.adHolder
 
                 val exportCallback =
-                    ExportCallback(4, callback, presenter)
+                    AdCloseAction(callback, presenter, 4)
                 val gt = readyAd as gt
 
                 val controller: vq1 = gt.b
@@ -614,9 +612,9 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val modelFile = Ref.ObjectRef<Any?>()
-        val modelFile2 = Ref.ObjectRef<Any?>()
-        val modelFile3 = Ref.ObjectRef<Any?>()
+        val modelFile = Ref.ObjectRef<String?>()
+        val modelFile2 = Ref.ObjectRef<AudioData?>()
+        val modelFile3 = Ref.ObjectRef<String?>()
         if (requestCode == 11 && resultCode == -1) {
             if (data != null && data.data != null) {
                 val uri: Uri = data.data
@@ -658,7 +656,7 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
     override fun onClick(v: View?) {
         if (v != null && v.getId() == R.id.text_start) {
             val cooldown: Int = this.getAdCooldown()
-            showInterstitialThen(cooldown, SelectAudioCallbacks(this, 1))
+            showInterstitialThen(cooldown, SelectAudioCallbacks(this, 1) as (Boolean) -> Unit)
         }
     }
 

@@ -10,9 +10,9 @@
  */
 package com.video.videoconverter.ui.select_media
 
-import action.MoveListener
-import action.ProbeResultCallback
-import adapter.ItemMoveCallback
+import app.media.loader.MoveListener
+import app.media.loader.ProbeResultCallback
+import app.media.loader.ItemMoveCallback
 import app.adapter.MediaAdapter
 import app.adapter.MediaListAdapter
 import app.adapter.SelectionAdapter
@@ -42,21 +42,19 @@ import com.video.videoconverter.base.BaseActivity2
 import com.video.videoconverter.provider.VideoConverterApplication
 import app.util.BatchExportPresenter
 import app.util.CompatUtils
+import androidx.appcompat.app.AlertDialog
 import databinding.SelectMediaBinding
 import app.binding.batch.PremiumDialogBinding
-import dialog.AlertDialogHolder
-import failure.FailureHandler
+import app.billing2.BillingWrapper
 import studio.VideoConverterFragment
 import studio.VideoExtractFragment
-import helper.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listener.ContextHolder
-import log.SessionLogCallback
+import callbacks.ContextHolder
+import app.media.loader.ProbeLogCallback
 import app.export3.MediaRecord
-import output.OutputHandler
 import app.media.loader.MediaInfoLoader
 import app.media.loader.MediaSelectionCallback
 import app.media.loader.SelectMediaClickListener
@@ -64,7 +62,7 @@ import app.media.loader.SelectionMode
 import app.media.loader.VideoFolderLoader
 import app.ads.TypedHolder
 import app.binding.batchexport.ActionReceiver
-import stats.ProbeStatsHandler
+import kotlin.jvm.internal.Ref
 import task.CommandRunner
 import app.export.DispatchRunnable
 import convert.ConvertType
@@ -131,7 +129,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
         )
         intent.getIntExtra("com.audio.videoformat.formatchanger.videoconverter.extra_index_add_image", 0)
 
-        isProUser = AppHelper.getInstance().isPremium()
+        isProUser = VideoConverterApplication.getInstance().isPremium()
 
         // Enum valueOf throws IllegalArgumentException if the extra names no ConvertType constant,
         // so the extra must match a constant name exactly.
@@ -151,7 +149,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
         val itemTouchHelper = ItemTouchHelper(dragCallback)
         itemTouchHelper.attachToRecyclerView(binding.rvMediaSelected)
         // The adapter keeps a reference to the same helper that is attached to the strip.
-        listAdapter.itemTouchHelper = itemTouchHelper
+        listAdapter.listener = itemTouchHelper
         binding.viewSelected.visibility = View.GONE
         binding.textStart.setOnClickListener(this)
 
@@ -263,12 +261,12 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
                 return
             } else {
                 // Ask before leaving the current task
-                val customDialog = AlertDialogHolder(
+                val customDialog = BillingWrapper(
                     this,
                     ContextHolder(this, 18)
                 )
 
-                val dialog = customDialog.dialog
+                val dialog = customDialog.extra as AlertDialog?
                 dialog?.show()
             }
         } else {
@@ -296,7 +294,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
                 videoConverterFragment.arguments = bundle
                 replaceFragment(videoConverterFragment)
 
-                mediaAdapter.items.forEach {
+                (mediaAdapter.items as ArrayList<MediaRecord>).forEach {
                     it.isSelected = false
                 }
                 mediaAdapter.notifyDataSetChanged()
@@ -320,7 +318,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
         progressDialog?.let { holder ->
             val message = getString(R.string.text_loading) + "(${index}/${total}"
             holder.setMessage(message)
-            holder.primary?.dismiss()
+            (holder.primary as AlertDialog?)?.dismiss()
         }
     }
 
@@ -336,8 +334,8 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
         FFmpegKit.executeWithArgumentsAsync(
             arguments,
             y_2(28, this, videoList),
-            SessionLogCallback(19),
-            SessionLogCallback(18),
+            ProbeLogCallback(19),
+            ProbeLogCallback(18),
         )
     }
 
@@ -367,7 +365,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
      * either list, that list is left untouched, and the label is always refreshed.
      */
     fun toggleSelection(media: MediaRecord) {
-        val mediaPicked = mediaAdapter.items
+        val mediaPicked = mediaAdapter.items as ArrayList<MediaRecord>
         for (index in mediaPicked.indices) {
             val item = mediaPicked[index]
             if (item.path == media.path) {
@@ -377,7 +375,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
             }
         }
 
-        val mediaSelected = listAdapter.items
+        val mediaSelected = listAdapter.items as ArrayList<MediaRecord>
         for (index in mediaSelected.indices) {
             val item = mediaSelected[index]
             if (item.path == media.path) {
@@ -402,15 +400,15 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
                     item.path
                 )
                 val callback = DispatchFunction(1, this, item)
-                CommandRunner(command, OutputHandler(22), 0).execute(
+                CommandRunner(command, ProbeLogCallback(22), 0).execute(
                     ProbeResultCallback(callback, 21),
-                    FailureHandler(22),
-                    ProbeStatsHandler(22)
+                    ProbeLogCallback(22),
+                    ProbeLogCallback(22)
                 )
             }
 
             else -> {
-                val mediaPicked = mediaAdapter.items
+                val mediaPicked = mediaAdapter.items as ArrayList<MediaRecord>
                 for (index in mediaPicked.indices) {
                     val mediaRecord = mediaPicked[index]
                     if (mediaRecord.path == item.path) {
@@ -443,13 +441,13 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
         val upgradeView = LayoutInflater.from(this)
             .inflate(R.layout.dialog_upgrade_pro_to_unlock_image, binding.root, true)
         val dialogBinding = PremiumDialogBinding.bind(upgradeView)
-        runOnUiThread(DispatchRunnable(19, dialogBinding, this))
+        runOnUiThread(DispatchRunnable(19, Ref.ObjectRef<PremiumDialogBinding>().apply { element = dialogBinding }, this))
 
         dialogBinding.textWatchAd.setOnClickListener(SelectMediaClickListener(this, 3))
         dialogBinding.textGoPremium.setOnClickListener(SelectMediaClickListener(this, 4))
 
-        AppHelper.animateDialog(dialogBinding.dialogContent)
-        AppHelper.animateBackground(dialogBinding.bgBlack)
+        AppStateUtils.animateDialogContent(dialogBinding.dialogContent)
+        AppStateUtils.animateDialogBackground(dialogBinding.bgBlack)
     }
 
     /**
@@ -576,14 +574,14 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
                 selected.clear()
 
                 val items = listAdapter.items
-                selected.addAll(items)
+                selected.addAll(items as ArrayList<MediaRecord>)
 
                 if (convertType == ConvertType.VIDEO_CONVERTER) {
                     currentIndex = 0
                     progressDialog = TypedHolder(
                         this
                     ).apply {
-                        primary?.show()
+                        (primary as AlertDialog?)?.show()
                         setMessage(getString(R.string.text_loading))
                     }
                     convertNext(selected)
