@@ -2,7 +2,7 @@
  * Adds one pending track to the screen's selection when resumed. Nothing is added if the activity
  * is gone, the track is missing, or a track with the same file path is already selected. A missing
  * track or any exception shows a not-supported toast. Selection itself goes through onAudioSelected,
- * and isShowing is cleared afterwards.
+ * and adDisabled is cleared afterwards.
  */
 package app.media.loader;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class AddSelectedAudioJob extends SuspendLambda implements Function2 {
+public final class AddSelectedAudioJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SelectAudioActivity activity;
    public final kotlin.jvm.internal.Ref.ObjectRef pendingAudio;
 
@@ -46,7 +46,7 @@ public final class AddSelectedAudioJob extends SuspendLambda implements Function
       ArrayList items = this.activity.selectedAudioAdapter.items;
       if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
          try {
-            // This early return, like the duplicate return below, skips the isShowing reset at the
+            // This early return, like the duplicate return below, skips the adDisabled reset at the
             // end.
             if (pendingAudio.element == null) {
                Toast.makeText(this.activity, this.activity.getString(R.string.msg_not_support_this_file), Toast.LENGTH_SHORT).show();
@@ -58,10 +58,10 @@ public final class AddSelectedAudioJob extends SuspendLambda implements Function
             // Paths are compared with Intrinsics.areEqual, which accepts nulls; with selected
             // paths a.mp3 and b.mp3 and a pending b.mp3, the loop returns at i = 1.
             for (int i = 0; i < size; i++) {
-               String filePath = ((AudioData)items.get(i)).filePath;
+               String filePath = ((AudioData)items.get(i)).getFilePath();
                Object selected = pendingAudio.element;
                Intrinsics.checkNotNull(selected);
-               if (Intrinsics.areEqual(filePath, ((AudioData)selected).filePath)) {
+               if (Intrinsics.areEqual(filePath, ((AudioData)selected).getFilePath())) {
                   return Unit.INSTANCE;
                }
             }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-public final class ClearAudioListJob extends SuspendLambda implements Function2 {
+public final class ClearAudioListJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SelectAudioActivity activity;
    public final ArrayList audios;
 

@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadVideoDurationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadVideoDurationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SelectMediaActivity activity;
     public final String path;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MediaListRefresh extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MediaListRefresh extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SelectMediaActivity activity;
     public final ArrayList batchAlbums;
     public final ArrayList albums;
@@ -58,12 +58,12 @@ public final class MediaListRefresh extends kotlin.coroutines.jvm.internal.Suspe
                 // new load exactly and old entries do not build up.
                 selectionAdapter.items.clear();
                 selectionAdapter.items.addAll(this.batchAlbums);
-                selectionAdapter.notifyDataChanged();
+                selectionAdapter.notifyDataSetChanged();
                 MediaAdapter mediaAdapter = activity.mediaAdapter;
                 ArrayList items = mediaAdapter.items;
                 items.clear();
                 items.addAll(this.albums);
-                mediaAdapter.notifyDataChanged();
+                mediaAdapter.notifyDataSetChanged();
                 ((SelectMediaBinding) activity.getBinding()).emptyView.setVisibility(View.GONE);
             } else {
                 ((SelectMediaBinding) activity.getBinding()).emptyView.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OpenMediaItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenMediaItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final SelectMediaActivity activity;
 	public final kotlin.jvm.internal.Ref.ObjectRef resultRef;
 

@@ -19,7 +19,7 @@ import app.ads.TypedHolder;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ProcessMediaQueue extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProcessMediaQueue extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final kotlin.jvm.internal.Ref.ObjectRef holder;
 	public final String name;
 	public final String label;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RefreshMediaListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshMediaListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final SelectMediaActivity activity;
 	public final ArrayList items;
 
@@ -53,7 +53,7 @@ public final class RefreshMediaListCoroutine extends kotlin.coroutines.jvm.inter
 			// list leaves it empty.
 			videosAdapter.items.clear();
 			videosAdapter.items.addAll(source);
-			videosAdapter.notifyDataChanged();
+			videosAdapter.notifyDataSetChanged();
 		}
 		return kotlin.Unit.INSTANCE;
 	}

@@ -81,7 +81,7 @@ public final class SelectAudioCallbacks implements Function1 {
             AudioData data = (AudioData)it;
             // A track already marked selected is deselected; otherwise onAudioSelected handles
             // selecting it.
-            if (data.isSelected) {
+            if (data.isSelected()) {
                selectActivity.removeSelectedAudio(data);
             } else {
                selectActivity.onAudioSelected(data);

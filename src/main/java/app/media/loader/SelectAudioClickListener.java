@@ -30,7 +30,6 @@ import app.ads2.InterstitialManager;
 import app.binding.batch.SelectAudioBinding;
 import com.video.videoconverter.provider.VideoConverterApplication;
 import app.dialog.AppStateUtils;
-import app.dismiss.DismissAction;
 import app.util.BatchExportPresenter;
 import androidx.viewbinding.ViewBindings;
 import com.audio.videoformat.formatchanger.videoconverter.R;
@@ -78,7 +77,7 @@ public final class SelectAudioClickListener implements View.OnClickListener {
             selectActivity.removeUpgradeDialog();
             AdCallback loadedPresenter = InterstitialManager.presenter;
             // An ad that is already loaded is shown right away
-            if (loadedPresenter != null && loadedPresenter.loadedAd != null) {
+            if (loadedPresenter != null && loadedPresenter.ad != null) {
                selectActivity.loadInterstitialAd();
             } else {
                // Becomes false when offline, which skips all ad work and leaves only the toast.
@@ -196,7 +195,7 @@ public final class SelectAudioClickListener implements View.OnClickListener {
             intent.setType("audio/*");
             intent.setAction("android.intent.action.GET_CONTENT");
             // The chooser result comes back through onActivityResult with request code 11;
-            // AddSelectedAudioJob is the shown code that sets isShowing back to false.
+            // AddSelectedAudioJob is the shown code that sets adDisabled back to false.
             selectActivity.startActivityForResult(Intent.createChooser(intent, "Select audio"), 11);
             VideoConverterApplication.get().adDisabled = true;
             break;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-public final class UpdateAudioListJob extends SuspendLambda implements Function2 {
+public final class UpdateAudioListJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SelectAudioActivity activity;
    /**
     * Holds MediaFolder entries; the first one supplies the header name.
