@@ -2,8 +2,8 @@
  * Handles clicks on the audio selection screen, with the kind fixed at construction choosing the
  * action. Kinds 0 and 1 dismiss the upgrade dialog or open a premium screen. Kind 2 dismisses that
  * dialog and then either shows an interstitial ad that is already loaded or requests one behind a
- * loading dialog. Kinds 3 and 4 open the media picker or the system audio chooser, and any other
- * kind expands or collapses the folder list. Ad state is read from the static
+ * loading dialog. Kind 3 goes back as the back key does, 4 opens the system audio chooser, and
+ * any other kind expands or collapses the folder list. Ad state is read from the static
  * InterstitialManager.presenter, and the activity's adLoadCallback is refreshed when no ad can be
  * requested.
  */
@@ -30,7 +30,6 @@ import app.ads2.InterstitialManager;
 import app.binding.batch.SelectAudioBinding;
 import com.video.videoconverter.provider.VideoConverterApplication;
 import app.dialog.AppStateUtils;
-import app.dismiss.DismissAction;
 import app.util.BatchExportPresenter;
 import androidx.viewbinding.ViewBindings;
 import com.audio.videoformat.formatchanger.videoconverter.R;
@@ -78,7 +77,7 @@ public final class SelectAudioClickListener implements View.OnClickListener {
             selectActivity.removeUpgradeDialog();
             AdCallback loadedPresenter = InterstitialManager.presenter;
             // An ad that is already loaded is shown right away
-            if (loadedPresenter != null && loadedPresenter.loadedAd != null) {
+            if (loadedPresenter != null && loadedPresenter.ad != null) {
                selectActivity.loadInterstitialAd();
             } else {
                // Becomes false when offline, which skips all ad work and leaves only the toast.
@@ -189,14 +188,14 @@ public final class SelectAudioClickListener implements View.OnClickListener {
             }
             break;
          case 3:
-            selectActivity.getMediaPicker().open();
+            selectActivity.getOnBackPressedDispatcher().onBackPressed();
             break;
          case 4:
             Intent intent = new Intent();
             intent.setType("audio/*");
             intent.setAction("android.intent.action.GET_CONTENT");
             // The chooser result comes back through onActivityResult with request code 11;
-            // AddSelectedAudioJob is the shown code that sets isShowing back to false.
+            // AddSelectedAudioJob is the shown code that sets adDisabled back to false.
             selectActivity.startActivityForResult(Intent.createChooser(intent, "Select audio"), 11);
             VideoConverterApplication.get().adDisabled = true;
             break;
