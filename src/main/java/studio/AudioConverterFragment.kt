@@ -3,8 +3,9 @@
  * output formats, and hands the items to BatchExportActivity when the user converts. createBinding
  * must succeed first, because setupViews reads every view through binding. If any required child
  * view is missing, createBinding throws an error that names it. setupViews refills audioList from
- * the arguments and wires both lists. Both the item adapter's callback and the convert button go
- * through startBatchExport, which also finishes the host activity for users who are not pro.
+ * the arguments and wires both lists. The item adapter's callback removes a row; the convert button
+ * goes through the naming dialog and the save gate to startBatchExport, which also finishes the
+ * host activity for users who are not pro.
  */
 package studio
 
@@ -101,17 +102,14 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
             addAll(requireArguments().getSerializable("extra_list_convert") as ArrayList<AudioData>)
         }
 
-        // Passing startBatchExport lets the item adapter start an export with whatever list it
-        // supplies.
-        adapter = MediaListAdapter(requireContext(), this::startBatchExport, 0)
+        // AudioConvertLambda kind 0 lets the item adapter remove a row from audioList.
+        adapter = MediaListAdapter(requireContext(), AudioConvertLambda(this, 0), 0)
         adapter.setItems(audioList)
         binding.rvAudios.layoutManager = LinearLayoutManager(requireContext())
         binding.rvAudios.adapter = adapter
 
         // Picking a format only records the string in sortOrder and starts nothing.
-        val adapter = SelectionAdapter { selection ->
-            sortOrder = selection
-        }.apply {
+        val adapter = SelectionAdapter(FormatSetLambda(this, 0)).apply {
             setItems(
                 arrayListOf(
                     "mp3", "wav", "aac", "flac", "wma", "ogg"
@@ -121,9 +119,9 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
         binding.rvFormat.layoutManager = GridLayoutManager(requireContext(), 1)
         binding.rvFormat.adapter = adapter
 
-        // The convert action always exports the whole audioList.
-        binding.tvConvert.setOnClickListener { startBatchExport(audioList) }
-        binding.toolbar.setNavigationOnClickListener { popBackStackSafely() }
+        // Convert needs a picked format, then opens the naming dialog for the whole audioList.
+        binding.tvConvert.setOnClickListener(FormatClickListener(this, 0))
+        binding.toolbar.setNavigationOnClickListener(FormatClickListener(this, 1))
     }
 
     fun startBatchExport(selectedAudios: ArrayList<AudioData>) {
@@ -145,7 +143,7 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
      * Passing this as the lifecycle owner ties the back callback to the fragment's lifecycle, so
      * the dispatcher removes it when the fragment is destroyed.
      */
-    override fun onAttach(context: Context) {
+    override fun onAttach(context: FragmentActivity) {
         super.onAttach(context)
         requireActivity().onBackPressedDispatcher.addCallback(
             this, BackPressCallback(this, 2)

@@ -90,10 +90,10 @@ class AudioPlayerFragment : BaseBindingFragment<AudioPlayerBinding>(), View.OnCl
             player!!.mediaPlayer.setOnPreparedListener(player)
             player!!.mediaPlayer.setOnCompletionListener(player)
             player!!.mediaPlayer.setOnErrorListener(player)
-            player!!.handler = Handler(Looper.getMainLooper())
+            player!!.progressHandler = Handler(Looper.getMainLooper())
         } catch (e: Exception) {
             e.printStackTrace()
-            player!!.onPrepareFailed()
+            player!!.showError()
         }
         // The seek bar range is the duration itself. For example, a 185000 ms clip gives max
         // 185000, so a progress value maps directly to a seek position.
@@ -119,7 +119,7 @@ class AudioPlayerFragment : BaseBindingFragment<AudioPlayerBinding>(), View.OnCl
     override fun onDestroy() {
         if ((player != null) && player!!.isPrepared) {
             player!!.mediaPlayer.pause()
-            player!!.handler?.removeCallbacks(player!!.progressTask)
+            player!!.progressHandler?.removeCallbacks(player!!.progressTask)
         }
         if (player != null) {
             // Exceptions from stop or release are caught here, so super.onDestroy always runs.
@@ -170,13 +170,13 @@ class AudioPlayerFragment : BaseBindingFragment<AudioPlayerBinding>(), View.OnCl
             if (player!!.isPrepared && player!!.mediaPlayer.isPlaying) {
                 if (player!!.isPrepared) {
                     player!!.mediaPlayer.pause()
-                    player!!.handler?.removeCallbacks(player!!.progressTask)
+                    player!!.progressHandler?.removeCallbacks(player!!.progressTask)
                 }
                 binding.ivPlay.setImageResource(R.drawable.ic_play_exo)
             } else {
                 if (player!!.isPrepared) {
                     player!!.mediaPlayer.start()
-                    player!!.handler?.postDelayed(player!!.progressTask, 100L)
+                    player!!.progressHandler?.postDelayed(player!!.progressTask, 100L)
                 }
                 binding.ivPlay.setImageResource(R.drawable.ic_pause_exo)
             }

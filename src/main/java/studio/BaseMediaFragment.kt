@@ -51,7 +51,7 @@ abstract class BaseMediaFragment<C : ViewBinding> : BaseBindingFragment<C>() {
     final override fun onDestroy() {
         super.onDestroy()
         val timeView = getTimeView()
-        timeView.isDragEnabled = true
+        timeView.setDisableSeek(false)
         timeView.renderJob?.cancel(null)
         // The controller is set to null after release, so later calls through ?. do nothing.
         playerController?.release()

@@ -2,16 +2,17 @@
  * A checked-change listener serving two owners, selected by kind. For kind 0 the owner is a
  * VideoConverterFragment, and the change is wrapped in a CheckedUpdateTask posted on the selection
  * group. For any other kind the owner is a Chip, and the event is forwarded unchanged to the
- * listener in its i field.
+ * chip's own checked-change listener.
  */
 package studio;
 
 import android.widget.CompoundButton;
 
 import app.binding.batch.SelectionBinding;
-import app.ui.CheckedUpdateTask;
 
 import com.google.android.material.chip.Chip;
+
+import java.lang.reflect.Field;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +38,16 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 binding.switchCompress.post(updateTask);
                 return;
             default:
-                // Nothing happens when the chip's i field holds no listener.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.owner).i;
+                // Nothing happens when the chip holds no listener. Chip keeps the listener given to
+                // setOnCheckedChangeListener in a private field, with no public getter.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
+                try {
+                    Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
+                    field.setAccessible(true);
+                    onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) field.get(this.owner);
+                } catch (ReflectiveOperationException e) {
+                    onCheckedChangeListener = null;
+                }
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, widget);
                     return;

@@ -36,13 +36,13 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
       int progress = progressBar.getProgress();
       // Seeking is skipped while the player is missing or not prepared, so an early release
       // updates only the label.
-      if (videoPlayer.prepared) {
+      if (videoPlayer.isPrepared) {
         videoPlayer.mediaPlayer.seekTo(progress);
       }
     }
     AudioPlayerBinding binding = (AudioPlayerBinding) fragment.getBinding();
     // The label is refreshed even without a player, from the same progress value used for seekTo.
-    String formatted = MediaUtils.formatDuration(progressBar.getProgress());
+    String formatted = MediaUtils.formatMillis(progressBar.getProgress());
     binding.textProgress.setText(formatted);
   }
 

@@ -48,21 +48,14 @@ class StudioFragment : BaseBindingFragment<FragmentStudioBinding>() {
             adapter = this@StudioFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
         }
-        // The SwitchedFunction passed in here turns the adapter's selection mode off.
-        adapter.context = SwitchedFunction {
-            adapter.selectionMode = false
-        }
+        // SwitchedFunction kind 5 passes each new selection count to the host's selection title.
+        adapter.context = SwitchedFunction(this, 5)
         loadFiles()
         // 3. Thiết lập các callback cho Adapter
-        adapter.items2 = {
-            sendAction(CommonStudio.ACTION_UPDATE_COUNT)
-        }
-
-        // Both items2 and listener send ACTION_UPDATE_COUNT, so either adapter event refreshes the
-        // count.
-        adapter.listener = {
-            sendAction(CommonStudio.ACTION_UPDATE_COUNT)
-        }
+        // A row tap opens the item in its viewer (kind 0); the menu icon opens its action dialog
+        // (kind 1).
+        adapter.items2 = StudioItemAction(this, 0)
+        adapter.listener = StudioItemAction(this, 1)
         // Hiển thị thư mục lưu theo loại video
         when (videoType) {
             0 -> {

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class StudioListUpdater extends SuspendLambda implements Function2 {
+public final class StudioListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final StudioFragment host;
 

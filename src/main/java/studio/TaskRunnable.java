@@ -2,15 +2,15 @@
  * Runnable holding two unrelated jobs chosen by kind, with inputs carried in first, second and
  * position. Kind 0 prepares a VideoExtractFragment timeline. It sets the crop view's maximum from
  * position or from the file's metadata, cancels any running render job, and starts a new
- * FrameStripLoader job for the video path. Any other kind passes a media source and a long value
- * to a listener set, and sends a further message when that source matches the core's current one.
+ * FrameStripLoader job for the video path. Any other kind passes a video output and its render
+ * time to a video renderer's event listener.
  */
 package studio;
 
 import android.media.MediaMetadataRetriever;
 
 import app.binding.batch.ControllerHolder;
-import b2.d0_2;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.video.videoconverter.custom_view.CropVideoTimeView;
 import kotlin.ResultKt;
@@ -93,20 +93,11 @@ public final class TaskRunnable implements Runnable {
         break;
       }
       default: { // case 1
-        d2.o_2 holder = (d2.o_2) first;
-        Object mediaSource = second;
-        long timeline = position;
-        int mask = x1.v_2.a_3;
-        // first holds a d2.o_2 and second the media source. Event 26 is posted with both values,
-        // and the message is sent only when u0 is the very same object.
-        d0_2 mainThreadCore = holder.b.a;
-        c2.f_2 listeners = mainThreadCore.W;
-        c2.a_2 event = listeners.J();
-        listeners.K(event, 26, new c2.d_2(event, mediaSource, timeline));
-        if (mainThreadCore.u0 == mediaSource) {
-          ab.a_2 message = new ab.a_2(12);
-          mainThreadCore.R.e(26, message);
-        }
+        // media3's video event dispatcher posts this kind: first is the renderer's event listener
+        // (the player's component listener), second the output and position the render time. The
+        // player passes it to its analytics collector as event 26 and, when the output is its
+        // current video output, on to its own listeners.
+        ((VideoRendererEventListener) first).onRenderedFirstFrame(second, position);
         break;
       }
     }

@@ -31,6 +31,7 @@ import app.ads.ui.BaseBindingFragment
 import app.ads2.AdActionTask
 import app.ads2.BannerAdLoader
 import app.binding.batch.SelectionBinding
+import app.dialog.SizeMode
 import app.dialog.VideoSize
 import app.export.MultiHandler
 import app.export3.EncodeMode
@@ -76,7 +77,7 @@ class VideoConverterFragment :
      * Passed to the frame rate dialog as its current value each time that dialog opens.
      */
     @JvmField var frameRateOption =
-        RateOption(4, -1.0f)
+        RateOption(SizeMode.ORIGINAL, -1.0f, false)
     /**
      * Current speed value, starting at "fast" and passed to the speed dialog each time it opens.
      */
@@ -222,7 +223,7 @@ class VideoConverterFragment :
         // dispatched when a host activity exists; either way no listeners or pager are set up.
         if (arguments == null) {
             if (hostActivity != null) {
-                hostActivity!!.getOnBackPressedDispatcher().onBackPressed()
+                hostActivity!!.onBackPressedDispatcher.onBackPressed()
                 return
             }
             return
@@ -233,7 +234,7 @@ class VideoConverterFragment :
             requireArguments().getSerializable("extra_video_input_list") as ArrayList<MediaRecord>
         if (data!!.isEmpty()) {
             if (hostActivity != null) {
-                hostActivity!!.getOnBackPressedDispatcher().onBackPressed()
+                hostActivity!!.onBackPressedDispatcher.onBackPressed()
                 return
             }
             return
@@ -292,7 +293,7 @@ class VideoConverterFragment :
      * activity is finished afterwards unless isProUser() returns true.
      */
     fun launchBatchExport(list: ArrayList<MediaRecord?>) {
-        val indexedList: IndexedList<MediaRecord?> = IndexedList<MediaRecord?>(0, list)
+        val indexedList: IndexedList = IndexedList(0, list)
         val intent: Intent = Intent(requireContext(), BatchExportActivity::class.java)
         intent.putExtra("extra_render_type", 1)
         intent.putExtra("extra_render_model", indexedList)
@@ -345,7 +346,7 @@ class VideoConverterFragment :
             selectedFormat = pendingFormat
             binding.textFormat
                 .setText(
-                    (selectedFormat as PathOptions).getPath()
+                    (selectedFormat as PathOptions).path
                 )
         }
         if (dialogLoader == null) {
@@ -358,18 +359,18 @@ class VideoConverterFragment :
         if (dialogLoader!!.adapter == null) {
             return
         }
-        // Clear every checked frame rate option in the open dialog
+        // Clear the premium lock of every frame rate option in the open dialog
         for (o in dialogLoader!!.adapter!!.items) {
             // Every adapter item must be a RateOption, or the cast throws.
-            if ((o as RateOption).checked) {
-                o.checked = false
+            if ((o as RateOption).premium) {
+                o.premium = false
             }
         }
-        // Redraws the list so the cleared checks show at once.
+        // Redraws the list so the cleared locks show at once.
         dialogLoader!!.adapter!!.notifyDataSetChanged()
     }
 
-    public override fun onAttach(context: Context) {
+    public override fun onAttach(context: FragmentActivity) {
         super.onAttach(context)
         // Bound to this fragment's lifecycle, so the back callback is active only while the
         // fragment is started and is removed when it is destroyed.

@@ -71,7 +71,7 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
     var trimMode = TrimMode.TRIM
     @JvmField val exportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiHandler(this, 20))
 
-    override fun onAttach(context: Context) {
+    override fun onAttach(context: FragmentActivity) {
         super.onAttach(context)
             // The callback is bound to this fragment's lifecycle, so the dispatcher drops it once
             // the fragment is destroyed.
@@ -156,7 +156,7 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
         // arguments to skip reading the file.
         val loadAudioStompVideoMetadata =
             if (arguments == null || !arguments!!.containsKey("extra_media_video_duration")) {
-                val videoDurationMs = MediaUtils.getVideoDuration(requireContext(), str2)
+                val videoDurationMs = MediaUtils.extractDurationMs(requireContext(), str2)
                 val audioDurationMs = try {
                     val retriever = MediaMetadataRetriever()
                     try {
@@ -263,20 +263,20 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
             selectionAdapter.notifyDataSetChanged()
             // Keeps the position selected before the search, so that item can be redrawn without
             // its highlight.
-            val i: Int = selectionAdapter.getSelectedPosition()
-            val items = selectionAdapter.getItems()
+            val i: Int = selectionAdapter.selectedPosition
+            val items = selectionAdapter.items
             for (i2 in items.indices) {
                 // "15" is the third entry, so the selection moves to index 2 when it is found. If
                 // it is missing, the selection stays unchanged.
                 if (items[i2] == "15") {
-                    selectionAdapter.setSelectedPosition(i2)
+                    selectionAdapter.selectedPosition = i2
                     break
                 }
             }
             // Notifying both the old and the new position redraws only the two rows whose selected
             // state changed.
             selectionAdapter.notifyItemChanged(i)
-            selectionAdapter.notifyItemChanged(selectionAdapter.getSelectedPosition())
+            selectionAdapter.notifyItemChanged(selectionAdapter.selectedPosition)
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the rates scroll side by side.
             binding!!.rvFps.setLayoutManager(
                 LinearLayoutManager(
@@ -328,7 +328,7 @@ class VideoExtractFragment : BaseMediaFragment<ControllerHolder>(), MediaPlayer.
         startActivity(intent)
         // For users who are not pro the host activity finishes right after the launch, so leaving
         // the export screen does not return here.
-        if (!isProUser) {
+        if (!isProUser()) {
             requireActivity().finish()
         }
     }

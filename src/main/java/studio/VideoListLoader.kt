@@ -10,7 +10,7 @@ package studio
 import android.content.Context
 import android.view.View
 import app.export2.VideoDatabase
-import app.export3.BaseModel
+import app.export3.MediaRecord
 import app.export3.VideoFile
 import java.io.File
 import java.util.ArrayList
@@ -29,7 +29,7 @@ class VideoListLoader(
         // with the existing list.
         val records = if (videoDatabase != null) {
             val videoType = host.videoType
-            val list = ArrayList<BaseModel>()
+            val list = ArrayList<MediaRecord>()
             try {
                 val readableDatabase = videoDatabase.readableDatabase
                 try {

@@ -520,7 +520,7 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
         } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
 
             // Releasing the left handle stores the start time, seeks to it in TRIM or to 0 in CUT,
-            // updates the controller view's position and moves the playhead to the left handle.
+            // updates the controller view's buffered position and moves the playhead to the left handle.
             if (isDraggingLeft) {
                 val pos = (leftPercent * maxTimeMs) / 100
 
@@ -536,7 +536,7 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
                         }
                         val videoBufferLength = pos.roundToLong()
                         val videoController = (fragment.binding as ControllerHolder).videoControllerView
-                        videoController.currentPosition = videoBufferLength
+                        videoController.bufferedDuration = videoBufferLength
                         videoController.invalidate()
                     }
                     currentProgress = leftPercent

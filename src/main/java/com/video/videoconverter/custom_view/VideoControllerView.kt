@@ -54,7 +54,7 @@ class VideoControllerView(context: Context, attributes: AttributeSet) :
     private var durationTextX = 1f
     private var seekBarWidth = 1f
     private var thumbX = 0f
-    private var bufferedDuration = 0L
+    var bufferedDuration = 0L
     var onChangeListener: TimelineListener? = null
 
     /**
