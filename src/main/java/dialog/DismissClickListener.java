@@ -6,8 +6,8 @@ package dialog;
 
 import app.ads2.BannerAdLoader;
 
-import alert.AlertDialogHolder;
-import alert.Dialog2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import android.view.View;
 
@@ -25,14 +25,14 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // When the loader holds no dialog, the click does nothing.
-                Dialog2 bind = (AlertDialogHolder) this.holder.dialog;
+                AppCompatDialog bind = (AlertDialog) this.holder.dialog;
                 if (bind != null) {
                     bind.dismiss();
                 }
                 return;
             }
             default: {
-                Dialog2 bind = (AlertDialogHolder) this.holder.dialog;
+                AppCompatDialog bind = (AlertDialog) this.holder.dialog;
                 if (bind != null) {
                     bind.dismiss();
                 }

@@ -12,7 +12,7 @@ import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 import emitters.Emitter;
 import emitters.Holder;
 
-import handlers.ExternalEvent;
+import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -22,14 +22,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import media.AudioCheckRunnable;
+import app.media.loader.MediaOpenTask;
 
 import app.export3.MediaRecord;
 import app.export3.RateOption;
 
 import studio.StudioDataObserver;
 
-import app.measurement.tasks.TaskRunner;
 
 public final class DispatchFunction implements Function1 {
     public final int kind;
@@ -46,10 +45,10 @@ public final class DispatchFunction implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            // Kind 0 expects a Float, which becomes the RateOption's rating before the option is
+            // Kind 0 expects a Float, which becomes the RateOption's value before the option is
             // sent to the loader's observer.
             case 0:
-                ((RateOption) this.second).rating = ((Float) obj).floatValue();
+                ((RateOption) this.second).value = ((Float) obj).floatValue();
                 ((StudioDataObserver) ((BannerAdLoader) this.first).observer).invoke((RateOption) this.second);
                 return unit;
             case 1: {
@@ -70,7 +69,7 @@ public final class DispatchFunction implements Function1 {
                 SelectMediaActivity activity = (SelectMediaActivity) this.first;
                 // runOnUiThread runs the check at once when already on the UI thread and otherwise
                 // posts it there.
-                activity.runOnUiThread(new AudioCheckRunnable(activity, noAudio, record));
+                activity.runOnUiThread(new MediaOpenTask(activity, noAudio, record));
                 return unit;
             }
             // The Boolean is unboxed and discarded, so a null argument still throws before
@@ -79,9 +78,10 @@ public final class DispatchFunction implements Function1 {
                 ((Boolean) obj).booleanValue();
                 ((SelectMediaActivity) this.first).finishBatch((ArrayList) this.second);
                 return unit;
-            // Removes any pending posts of this TaskRunner from the ExternalEvent's handler.
+            // Removes any pending posts of the Runnable in second from the Handler in first (the
+            // coroutine Handler dispatcher's cancellation of a delayed resume).
             case 3:
-                ((ExternalEvent) this.first).handler.removeCallbacks((TaskRunner) this.second);
+                ((Handler) this.first).removeCallbacks((Runnable) this.second);
                 return unit;
             // getClass throws if second is null, before emit(null) reaches first.
             default:

@@ -1,17 +1,17 @@
 /*
  * Handles a RateOption picked in a dialog held by a BannerAdLoader, with mode choosing the path.
  * Mode 0 hands the option straight to the loader's observer and closes the dialog. Other modes
- * gate on a stored pro flag: a pro user gets the dialog closed and a ResolutionDialog opened whose
- * choice comes back through a DispatchFunction, and everyone else triggers the loader's action
- * instead.
+ * gate on a stored pro flag: a pro user gets the dialog closed and a FrameRateInputDialog opened
+ * whose value comes back through a DispatchFunction, and everyone else triggers the loader's
+ * action instead.
  */
 package dialog;
 
 import app.ads2.AdActionTask;
 import app.ads2.BannerAdLoader;
 
-import alert.AlertDialogHolder;
-import alert.Dialog2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -43,7 +43,7 @@ public final class ProGateFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(rateOption, "it");
                 BannerAdLoader loader = this.holder;
                 ((StudioDataObserver) loader.observer).invoke(rateOption);
-                Dialog2 bind = (AlertDialogHolder) loader.dialog;
+                AppCompatDialog bind = (AlertDialog) loader.dialog;
                 if (bind != null) {
                     bind.dismiss();
                 }
@@ -57,7 +57,7 @@ public final class ProGateFunction implements Function1 {
                 SharedPreferences prefs = ((Context) loader.context).getSharedPreferences("video_maker_preference", 0);
                 Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                 if (prefs.getBoolean("pref_is_pro", false)) {
-                    Dialog2 bind = (AlertDialogHolder) loader.dialog;
+                    AppCompatDialog bind = (AlertDialog) loader.dialog;
                     if (bind != null) {
                         bind.dismiss();
                     }
@@ -65,7 +65,7 @@ public final class ProGateFunction implements Function1 {
                     // and then forwards the option to the same observer that mode 0 uses.
                     DispatchFunction g2 = new DispatchFunction(0, loader, rateOption);
                     Context context = (Context) loader.context;
-                    Dialog resolutionDialog = (AlertDialogHolder) new ResolutionDialog(context, g2).dialog;
+                    Dialog resolutionDialog = new FrameRateInputDialog(context, g2).dialog;
                     if (resolutionDialog != null) {
                         resolutionDialog.show();
                     }

@@ -24,7 +24,6 @@ import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.models.AudioData;
 import com.video.videoconverter.provider.ProdActivity;
 import kotlin.Unit;
-import paths.PathBuilder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -108,7 +107,7 @@ public final class AudioConvertLambda implements Function2 {
               String outputPath;
               // append "(1)" until the name is free on disk
               while (true) {
-                outputPath = PathBuilder.build(folder, separator, fileName, ".", format);
+                outputPath = folder + separator + fileName + "." + format;
                 if (!new File(outputPath).exists()) {
                   break;
                 }
@@ -139,9 +138,9 @@ public final class AudioConvertLambda implements Function2 {
                     dir.mkdirs();
                   }
                 }
-                tempOutput = PathBuilder.build(cacheFolder, File.separator, fileName, ".", format);
+                tempOutput = cacheFolder + File.separator + fileName + "." + format;
               }
-              String srcPath = ((AudioData) fragment.audioList.get(0)).filePath;
+              String srcPath = ((AudioData) fragment.audioList.get(0)).getFilePath();
               String dstPath = sdkInt >= 30 ? tempOutput : outputPath;
               Intrinsics.checkNotNullParameter(srcPath, "srcPath");
               Intrinsics.checkNotNullParameter(dstPath, "dstPath");
@@ -157,7 +156,7 @@ public final class AudioConvertLambda implements Function2 {
               // Model arguments in order: source path, final public path, source duration,
               // argument array, the integer 1, temp path, two empty strings and false.
               fragment.formatList.add(
-                  new CompressExportModel(((AudioData) fragment.audioList.get(0)).filePath, outputPath, ((AudioData) fragment.audioList.get(0)).duration, command, 1, tempOutput, "", "", false));
+                  new CompressExportModel(((AudioData) fragment.audioList.get(0)).getFilePath(), outputPath, ((AudioData) fragment.audioList.get(0)).getDuration(), command, 1, tempOutput, "", "", false));
             } else {
               // In the multi-file branch fileName is restored from savedName at the end of each
               // pass, so a name picked for one source does not carry into the next.
@@ -174,7 +173,7 @@ public final class AudioConvertLambda implements Function2 {
                   // Only when StringsKt.split returns exactly two entries for the file name is the first
                   // entry used. Otherwise the name is Audio_ followed by the current time in
                   // yyyy_MM_dd_HH_mm_ss form.
-                  String name = new File(((AudioData) fragment.audioList.get(i)).filePath).getName();
+                  String name = new File(((AudioData) fragment.audioList.get(i)).getFilePath()).getName();
                   Intrinsics.checkNotNull(name);
                   List parts = StringsKt.split(name, new String[]{"."}, false, 0);
                   if (parts.size() == 2) {
@@ -189,7 +188,7 @@ public final class AudioConvertLambda implements Function2 {
                 // branch always replaces it.
                 String folder = MediaUtils.getMusicDirectory();
                 String separator = File.separator;
-                String outputPath = PathBuilder.build(folder, separator, fileName, ".", format);
+                String outputPath = folder + separator + fileName + "." + format;
                 String tempOutput = "";
                 if (keepOriginalNames) {
                   // skip names that exist on disk or are already queued in this batch
@@ -220,7 +219,7 @@ public final class AudioConvertLambda implements Function2 {
                         dir.mkdirs();
                       }
                     }
-                    outputPath = PathBuilder.build(musicFolder, File.separator, fileName, ".", format);
+                    outputPath = musicFolder + File.separator + fileName + "." + format;
                   }
                   // The temp path is built from the final free fileName, in the tempvideo folder.
                   if (Build.VERSION.SDK_INT >= 30) {
@@ -232,7 +231,7 @@ public final class AudioConvertLambda implements Function2 {
                         dir.mkdirs();
                       }
                     }
-                    tempOutput = PathBuilder.build(cacheFolder, File.separator, fileName, ".", format);
+                    tempOutput = cacheFolder + File.separator + fileName + "." + format;
                   }
                 } else {
                   // numbered names: name1, name2, ...
@@ -240,7 +239,7 @@ public final class AudioConvertLambda implements Function2 {
                   String numberedName = fileName + counter;
                   String numberedFolder = MediaUtils.getMusicDirectory();
                   while (true) {
-                    outputPath = PathBuilder.build(numberedFolder, separator, numberedName, ".", format);
+                    outputPath = numberedFolder + separator + numberedName + "." + format;
                     if (!new File(outputPath).exists()) {
                       break;
                     }
@@ -266,10 +265,10 @@ public final class AudioConvertLambda implements Function2 {
                         dir.mkdirs();
                       }
                     }
-                    tempOutput = PathBuilder.build(cacheFolder, File.separator, numberedName, ".", format);
+                    tempOutput = cacheFolder + File.separator + numberedName + "." + format;
                   }
                 }
-                String srcPath = ((AudioData) fragment.audioList.get(i)).filePath;
+                String srcPath = ((AudioData) fragment.audioList.get(i)).getFilePath();
                 // As in the single-file branch, the command targets the temp path from API 30 and
                 // the public path below it.
                 String dstPath = Build.VERSION.SDK_INT >= 30 ? tempOutput : outputPath;
@@ -281,7 +280,7 @@ public final class AudioConvertLambda implements Function2 {
                 arguments.add("-vn");
                 arguments.add(dstPath);
                 String[] command = arguments.toArray(new String[0]);
-                fragment.formatList.add(new CompressExportModel(((AudioData) fragment.audioList.get(i)).filePath, outputPath, ((AudioData) fragment.audioList.get(i)).duration, command, 1, tempOutput, "", "", false));
+                fragment.formatList.add(new CompressExportModel(((AudioData) fragment.audioList.get(i)).getFilePath(), outputPath, ((AudioData) fragment.audioList.get(i)).getDuration(), command, 1, tempOutput, "", "", false));
                 i++;
                 fileName = savedName;
               }

@@ -27,6 +27,7 @@ import app.adapter.SelectionAdapter
 import app.binding.batch.AudioConverterBinding
 import androidx.activity.result.contract.ActivityResultContracts
 import app.export.MultiHandler
+import app.export3.CompressExportModel
 import app.export3.IndexedList
 import app.listeners.BackPressCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -43,7 +44,7 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
     @JvmField val audioList = arrayListOf<AudioData>()
 
     lateinit var adapter: MediaListAdapter
-    @JvmField val formatList = arrayListOf<String>()
+    @JvmField val formatList = arrayListOf<CompressExportModel>()
     /**
      * This holds the format string last chosen in the format grid, such as "wav". It stays empty
      * until the user makes a selection.
@@ -124,7 +125,7 @@ class AudioConverterFragment : BaseBindingFragment<AudioConverterBinding>() {
         binding.toolbar.setNavigationOnClickListener(FormatClickListener(this, 1))
     }
 
-    fun startBatchExport(selectedAudios: ArrayList<AudioData>) {
+    fun startBatchExport(selectedAudios: ArrayList<CompressExportModel>) {
         // The list is wrapped together with the value 1 and sent with render type 1 as intent
         // extras.
         val model = IndexedList(1, selectedAudios)

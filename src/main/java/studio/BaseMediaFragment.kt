@@ -44,9 +44,9 @@ abstract class BaseMediaFragment<C : ViewBinding> : BaseBindingFragment<C>() {
      */
     @JvmField val handler = Handler(Looper.myLooper()!!)
 
-    val timeCallback = AdActionTask(this, 12)
+    @JvmField val timeCallback = AdActionTask(this, 12)
 
-    val seekCallback = SwitchedFunction(this, 4)
+    @JvmField val seekCallback = SwitchedFunction(this, 4)
 
     final override fun onDestroy() {
         super.onDestroy()

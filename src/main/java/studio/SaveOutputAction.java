@@ -20,9 +20,8 @@ import app.export3.CompressExportModel;
 import app.export3.ExportModel;
 import app.export3.MediaRecord;
 import app.export3.PathOptions;
-import app.math.MathUtil;
+import util.MathUtil;
 import app.media.MediaUtils;
-import app.path.PathBuilder;
 import kotlin.text.StringsKt;
 import app.dialog.AppStateUtils;
 import app.dialog.VideoSize;
@@ -81,7 +80,7 @@ public final class SaveOutputAction implements Function2 {
                             // For example, "/x/clip.mkv" gives ".mkv", which becomes "mkv" once
                             // the dot is stripped. A path without a dot, or any exception, falls
                             // back to ".mp4", stripped to "mp4". The dot is removed because
-                            // PathBuilder.build receives "." as a separate argument.
+                            // the path is joined with "." as a separate piece.
                             int lastIndexOf = StringsKt.lastIndexOf(videoFile, ".", StringsKt.getLastIndex(videoFile), false);
                             if (lastIndexOf != -1) {
                                 String stamp = videoFile.substring(lastIndexOf + 1);
@@ -111,7 +110,7 @@ public final class SaveOutputAction implements Function2 {
                             mediaStorage.mkdirs();
                         }
                     }
-                    String path = PathBuilder.build(createFolderIfNeeded, File.separator, name, ".", dot);
+                    String path = createFolderIfNeeded + File.separator + name + "." + dot;
                     // Existing files are never overwritten. The name is extended with
                     // "(1)" and the path is rebuilt until no file exists at it, and the changed
                     // name is also used for the temporary path below.
@@ -124,7 +123,7 @@ public final class SaveOutputAction implements Function2 {
                                 videoFile2.mkdirs();
                             }
                         }
-                        path = PathBuilder.build(outlineFile, File.separator, name, ".", dot);
+                        path = outlineFile + File.separator + name + "." + dot;
                     }
                     int sdkInt = Build.VERSION.SDK_INT;
                     // From API 30, ffmpeg writes to a tempvideo folder under the app's external
@@ -138,7 +137,7 @@ public final class SaveOutputAction implements Function2 {
                                 migrationHelper.mkdirs();
                             }
                         }
-                        externalDirectory = PathBuilder.build(createFolderIfNeeded2, File.separator, name, ".", dot);
+                        externalDirectory = createFolderIfNeeded2 + File.separator + name + "." + dot;
                     }
                     VideoSize size = MathUtil.getVideoSize(((MediaRecord) media.get(0)).resolution, ((MediaRecord) media.get(0)).path, ((MediaRecord) media.get(0)).state);
                     int width = -1;
@@ -215,7 +214,7 @@ public final class SaveOutputAction implements Function2 {
                         }
                         String placementPath = MediaUtils.getDcimDirectory();
                         String separator = File.separator;
-                        String previewFile3 = PathBuilder.build(placementPath, separator, prefix, ".", dot);
+                        String previewFile3 = placementPath + separator + prefix + "." + dot;
                         String externalDirectory2 = "";
                         if (keepOriginalName) {
                             // a name is free only if no file exists and no queued item already targets it
@@ -242,7 +241,7 @@ public final class SaveOutputAction implements Function2 {
                                         flagger2.mkdirs();
                                     }
                                 }
-                                previewFile3 = PathBuilder.build(format2, File.separator, prefix, ".", dot);
+                                previewFile3 = format2 + File.separator + prefix + "." + dot;
                             }
                             // The temporary path uses the final, collision-free prefix, so both
                             // paths share one name.
@@ -254,7 +253,7 @@ public final class SaveOutputAction implements Function2 {
                                         videoPath.mkdirs();
                                     }
                                 }
-                                externalDirectory2 = PathBuilder.build(format3, File.separator, prefix, ".", dot);
+                                externalDirectory2 = format3 + File.separator + prefix + "." + dot;
                             }
                         } else {
                             // index is declared outside the loop, so numbering runs across the
@@ -264,7 +263,7 @@ public final class SaveOutputAction implements Function2 {
                             // here.
                             index++;
                             String newFileName = prefix + index;
-                            previewFile3 = PathBuilder.build(MediaUtils.getDcimDirectory(), separator, newFileName, ".", dot);
+                            previewFile3 = MediaUtils.getDcimDirectory() + separator + newFileName + "." + dot;
                             while (new File(previewFile3).exists()) {
                                 index++;
                                 newFileName = prefix + index;
@@ -275,7 +274,7 @@ public final class SaveOutputAction implements Function2 {
                                         stateCamera.mkdirs();
                                     }
                                 }
-                                previewFile3 = PathBuilder.build(baseDir, File.separator, newFileName, ".", dot);
+                                previewFile3 = baseDir + File.separator + newFileName + "." + dot;
                             }
                             if (Build.VERSION.SDK_INT >= 30) {
                                 String format3 = String.valueOf(converterVideo.requireContext().getExternalFilesDir(null)) + "/Android/data/com.audio.videoformat.formatchanger.videoconverter/tempvideo";
@@ -285,7 +284,7 @@ public final class SaveOutputAction implements Function2 {
                                         framePath.mkdirs();
                                     }
                                 }
-                                externalDirectory2 = PathBuilder.build(format3, File.separator, newFileName, ".", dot);
+                                externalDirectory2 = format3 + File.separator + newFileName + "." + dot;
                             }
                         }
                         VideoSize size = MathUtil.getVideoSize(((MediaRecord) media.get(lines)).resolution, ((MediaRecord) media.get(lines)).path, ((MediaRecord) media.get(lines)).state);
@@ -315,8 +314,6 @@ public final class SaveOutputAction implements Function2 {
                     // pro are sent to ProdActivity and no export starts. Everyone else reaches
                     // exportAfterAd.
                     if (converterVideo.shouldShowSaveAd()) {
-                        // read for its class-initialisation side effect
-                        int appState = AppStateUtils.mode;
                         if (!AppStateUtils.isSpecialRegion(converterVideo.requireContext())) {
                             if (!converterVideo.isProUser()) {
                                 Intent intent = new Intent(converterVideo.requireContext(), ProdActivity.class);

@@ -89,8 +89,6 @@ public final class StudioDataObserver implements Function1 {
                 // are not pro get ProdActivity and no export; everyone else falls through to
                 // launchBatchExport.
                 if (!((Boolean) obj).booleanValue()) {
-                    // read for its class-initialisation side effect
-                    int appState = AppStateUtils.mode;
                     if (!AppStateUtils.isSpecialRegion(converterVideo.requireContext()) && !converterVideo.isProUser()) {
                         Intent intent = new Intent(converterVideo.requireContext(), ProdActivity.class);
                         intent.putExtra("extra_open_premium", false);

@@ -112,8 +112,6 @@ public final class StudioItemAction implements Function2 {
                         int x = iArr2[0];
                         int width = (imageView.getWidth() / 2) + x;
                         int y = iArr2[1];
-                        // read for its class-initialisation side effect
-                        int appState = AppStateUtils.mode;
                         Intrinsics.checkNotNullParameter(str, "path");
                         // Matching uses a Locale.ROOT lower-cased copy, so "CLIP.AVI" also goes to
                         // the AVI player; every other extension goes to the standard player.

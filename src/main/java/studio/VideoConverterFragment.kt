@@ -359,14 +359,14 @@ class VideoConverterFragment :
         if (dialogLoader!!.adapter == null) {
             return
         }
-        // Clear the premium lock of every frame rate option in the open dialog
+        // Clear every checked frame rate option in the open dialog
         for (o in dialogLoader!!.adapter!!.items) {
             // Every adapter item must be a RateOption, or the cast throws.
-            if ((o as RateOption).premium) {
-                o.premium = false
+            if ((o as RateOption).checked) {
+                o.checked = false
             }
         }
-        // Redraws the list so the cleared locks show at once.
+        // Redraws the list so the cleared checks show at once.
         dialogLoader!!.adapter!!.notifyDataSetChanged()
     }
 
