@@ -44,14 +44,14 @@ abstract class BaseMediaFragment<C : ViewBinding> : BaseBindingFragment<C>() {
      */
     @JvmField val handler = Handler(Looper.myLooper()!!)
 
-    val timeCallback = AdActionTask(this, 12)
+    @JvmField val timeCallback = AdActionTask(this, 12)
 
-    val seekCallback = SwitchedFunction(this, 4)
+    @JvmField val seekCallback = SwitchedFunction(this, 4)
 
     final override fun onDestroy() {
         super.onDestroy()
         val timeView = getTimeView()
-        timeView.isDragEnabled = true
+        timeView.setDisableSeek(false)
         timeView.renderJob?.cancel(null)
         // The controller is set to null after release, so later calls through ?. do nothing.
         playerController?.release()
