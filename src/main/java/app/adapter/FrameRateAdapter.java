@@ -101,7 +101,7 @@ public final class FrameRateAdapter extends BaseListAdapter {
             // otherwise they show the float as text, so 30.0F shows as "30.0".
             SizeMode orig = SizeMode.ORIGINAL;
 
-            if (item.mode == orig) {
+            if (item.sizeMode == orig) {
                 ((FrameRateItemBinding) binding).tvName.setText(context.getString(R.string.text_original));
             } else {
                 ((FrameRateItemBinding) binding).tvName.setText(String.valueOf(item.value));

@@ -72,8 +72,10 @@ public final class AdCallbackTask implements Function0<Object> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (activity.getBillingManager() != null) {
-                    activity.getBillingManager().launchPurchaseFlow(activity, (ProductDetails) value);
+                if (activity.billingManager != null) {
+                    // The purchase result is reported as the one bought from the back offer.
+                    activity.closingOnBack = true;
+                    activity.billingManager.launchPurchaseFlow(activity, (ProductDetails) value);
                 }
                 break;
             }

@@ -415,7 +415,7 @@ class MultiHandler(val target: Any, val kind: Int) :
             19 -> {
                 val fragment = target as AudioConverterFragment
                 if (fragment.isAdded) {
-                    fragment.startBatchExport(fragment.formatList as ArrayList<AudioData>)
+                    fragment.startBatchExport(fragment.formatList)
                 }
             }
 
@@ -546,7 +546,7 @@ class MultiHandler(val target: Any, val kind: Int) :
                             }
                         }
                     }
-                } else if (premiumActivity.buyingOnBack) {
+                } else if (premiumActivity.closingOnBack) {
                     try {
                         FirebaseAnalytics.getInstance(premiumActivity).logEvent(
                             "vc_event_premium_not_buy_on_back",

@@ -578,7 +578,7 @@ abstract class MediaUtils {
             // On O and later the channel has to exist before posting. Creating it again with the
             // same id is allowed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                CompatUtils.prepareChannelApi()
+                CompatUtils.empty()
                 val channel = CompatUtils.createReminderChannel(
                     context.getString(R.string.channel_daily_reminder)
                 )
@@ -659,7 +659,7 @@ abstract class MediaUtils {
             // On O and later the channel is created on every call. Repeat creation with the same
             // id does not add another channel.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                CompatUtils.prepareChannelApi()
+                CompatUtils.empty()
                 val channel = CompatUtils.createVideoChannel()
                 CompatUtils.setChannelDescription(channel)
                 CompatUtils.disableVibration(channel)

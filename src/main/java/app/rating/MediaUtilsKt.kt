@@ -54,7 +54,7 @@ fun formatDuration(durationInMillis: Long): String {
 fun getFreeSpaceMb(): Long {
     return try {
         val path =
-            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), VideoConverterApplication.f().getString(R.string.app_name))
+            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), VideoConverterApplication.get().getString(R.string.app_name))
         // The directory is created first so StatFs gets an existing path.
         if (!path.exists()) path.mkdirs()
         val stat = StatFs(path.absolutePath)

@@ -36,14 +36,14 @@ abstract class BaseBindingFragment<C : ViewBinding> : Fragment() {
     /**
      * Set in onAttach and returned by getContext before it falls back to super.getContext.
      */
-    var hostActivity: FragmentActivity? = null
+    @JvmField var hostActivity: FragmentActivity? = null
     /**
      * True after onResume and false after onPause.
      */
     @JvmField
     var isResumed = false
     var lastClickTime: Long = 0L
-    lateinit var mBinding: C
+    lateinit var binding: C
 
     abstract fun createBinding(): C
 
@@ -61,12 +61,12 @@ abstract class BaseBindingFragment<C : ViewBinding> : Fragment() {
     }
 
     /**
-     * mBinding is assigned before its root is returned, so setupViews can read it. Touching
-     * mBinding before onCreateView runs throws, because it is lateinit.
+     * binding is assigned before its root is returned, so setupViews can read it. Touching
+     * binding before onCreateView runs throws, because it is lateinit.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createBinding().also {
-            mBinding = it
+            binding = it
         }.root
     }
 

@@ -640,7 +640,7 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
                     val value = (rightPercent * maxTimeMs) / 100f
                     leftPercent = (value - 1000) * 100 / maxTimeMs
                     touchDownX = (width.toFloat() - handleWidth) * leftPercent / 100f
-                    (onChangeListener as MultiDelegate?)?.updateVideoBufferSeekBar(leftPercent)
+                    (onChangeListener as MultiDelegate?)?.updateVideoBufferSeekBar(value - 1000)
 
                     invalidate()
                 }

@@ -85,7 +85,6 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
     @JvmField var stopDialog: AlertDialog? = null
     @JvmField var exportedItems: ArrayList<CompressExportModel>? = null
 
-    private val videoApp get() = getVideoApp()
 
     companion object {
         const val DEFAULT_INT = 0
@@ -433,8 +432,8 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
     override fun onDestroy() {
         // The shared reference is cleared only if it still points here, so an activity that has
         // since registered itself is left in place.
-        if (videoApp?.baseActivity == this@BatchExportActivity) {
-            videoApp?.baseActivity = null
+        if (getVideoApp()?.baseActivity == this@BatchExportActivity) {
+            getVideoApp()?.baseActivity = null
         }
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that was never
@@ -448,8 +447,8 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
     override fun onResume() {
         super.onResume()
         // Each resume makes this activity the app's current base activity and turns ads back on.
-        videoApp?.baseActivity = this
-        videoApp?.adDisabled = false
+        getVideoApp()?.baseActivity = this
+        getVideoApp()?.adDisabled = false
 
         // Checked on every resume. A failed export shows the loading state, a successful one shows
         // the service's list, and a complete export with no list closes the activity.
@@ -473,8 +472,8 @@ class BatchExportActivity : BaseActivity2<MainScreenBinding>(), ExportView {
     override fun onStop() {
         // Cleared on stop as well as on destroy, with the same ownership check, so a stopped
         // activity is never left as the base activity.
-        if (videoApp?.baseActivity == this@BatchExportActivity) {
-            videoApp?.baseActivity = null
+        if (getVideoApp()?.baseActivity == this@BatchExportActivity) {
+            getVideoApp()?.baseActivity = null
         }
         super.onStop()
     }
