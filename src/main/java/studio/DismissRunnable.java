@@ -24,7 +24,7 @@ public final class DismissRunnable implements Runnable  {
             case 0:
                 // hostActivity can be null, and then the runnable does nothing instead of
                 // throwing.
-                ComponentActivity activity= owner.getHostActivity();
+                ComponentActivity activity= owner.hostActivity;
                 OnBackPressedDispatcher onBackPressedDispatcher = activity != null ? activity.getOnBackPressedDispatcher() : null;
                 if (onBackPressedDispatcher != null) {
                 onBackPressedDispatcher.onBackPressed();
@@ -33,7 +33,7 @@ public final class DismissRunnable implements Runnable  {
             default:
                 // This is the same null-guarded back press as kind 0, so the value of kind never
                 // changes the outcome.
-                ComponentActivity activity2 = owner.getHostActivity();
+                ComponentActivity activity2 = owner.hostActivity;
                 OnBackPressedDispatcher onBackPressedDispatcher2 = activity2 != null ? activity2.getOnBackPressedDispatcher() : null;
                 if (onBackPressedDispatcher2 != null) {
                     onBackPressedDispatcher2.onBackPressed();

@@ -169,10 +169,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             command[0] = "-ss";
                             long start = fragment.playPosition;
                             Intrinsics.checkNotNullParameter(dstPath, "dstPath");
-                            command[1] = MediaUtils.formatTime(start);
+                            command[1] = MediaUtils.formatDuration(start);
                             command[2] = "-accurate_seek";
                             command[3] = "-t";
-                            command[4] = MediaUtils.formatTime(selectionDuration);
+                            command[4] = MediaUtils.formatDuration(selectionDuration);
                             command[5] = "-i";
                             command[6] = inputPath;
                             command[7] = "-b:a";
@@ -194,10 +194,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             String fps = fragment.defaultFps;
                             Intrinsics.checkNotNullParameter(dstPath, "dstPath");
                             Intrinsics.checkNotNullParameter(fps, "fps");
-                            command[1] = MediaUtils.formatTime(start);
+                            command[1] = MediaUtils.formatDuration(start);
                             command[2] = "-accurate_seek";
                             command[3] = "-t";
-                            command[4] = MediaUtils.formatTime(selectionDuration);
+                            command[4] = MediaUtils.formatDuration(selectionDuration);
                             command[5] = "-i";
                             // palette-based GIF filter, scaled to at most 480 px wide
                             String filter = "[0:v]fps=" + fps +

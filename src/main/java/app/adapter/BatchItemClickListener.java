@@ -11,7 +11,7 @@ import android.view.View;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.ui.activity.BatchExportActivity;
 
-import app.files.MathUtil;
+import util.MathUtil;
 
 import java.io.File;
 
@@ -38,21 +38,21 @@ public final class BatchItemClickListener implements View.OnClickListener {
         CompressExportModel model = this.item;
         switch (this.action) {
             case 0:
-                // Both open and share pick the MIME type from mediaType alone and hand the model's
+                // Both open and share pick the MIME type from exportType alone and hand the model's
                 // path to MathUtil.
                 if (mediaListAdapter.checkConvertSuccess(model)) {
                     BatchExportPresenter presenter = (BatchExportPresenter)mediaListAdapter.listener;
 
-                    String mimeType = model.mediaType == 0 ? "video/" : "audio/";
+                    String mimeType = model.exportType == 0 ? "video/" : "audio/";
 
-                    MathUtil.openFile((BatchExportActivity)presenter.target, model.path, mimeType + '*');
+                    MathUtil.openFile((BatchExportActivity)presenter.target, model.dstPath, mimeType + '*');
                 }
                 break;
             case 1:
                 if (mediaListAdapter.checkConvertSuccess(model)) {
                     BatchExportPresenter presenter = (BatchExportPresenter)mediaListAdapter.listener;
-                    String mimeType = model.mediaType == 0 ? "video/" : "audio/";
-                    MathUtil.shareFile((BatchExportActivity)presenter.target, model.path, mimeType + '*');
+                    String mimeType = model.exportType == 0 ? "video/" : "audio/";
+                    MathUtil.shareFile((BatchExportActivity)presenter.target, model.dstPath, mimeType + '*');
                 }
                 break;
             default:
@@ -64,10 +64,10 @@ public final class BatchItemClickListener implements View.OnClickListener {
                     builder.setTitle(R.string.detail);
                     // Unlike the single-export dialog, duration is always included here, followed
                     // by the file size read from disk at tap time.
-                    String stringBuilder = context.getString(R.string.title) + ": " + new File(model.path).getName() + "\n\n" +
-                            context.getString(R.string.path) + ": " + model.path + "\n\n" +
-                            context.getString(R.string.duration) + ": " + MediaUtils.formatMillis(model.duration) + "\n\n" +
-                            context.getString(R.string.text_size) + ": " + MediaUtils.formatFileSize(new File(model.path).length());
+                    String stringBuilder = context.getString(R.string.title) + ": " + new File(model.dstPath).getName() + "\n\n" +
+                            context.getString(R.string.path) + ": " + model.dstPath + "\n\n" +
+                            context.getString(R.string.duration) + ": " + MediaUtils.formatMillis(model.totalDuration) + "\n\n" +
+                            context.getString(R.string.text_size) + ": " + MediaUtils.formatFileSize(new File(model.dstPath).length());
                     builder.setMessage(stringBuilder);
                     builder.setPositiveButton(android.R.string.ok, null);
                     builder.create().show();

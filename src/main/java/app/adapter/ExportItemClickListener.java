@@ -11,7 +11,7 @@ import android.view.View;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.ui.activity.ExportActivity;
 
-import app.files.MathUtil;
+import util.MathUtil;
 
 import java.io.File;
 

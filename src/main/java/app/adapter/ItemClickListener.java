@@ -32,7 +32,7 @@ import app.export3.CompressExportModel;
 import app.export3.MediaFolder;
 import app.export3.MediaRecord;
 
-import photo.ActivityInsets;
+import app.preview.PhotoViewLauncher;
 
 import app.player.AppContextProvider;
 
@@ -131,7 +131,7 @@ public final class ItemClickListener implements View.OnClickListener {
                   int centerX = playView.getWidth() / 2 + x;
                   int y = location[1];
                   int defaultValue = PhotoViewActivity.DEFAULT_INT;
-                  ActivityInsets.showPhoto(activity, record.path, centerX, y);
+                  PhotoViewLauncher.open(activity, record.path, centerX, y);
                }
             } else {
                String path = record.path;
@@ -142,7 +142,7 @@ public final class ItemClickListener implements View.OnClickListener {
                bundle.putString("extra_audio_path", path);
                bundle.putLong("extra_audio_duration", duration);
                AudioPlayerFragment fragment = new AudioPlayerFragment();
-               fragment.T(bundle);
+               fragment.setArguments(bundle);
                // The audio is shown in a fragment inside the current activity instead of a new
                // activity.
                activity.replaceMainFragment(fragment);
@@ -158,16 +158,16 @@ public final class ItemClickListener implements View.OnClickListener {
          if (listAdapter.checkConvertSuccess(model)) {
             View playView = ((CompressedVideoItemBinding) holder.binding).ivPlay;
             BatchExportPresenter presenter = (BatchExportPresenter) listAdapter.listener;
-            int modelType = model.type;
-            String path = model.path;
+            int modelType = model.exportType;
+            String path = model.dstPath;
             BaseActivity2 activity = (BatchExportActivity) presenter.activity;
             // type 1 results play in the audio fragment; every other type is treated as video.
             if (modelType == 1) {
                Bundle bundle = new Bundle();
                bundle.putString("extra_audio_path", path);
-               bundle.putLong("extra_audio_duration", model.duration);
+               bundle.putLong("extra_audio_duration", model.totalDuration);
                AudioPlayerFragment fragment = new AudioPlayerFragment();
-               fragment.T(bundle);
+               fragment.setArguments(bundle);
                activity.replaceMainFragment(fragment);
             } else {
                int[] location = new int[2];
@@ -182,10 +182,10 @@ public final class ItemClickListener implements View.OnClickListener {
                // AVI files need their own player
                if (StringsKt.endsWith(lowerPath, "avi", false)) {
                   int defaultValue = AVIPlayer.DEFAULT_INT;
-                  AviPlayerLauncher.launch(activity, model.path, centerX, y);
+                  AviPlayerLauncher.launch(activity, model.dstPath, centerX, y);
                } else {
                   int defaultValue = PlayVideoActivity.DEFAULT_INT;
-                  AppContextProvider.startPlayback(activity, model.path, centerX, y);
+                  AppContextProvider.startPlayback(activity, model.dstPath, centerX, y);
                }
             }
          }

@@ -42,7 +42,7 @@ import app.binding.batch.AudioSelectedBinding;
 import app.binding.batch.IconTextBinding;
 import app.binding.batch.ChooseFormatBinding;
 import app.export3.PremiumFeature;
-import app.export3.FormatItem;
+import app.export3.PathOptions;
 import app.listeners.ViewClickAction;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
@@ -80,7 +80,7 @@ public final class ItemPickerAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // All three branches read from this one list, so its element type must match viewType:
-        // AudioData, PremiumFeature or FormatItem.
+        // AudioData, PremiumFeature or PathOptions.
         ArrayList<?> arrayList = this.items;
         switch (this.viewType) {
             case 0: {
@@ -141,14 +141,14 @@ public final class ItemPickerAdapter extends BaseListAdapter {
                 ItemViewHolder holder1 = (ItemViewHolder) baseViewHolder;
                 final ChooseFormatBinding binding = (ChooseFormatBinding) holder1.binding;
 
-                // Both the label and the marker read the FormatItem at the holder's b(); a tap on
+                // Both the label and the marker read the PathOptions at the holder's b(); a tap on
                 // the label goes to action 14.
-                binding.tvFormat.setText(((FormatItem) this.items.get(holder1.getBindingAdapterPosition())).name);
+                binding.tvFormat.setText(((PathOptions) this.items.get(holder1.getBindingAdapterPosition())).path);
                 binding.tvFormat.setOnClickListener(new ViewClickAction(14, this, holder1));
                 binding.tvFormat.setAllCaps(true);
                 // Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, so unselected rows hide
                 // the marker but keep its space and the row layout does not shift.
-                if (((FormatItem) this.items.get(holder1.getBindingAdapterPosition())).selected) {
+                if (((PathOptions) this.items.get(holder1.getBindingAdapterPosition())).overwrite) {
                     binding.ivVip.setVisibility(0);
                 } else {
                     binding.ivVip.setVisibility(4);

@@ -263,7 +263,7 @@ public final class MediaListAdapter extends BaseListAdapter {
             status = ctx.getString(R.string.text_failed);
          }
 
-         int modelType = model.type;
+         int modelType = model.exportType;
          ImageView noteView = binding.ivNote;
          // type 1 is the kind that ItemClickListener sends to the audio player, so only it gets
          // the note icon.

@@ -84,12 +84,12 @@ public final class AdActionTask implements Function0<Object> {
             }
             case 12: {
                 BaseMediaFragment fragment = (BaseMediaFragment) target;
-                Player player = fragment.getPlayerController();
+                Player player = fragment.playerController;
                 if (player != null) {
                     long position = 0L;
                     if (fragment instanceof VideoExtractFragment
                             && ((VideoExtractFragment) fragment).getTrimMode() == TrimMode.TRIM) {
-                        position = ((VideoExtractFragment) fragment).getPlayPosition();
+                        position = ((VideoExtractFragment) fragment).playPosition;
                     }
                     player.seekTo(position);
                     player.setPlayWhenReady(false);

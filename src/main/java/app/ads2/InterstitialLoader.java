@@ -38,7 +38,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import app.export.ConsentManager;
+import app.consent.GoogleMobileAdsConsentManager;
 import app.export.RunnableTask;
 
 import callbacks.ContextHolder;
@@ -118,7 +118,7 @@ public final class InterstitialLoader {
             // Pro users, missing consent for ad requests, or ads disabled in AdConfig all fall
             // through to the listener path below instead of loading.
             if (!sharedPreferences.getBoolean("pref_is_pro", false)
-                    && ((zzj) ConsentManager.companion.getInstance(context).consentInformation).canRequestAds()
+                    && ((zzj) GoogleMobileAdsConsentManager.getInstance(context).consentInformation).canRequestAds()
                     && AdConfig.isAdEnabled()) {
                 // A load in progress or an ad already held returns silently, without notifying the
                 // listener.

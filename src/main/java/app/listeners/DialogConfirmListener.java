@@ -120,7 +120,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                         }
                         // Reloading comes last, so the list reflects the deletions after the
                         // filter is already off.
-                        currentFragment.loadFiles();
+                        currentFragment.reload();
                     }
                 }
                 studioActivity.setSwipeEnabled(false);

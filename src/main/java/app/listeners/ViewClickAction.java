@@ -35,7 +35,7 @@ import com.video.videoconverter.models.AudioData;
 import com.video.videoconverter.ui.activity.HomeActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import dialog.DispatchFunction;
-import dialog.ResolutionDialog;
+import dialog.FrameRateInputDialog;
 import studio.AudioConvertLambda;
 import studio.FormatSetLambda;
 import studio.PremiumCallback;
@@ -55,7 +55,7 @@ public final class ViewClickAction implements View.OnClickListener {
     public final Object target;
     /**
      * Usually the clicked ItemViewHolder. In cases 0, 1, 3, 9 and 13 it is instead a
-     * HomeActivityAction, an AudioData, a MediaRecord or a ResolutionDialog.
+     * HomeActivityAction, an AudioData, a MediaRecord or a FrameRateInputDialog.
      */
     public final Object argument;
 
@@ -236,10 +236,10 @@ public final class ViewClickAction implements View.OnClickListener {
 
             case 13:
                 BillingWrapper textDialog = (BillingWrapper) obj;
-                ResolutionDialog frameRateDialog = (ResolutionDialog) obj2;
+                FrameRateInputDialog frameRateDialog = (FrameRateInputDialog) obj2;
 
                 // The frame rate typed into the EditText is checked. On every path, valid or not,
-                // the dialog's alertDialog is dismissed when it is not null.
+                // the dialog's dialog is dismissed when it is not null.
                 CharSequence editable = ((EditText) textDialog.extra).getText();
 
                 try {
@@ -254,7 +254,7 @@ public final class ViewClickAction implements View.OnClickListener {
 
                         Toast.makeText(checkContext, message, 0).show();
 
-                        androidx.appcompat.app.AppCompatDialog popupDialog = (androidx.appcompat.app.AlertDialog) frameRateDialog.alertDialog;
+                        androidx.appcompat.app.AppCompatDialog popupDialog = (androidx.appcompat.app.AlertDialog) frameRateDialog.dialog;
                         if (popupDialog != null) {
                             popupDialog.dismiss();
                         }
@@ -262,8 +262,8 @@ public final class ViewClickAction implements View.OnClickListener {
                         // Text like "30" becomes 30.0f and is sent to the dialog's listener before
                         // the dialog closes.
                         float frameValue = Float.parseFloat(editable.toString());
-                        ((DispatchFunction) frameRateDialog.listener).invoke(frameValue);
-                        androidx.appcompat.app.AppCompatDialog popupDialog2 = (androidx.appcompat.app.AlertDialog) frameRateDialog.alertDialog;
+                        ((DispatchFunction) frameRateDialog.onEntered).invoke(frameValue);
+                        androidx.appcompat.app.AppCompatDialog popupDialog2 = (androidx.appcompat.app.AlertDialog) frameRateDialog.dialog;
                         if (popupDialog2 != null) {
                             popupDialog2.dismiss();
                         }
@@ -276,7 +276,7 @@ public final class ViewClickAction implements View.OnClickListener {
                     String errorMsg = errorContext.getString(R.string.text_please_input_frame_rate);
 
                     Toast.makeText(errorContext, errorMsg, 0).show();
-                    androidx.appcompat.app.AppCompatDialog popupDialog3 = (androidx.appcompat.app.AlertDialog) frameRateDialog.alertDialog;
+                    androidx.appcompat.app.AppCompatDialog popupDialog3 = (androidx.appcompat.app.AlertDialog) frameRateDialog.dialog;
                     if (popupDialog3 != null) {
                         popupDialog3.dismiss();
                     }

@@ -24,11 +24,11 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View var) {
         switch (kind) {
-            // The action runs before dismissal, and holder.action must be a CancelableAction or
+            // The action runs before dismissal, and holder.value must be a CancelableAction or
             // the cast throws.
             case 0: {
-                ((CancelableAction) this.holder.action).execute();
-                Dialog dialog = (AlertDialog) this.holder.dialog;
+                ((CancelableAction) this.holder.value).execute();
+                Dialog dialog = (AlertDialog) this.holder.extra;
                 // A null dialog is tolerated, and the click then does nothing beyond the action.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -36,7 +36,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Dialog dialog = (AlertDialog) this.holder.dialog;
+                Dialog dialog = (AlertDialog) this.holder.extra;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -50,8 +50,6 @@ import app.binding.batch.ImageGridBinding;
 import app.binding.batch.SelectAudioBinding;
 import databinding.SelectMediaBinding;
 
-import app.billing.PurchaseManager;
-
 import app.export3.MediaRecord;
 
 import app.measurement.tasks.f1;
@@ -177,12 +175,12 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 7:
                 SelectAudioActivity selectAudioActivity = (SelectAudioActivity) this.target;
                 // Liveness and action are checked first. Pro status here then comes from
-                // PurchaseManager rather than from the activity.
+                // the Application rather than from the activity.
                 if (selectAudioActivity.isFinishing() || selectAudioActivity.isDestroyed() || context == null || intent == null || !StringsKt.equals(intent.getAction(), "key_update_pro", false)) {
                     return;
                 }
                 VideoConverterApplication audioApplication = VideoConverterApplication.instance;
-                if (!PurchaseManager.getInstance().isPro()) {
+                if (!audioApplication.isPro()) {
                     return;
                 }
                 SelectionMode selectionMode = selectAudioActivity.selectionMode;
@@ -214,7 +212,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     return;
                 }
                 VideoConverterApplication mediaApplication = VideoConverterApplication.instance;
-                if (!PurchaseManager.getInstance().isPro()) {
+                if (!mediaApplication.isPro()) {
                     return;
                 }
                 SelectionMode selectionMode2 = selectMediaActivity.selectionMode;
