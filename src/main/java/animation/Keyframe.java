@@ -10,11 +10,11 @@ package animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 public class Keyframe<T> {
     public final float startFrame;
-    public final Composition composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
     public final Interpolator interpolator;
@@ -34,7 +34,7 @@ public class Keyframe<T> {
     public PointF startValueCache = null;
     public PointF endValueCache = null;
 
-    public Keyframe(Composition composition, T startValue, T endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -45,7 +45,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -74,7 +74,7 @@ public class Keyframe<T> {
     /**
      * No end frame is given, so getEndProgress yields 1 whenever a composition is set.
      */
-    public Keyframe(Composition composition, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -92,7 +92,7 @@ public class Keyframe<T> {
         if (startDelta == Float.MIN_VALUE) {
             // Example: a composition spanning frames 0 to 100 and a start frame of 25 give 25 /
             // 100 = 0.25.
-            startDelta = (startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
+            startDelta = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startDelta;
     }
@@ -108,7 +108,7 @@ public class Keyframe<T> {
                 float startProgress = getStartProgress();
                 // The segment length as a share of the composition, added to the start progress;
                 // continuing the example, an end frame of 50 adds 25 / 100, giving 0.5.
-                float endValueStartProgress = (endFrame - startFrame) / (composition.endFrame - composition.startFrame);
+                float endValueStartProgress = (endFrame - startFrame) / (composition.getEndFrame() - composition.getStartFrame());
                 endDelta = startProgress + endValueStartProgress;
             }
         }

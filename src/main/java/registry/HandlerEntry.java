@@ -6,13 +6,13 @@ package registry;
 
 import androidx.annotation.NonNull;
 
-import codec.ResourceHandler;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public final class HandlerEntry {
     public final Class<?> modelClass;
-    public final ResourceHandler<?> handler;
+    public final ResourceEncoder<?> handler;
 
-    public HandlerEntry(@NonNull Class<?> modelClass, @NonNull ResourceHandler<?> handler) {
+    public HandlerEntry(@NonNull Class<?> modelClass, @NonNull ResourceEncoder<?> handler) {
         this.modelClass = modelClass;
         this.handler = handler;
     }

@@ -5,22 +5,22 @@
  */
 package registry;
 
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 
-import loader.LoaderGroup;
-import loader.LoaderSpec;
-import transcode.ResourceDecoder;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class RegistryHolder {
-    public static final LoaderGroup defaultEntry = new LoaderGroup(Object.class, Object.class, Object.class,
-            Collections.singletonList(new LoaderSpec(Object.class, Object.class, Object.class,
+    public static final LoadPath defaultEntry = new LoadPath(Object.class, Object.class, Object.class,
+            Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
                     Collections.EMPTY_LIST,
-                    new ResourceDecoder(0), null)),
+                    new UnitTranscoder(), null)),
             null);
 
-    public final CacheMap cache = new CacheMap();
+    public final ArrayMap cache = new ArrayMap();
     public final AtomicReference pending = new AtomicReference<>();
 }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import app.drawing.b_2;
+import com.airbnb.lottie.utils.Logger;
 
 public final class HttpConnection implements Closeable {
     public final HttpURLConnection connection;
@@ -73,7 +73,7 @@ public final class HttpConnection implements Closeable {
                 throw th;
             }
         } catch (IOException e) {
-            b_2.c("get error failed ", e);
+            Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }

@@ -5,9 +5,9 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.y0;
+import androidx.appcompat.widget.TintTypedArray;
 
-import app.compat.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Loads a referenced resource through ResourceLoader first. It falls back to the TypedArray's own
@@ -19,7 +19,7 @@ public class AttrResolver {
     if (a.hasValue(index)) {
       int resourceId = a.getResourceId(index, 0);
       if (resourceId != 0) {
-        ColorStateList value = ResourceLoader.getColorStateList(context, resourceId);
+        ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
         if (value != null) {
           return value;
         }
@@ -29,19 +29,20 @@ public class AttrResolver {
   }
 
   /**
-   * Same lookup as the TypedArray overload, reading through a.b and falling back to a.c(index).
+   * Same lookup as the TypedArray overload, reading through the wrapped TypedArray and falling back to
+   * a.getColorStateList(index).
    */
-  public static ColorStateList resolveColorStateList(Context context, y0 a, int index) {
-    if (a.b.hasValue(index)) {
-      int resourceId = a.b.getResourceId(index, 0);
+  public static ColorStateList resolveColorStateList(Context context, TintTypedArray a, int index) {
+    if (a.getWrappedTypeArray().hasValue(index)) {
+      int resourceId = a.getWrappedTypeArray().getResourceId(index, 0);
       if (resourceId != 0) {
-        ColorStateList value = ResourceLoader.getColorStateList(context, resourceId);
+        ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
         if (value != null) {
           return value;
         }
       }
     }
-    return a.c(index);
+    return a.getColorStateList(index);
   }
 
   public static Drawable resolveDrawable(Context context, TypedArray a, int index) {
@@ -49,7 +50,7 @@ public class AttrResolver {
     if (a.hasValue(index)) {
       resourceId = a.getResourceId(index, 0);
       if (resourceId != 0) {
-        Drawable value = ResourceLoader.getDrawable(context, resourceId);
+        Drawable value = AppCompatResources.getDrawable(context, resourceId);
         if (value != null) {
           return value;
         }

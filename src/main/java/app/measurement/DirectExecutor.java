@@ -1,6 +1,6 @@
 /*
  * Executor whose behavior is fixed by the mode given at construction: 0 runs each task inline, 1
- * drops it, and any other value forwards it to the executor reached through p.a_2.D().d.e.
+ * drops it, and any other value forwards it to ArchTaskExecutor's disk-IO executor.
  */
 package app.measurement;
 
@@ -24,7 +24,7 @@ public final class DirectExecutor implements Executor {
                 // Mode 1 discards the task.
                 break;
             default:
-                p.a_2.D().d.e.execute(runnable);
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 break;
         }
     }

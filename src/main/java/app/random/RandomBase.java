@@ -13,7 +13,7 @@ public abstract class RandomBase {
     // Below SDK 34 a thread-local source is used, otherwise the alternative platform source
     static {
         PlatformRandom platform;
-        Integer sdkVersion = yd.a_2.a;
+        Integer sdkVersion = android.os.Build.VERSION.SDK_INT;
         // A null version also selects he.a_2.
         if (sdkVersion != null && sdkVersion.intValue() < 34) {
             platform = new ThreadLocalRandom();

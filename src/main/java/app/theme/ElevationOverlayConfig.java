@@ -2,7 +2,8 @@ package app.theme;
 
 import android.content.Context;
 
-import app.font.b_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
 
@@ -17,9 +18,9 @@ public class ElevationOverlayConfig {
     public final float displayDensity;
 
     public ElevationOverlayConfig(Context context) {
-        elevationOverlayEnabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
-        elevationOverlayColor = d0.b_2.i(context, R.attr.elevationOverlayColor, 0);
-        colorSurface = d0.b_2.i(context, R.attr.colorSurface, 0);
+        elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is captured once, so this object does not follow later configuration changes.
         displayDensity = context.getResources().getDisplayMetrics().density;
     }
