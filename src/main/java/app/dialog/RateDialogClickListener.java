@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.ads2.DismissOnClickListener;
 
-import app.insets.ActivityInsets;
+import reminders.ActivityInsets;
 
 import app.proxy.AviPlayerLauncher;
 

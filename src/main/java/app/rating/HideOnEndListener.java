@@ -3,11 +3,13 @@ package app.rating;
 import android.animation.Animator;
 import android.view.View;
 
+import app.dialog.OnFinishedCallback;
+
 public final class HideOnEndListener implements Animator.AnimatorListener {
     public final View view;
-    public final StudioVideoFragment callback;
+    public final OnFinishedCallback callback;
 
-    public HideOnEndListener(View view, StudioVideoFragment c) {
+    public HideOnEndListener(View view, OnFinishedCallback c) {
         this.view = view;
         this.callback = c;
     }
@@ -21,7 +23,7 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
         // 4 is View.INVISIBLE, so the view keeps its layout space. The fragment is notified only
         // after it is hidden.
         view.setVisibility(4);
-        callback.onViewHidden();
+        callback.onFinished();
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.ui;
 
 import com.video.videoconverter.ui.activity.AVIPlayer;
 
-import app.rating.CloseListener;
+import app.dialog.OnFinishedCallback;
 
-public final class AviPlayerCloseListener implements CloseListener {
+public final class AviPlayerCloseListener implements OnFinishedCallback {
 
     public final AVIPlayer player;
 
     @Override
-    public void onCloseRequested() {
+    public void onFinished() {
         player.finish();
         // Zero animations close the player with no transition; the call has to come right after
         // finish.

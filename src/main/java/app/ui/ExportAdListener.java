@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.video.videoconverter.ui.activity.ExportActivity;
 
 import app.ads.NativeAdLoader;
@@ -20,7 +22,7 @@ public final class ExportAdListener implements NativeAdLoader.NativeAdListener {
     public void onAdFailed(int i) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             try {
-                ExportActivity.bindingOf(activity).adLayout.adContainer.setVisibility(8);
+                ((View) activity.getBinding().includedLayout.secondary).setVisibility(8);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -35,8 +37,8 @@ public final class ExportAdListener implements NativeAdLoader.NativeAdListener {
     public void onAdLoaded() {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             try {
-                ExportActivity.bindingOf(activity).adLayout.adContainer.setVisibility(0);
-                ExportActivity.bindingOf(activity).adLayout.adLoading.setVisibility(8);
+                ((View) activity.getBinding().includedLayout.secondary).setVisibility(0);
+                ((View) activity.getBinding().includedLayout.tertiary).setVisibility(8);
             } catch (Exception e) {
                 e.printStackTrace();
             }

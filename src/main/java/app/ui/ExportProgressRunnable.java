@@ -21,12 +21,12 @@ public final class ExportProgressRunnable implements Runnable {
         // Values outside 1 to 100 are ignored. After the export finishes, any in-range value shows
         // 100%, so a late update cannot move the bar back.
         if (1 <= progress && progress < 101) {
-            if (activity.exportFinished) {
-                activity.getBinding().progressText.setText("100%");
+            if (activity.exportComplete) {
+                activity.getBinding().titleText.setText("100%");
                 activity.getBinding().progressBar.setProgress(100);
 
             } else {
-                activity.getBinding().progressText.setText(progress + "%");
+                activity.getBinding().titleText.setText(progress + "%");
                 activity.getBinding().progressBar.setProgress(progress);
             }
         }

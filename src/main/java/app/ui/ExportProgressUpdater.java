@@ -29,15 +29,15 @@ public final class ExportProgressUpdater implements Runnable {
         // export has finished, any in-range value shows 100%.
         if (1 <= progress && progress < 101) {
             if (activity.exportFinished) {
-                activity.getBinding().progressText.setText("100%");
+                activity.getBinding().subtitleText.setText("100%");
                 activity.getBinding().progressBar.setProgress(100);
             } else {
-                activity.getBinding().progressText.setText(progress + "%");
+                activity.getBinding().subtitleText.setText(progress + "%");
                 activity.getBinding().progressBar.setProgress(progress);
             }
         }
         // The count updates for every value. For example, current 2 and total 5 shows (2/5).
-        activity.getBinding().countText.setText("(" + current + "/" + total + ")");
+        activity.getBinding().titleText.setText("(" + current + "/" + total + ")");
     }
 
 }

@@ -10,8 +10,8 @@ import android.widget.Toast;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.ui.activity.StudioActivity;
 
-import app.model.SelectableItem;
-import app.studio.StudioVideoFragment;
+import app.export3.VideoFile;
+import studio.StudioFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,15 +26,15 @@ public final class StudioDeleteConfirmListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         StudioActivity studioActivity = this.activity;
-        StudioVideoFragment studioFragment = studioActivity.getVideoFragment();
+        StudioFragment studioFragment = studioActivity.getCurrentFragment();
         if (studioFragment != null) {
-            ArrayList selectedItems = studioFragment.adapter.getSelectedItems();
+            ArrayList selectedItems = studioFragment.adapter.getCheckedItems();
             // An empty selection skips deleting, the toast and the reload, but selection mode is
             // still turned off below.
             if (selectedItems.size() != 0) {
                 int size = selectedItems.size();
                 for (int index = 0; index < size; index++) {
-                    File file = new File(((SelectableItem) selectedItems.get(index)).path);
+                    File file = new File(((VideoFile) selectedItems.get(index)).filePath);
                     // Items whose file no longer exists are skipped without touching the media
                     // store.
                     if (file.exists()) {
@@ -46,8 +46,8 @@ public final class StudioDeleteConfirmListener implements DialogInterface.OnClic
                             scopedStorage = true;
                         }
                         if (scopedStorage) {
-                            Context context = studioFragment.k0();
-                            Uri uri = Uri.parse(((SelectableItem) selectedItems.get(index)).uri);
+                            Context context = studioFragment.requireContext();
+                            Uri uri = Uri.parse(((VideoFile) selectedItems.get(index)).mimeType);
                             if (uri != null) {
                                 try {
                                     // A failure on one item is logged, and the loop moves on to
@@ -59,8 +59,8 @@ public final class StudioDeleteConfirmListener implements DialogInterface.OnClic
                             }
                         } else {
                             file.delete();
-                            Context context2 = studioFragment.k0();
-                            String path = ((SelectableItem) selectedItems.get(index)).path;
+                            Context context2 = studioFragment.requireContext();
+                            String path = ((VideoFile) selectedItems.get(index)).filePath;
                             try {
                                 context2.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{path});
                             } catch (Exception e) {
@@ -70,23 +70,23 @@ public final class StudioDeleteConfirmListener implements DialogInterface.OnClic
                     }
                 }
 
-                studioFragment.updateSelection(false);
-                Toast.makeText(studioFragment.k0(), studioFragment.H(R.string.msg_delete_success), 0).show();
+                studioFragment.applyFilter(false);
+                Toast.makeText(studioFragment.requireContext(), studioFragment.getString(R.string.msg_delete_success), 0).show();
                 // This reset applies to the fragment's host activity. Selection mode on this
                 // listener's activity is turned off below either way.
-                if (studioFragment.i0() instanceof StudioActivity) {
-                    StudioActivity currentActivity = (StudioActivity) studioFragment.i0();
-                    currentActivity.setSelectionMode(false);
-                    currentActivity.getBinding().selectionBar.setVisibility(8);
-                    currentActivity.updateSelectedCount(0);
+                if (studioFragment.requireActivity() instanceof StudioActivity) {
+                    StudioActivity currentActivity = (StudioActivity) studioFragment.requireActivity();
+                    currentActivity.setSwipeEnabled(false);
+                    currentActivity.getBinding().selectionLayout.setVisibility(8);
+                    currentActivity.updateSelectionTitle(0);
                 }
 
                 // Reloads after deleting so the list reflects the removed items.
-                studioFragment.loadData();
+                studioFragment.reload();
             }
 
         }
-        studioActivity.setSelectionMode(false);
+        studioActivity.setSwipeEnabled(false);
         // A null dialog is tolerated.
         if (dialogInterface != null) {
             dialogInterface.dismiss();

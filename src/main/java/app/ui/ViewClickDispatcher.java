@@ -6,7 +6,7 @@ import com.video.videoconverter.ui.activity.BatchExportActivity;
 import com.video.videoconverter.ui.activity.LanguageActivity;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
-import app.dialogs.ResolutionDialog;
+import dialog.ResolutionDialog;
 
 /**
  * The kind value picks the action, and target must have the type that kind expects. Any kind other
@@ -29,7 +29,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch (i) {
             case 0:
                 BatchExportActivity batchExportActivity = (BatchExportActivity) this.target;
-                batchExportActivity.onCloseClicked();
+                batchExportActivity.initListeners();
                 return;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
@@ -37,7 +37,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 ResolutionDialog resolutionDialog = (ResolutionDialog) this.target;
-                android.app.Dialog dialog = resolutionDialog.dialog;
+                android.app.Dialog dialog = resolutionDialog.alertDialog;
                 // A dialog that has not been created yet makes the click a no-op.
                 if (dialog != null) {
                     dialog.dismiss();

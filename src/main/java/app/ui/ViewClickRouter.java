@@ -8,11 +8,10 @@ import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.video.videoconverter.provider.VideoConverterApplication;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
 
-import app.dialogs.CompressDialog;
-import app.rating.MediaRepository;
-import app.studio.VideoTrimFragment;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import h4.k0_2;
+import compress.CompressDialog;
+import studio.VideoExtractFragment;
 
 import java.util.Locale;
 
@@ -49,11 +48,10 @@ public final class ViewClickRouter implements View.OnClickListener {
                 }
                 return;
             case 2:
-                VideoTrimFragment videoTrimFragment = (VideoTrimFragment) this.target;
+                VideoExtractFragment videoTrimFragment = (VideoExtractFragment) this.target;
                 String path = videoTrimFragment.videoPath;
                 // A null path makes the click do nothing.
                 if (path != null) {
-                    MediaRepository mediaRepository = MediaRepository.INSTANCE;
                     Locale locale = Locale.ROOT;
 
                     // AVI, FLV, TS and MTS files cannot be played in the preview.
@@ -72,19 +70,19 @@ public final class ViewClickRouter implements View.OnClickListener {
                     }
                     // Nonzero means the file has one of the four listed extensions.
                     if (i != 0) {
-                        String string = videoTrimFragment.H(R.string.text_can_not_play);
+                        String string = videoTrimFragment.getString(R.string.text_can_not_play);
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(videoTrimFragment.k0(), string, 0).show();
+                        Toast.makeText(videoTrimFragment.requireContext(), string, 0).show();
                         return;
                     }
-                    k0_2 player = videoTrimFragment.player;
+                    ExoPlayer player = videoTrimFragment.playerController;
                     if (player != null) {
                         // Toggles play state, then the state is read again so the icon reflects
                         // the result.
-                        player.e(!player.l());
+                        player.setPlayWhenReady(!player.getPlayWhenReady());
                     }
-                    k0_2 currentPlayer = videoTrimFragment.player;
-                    if (!(currentPlayer != null && currentPlayer.l())) {
+                    ExoPlayer currentPlayer = videoTrimFragment.playerController;
+                    if (!(currentPlayer != null && currentPlayer.getPlayWhenReady())) {
                         playing = 0;
                     }
                     // The icon is GONE (8) while playing and VISIBLE (0) when paused or when there
@@ -104,7 +102,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 // Request code 11 identifies this pick when the result comes back.
                 selectAudioActivity.startActivityForResult(Intent.createChooser(intent, "Select audio"), 11);
                 VideoConverterApplication application = VideoConverterApplication.getInstance();
-                application.isPickingFile = true;
+                application.adDisabled = true;
                 return;
         }
     }

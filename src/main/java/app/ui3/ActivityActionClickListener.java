@@ -11,14 +11,15 @@ import com.video.videoconverter.ui.activity.StudioActivity;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
 import app.binding.batch.StudioBinding;
-import app.dialogs.SpeedDialog;
-import app.studio.StudioVideoFragment;
+import app.ads2.BannerAdLoader;
+import studio.StudioFragment;
 
 /** @noinspection ALL*/
 public final class ActivityActionClickListener implements View.OnClickListener {
     /**
      * The index selects the action and the type target must have: 0 ProdActivity, 1
-     * PhotoViewActivity, 2 StudioActivity, 3 SpeedDialog, anything else SelectMediaActivity.
+     * PhotoViewActivity, 2 StudioActivity, 3 BannerAdLoader (the CRF / speed list), anything else
+     * SelectMediaActivity.
      */
     public final int index;
     public final Object target;
@@ -67,21 +68,21 @@ public final class ActivityActionClickListener implements View.OnClickListener {
      */
     private void onStudioCloseSelectionClick(View view) {
         StudioActivity studioActivity = (StudioActivity) this.target;
-        int defaultValue = StudioActivity.DEFAULT_VALUE;
-        StudioVideoFragment studioVideoFragment = studioActivity.getStudioVideoFragment();
+        int defaultValue = StudioActivity.DEFAULT_FLAG;
+        StudioFragment studioVideoFragment = studioActivity.getCurrentFragment();
         if (studioVideoFragment != null) {
-            studioVideoFragment.updateSelection(false);
+            studioVideoFragment.applyFilter(false);
         }
         // The argument 8 is View.GONE, so the bar also gives up its layout space.
-        studioActivity.setSelectionMode(false);
+        studioActivity.setSwipeEnabled(false);
         ((StudioBinding) studioActivity.getBinding()).selectionLayout.setVisibility(8);
     }
 
     /**
-     * Does nothing if the SpeedDialog has no dialog yet.
+     * Does nothing if the BannerAdLoader has no option dialog yet.
      */
     private void onSpeedDialogCloseClick(View view) {
-        Dialog dialog = ((SpeedDialog) this.target).dialog;
+        Dialog dialog = ((BannerAdLoader) this.target).optionDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -97,6 +98,6 @@ public final class ActivityActionClickListener implements View.OnClickListener {
         // for 10.
         selectMediaActivity.startActivityForResult(Intent.createChooser(intent, "Select video"), 10);
         // Set only after the chooser has been started. This listener never clears it.
-        VideoConverterApplication.getInstance().isPickingMedia = true;
+        VideoConverterApplication.getInstance().adDisabled = true;
     }
 }

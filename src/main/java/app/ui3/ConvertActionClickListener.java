@@ -1,25 +1,32 @@
 package app.ui3;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
 import com.audio.videoformat.formatchanger.videoconverter.R;
+import com.video.videoconverter.provider.ProdActivity;
 import com.video.videoconverter.ui.activity.PremiumActivity;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
 
-import app.convert.ConvertMode;
-import app.dialogs.OptionDialog;
-import app.export.ExportOptions;
-import app.rating.ExportChecker;
-import app.rating.ExportUtils;
-import app.studio.ExportAction;
-import app.studio.VideoTrimFragment;
+import app.ads2.AdActionTask;
+import app.ads2.BannerAdLoader;
+import app.dialog.AppStateUtils;
+import app.export3.ExportModel;
+import app.listeners.SubscriptionQueryTask;
+import app.media.MediaUtils;
+import convert.ConvertType;
+import studio.PremiumCallback;
+import studio.VideoExtractFragment;
 
-import eb.c0_2;
-import eb.o0_2;
-import eb.t0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -32,7 +39,8 @@ import java.util.Objects;
 public final class ConvertActionClickListener implements View.OnClickListener {
     /**
      * The index selects the action and the type target must have: 0 TryMoreDialog, 1
-     * PremiumActivity, 2 OptionDialog, 3 VideoTrimFragment, anything else SelectAudioActivity.
+     * PremiumActivity, 2 BannerAdLoader (the frame-rate list), 3 VideoExtractFragment, anything else
+     * SelectAudioActivity.
      */
     public final int index;
     public final Object target;
@@ -52,34 +60,34 @@ public final class ConvertActionClickListener implements View.OnClickListener {
                 onPremiumActionClick(view);
                 return;
             case 2:
-                OptionDialog optionDialog = (OptionDialog) this.target;
-                optionDialog.performAction();
+                BannerAdLoader optionDialog = (BannerAdLoader) this.target;
+                // The frame-rate list's premium action, as ProGateFunction runs it for free users.
+                ((AdActionTask) optionDialog.action).invoke();
                 return;
             case 3:
-                VideoTrimFragment videoTrimFragment = (VideoTrimFragment) this.target;
-                int defaultPosition = VideoTrimFragment.DEFAULT_POSITION;
+                VideoExtractFragment videoTrimFragment = (VideoExtractFragment) this.target;
                 // Ignore clicks that come within 500 ms of the previous accepted one
                 int i3;
                 // The timestamp changes only when a click is accepted. Rapid taps therefore stay
                 // blocked until 500 ms after the last accepted one.
-                if (System.currentTimeMillis() - videoTrimFragment.lastAdTime >= 500) {
-                    videoTrimFragment.lastAdTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() - videoTrimFragment.getLastClickTime() >= 500) {
+                    videoTrimFragment.setLastClickTime(System.currentTimeMillis());
                     i3 = 1;
                 } else {
                     i3 = 0;
                 }
                 if (i3 != 0) {
                     // Duration in milliseconds. For example, start 2000 and end 7500 give 5500.
-                    int duration = videoTrimFragment.endPosition - videoTrimFragment.startPosition;
-                    ConvertMode convertMode = videoTrimFragment.convertMode;
+                    int duration = videoTrimFragment.audioDuration - videoTrimFragment.playPosition;
+                    ConvertType convertMode = videoTrimFragment.convertType;
                     // GIFs are limited to 30000 ms, and this check runs first. Every mode then
                     // needs at least 1000 ms, so an audio clip has no upper limit.
-                    if (convertMode == ConvertMode.VIDEO_TO_GIF && duration > 30000) {
+                    if (convertMode == ConvertType.VIDEO_TO_GIF && duration > 30000) {
                         Toast.makeText(videoTrimFragment.requireContext(), videoTrimFragment.getString(R.string.text_required_time_gif), 0).show();
                     } else if (duration < 1000) {
                         Toast.makeText(videoTrimFragment.requireContext(), videoTrimFragment.getString(R.string.msg_video_duration_equal_0), 0).show();
                     } else {
-                        ConvertMode audioMode = ConvertMode.VIDEO_TO_AUDIO;
+                        ConvertType audioMode = ConvertType.VIDEO_TO_AUDIO;
                         String fileName;
                         String folderPath;
                         if (convertMode == audioMode) {
@@ -122,68 +130,69 @@ public final class ConvertActionClickListener implements View.OnClickListener {
                             }
                             folderPath = builder.append(directory).append(File.separator).toString();
                         }
-                        ExportUtils.prepareDirectory(folderPath);
+                        MediaUtils.ensureDirectory(folderPath);
                         String outputPath = folderPath + fileName;
-                        // On scoped storage, ffmpeg writes to a path from createOutputPath.
+                        // On scoped storage, ffmpeg writes to a path from createTempVideoPath.
                         // Otherwise this is "" and outputPath is used.
-                        String scopedPath = ExportUtils.isScopedStorage()
-                                ? videoTrimFragment.convertMode == audioMode
-                                        ? ExportUtils.createOutputPath(videoTrimFragment.requireContext(), ".mp3")
-                                        : ExportUtils.createOutputPath(videoTrimFragment.requireContext(), ".gif")
+                        String scopedPath = MediaUtils.isAndroid11OrLater()
+                                ? videoTrimFragment.convertType == audioMode
+                                        ? MediaUtils.createTempVideoPath(videoTrimFragment.requireContext(), ".mp3")
+                                        : MediaUtils.createTempVideoPath(videoTrimFragment.requireContext(), ".gif")
                                 : "";
                         String[] command;
-                        if (videoTrimFragment.convertMode == audioMode) {
+                        if (videoTrimFragment.convertType == audioMode) {
                             String videoPath = videoTrimFragment.videoPath;
                             Objects.requireNonNull(videoPath);
                             String dstPath;
-                            if (ExportUtils.isScopedStorage()) {
+                            if (MediaUtils.isAndroid11OrLater()) {
                                 dstPath = scopedPath;
                             } else {
                                 dstPath = outputPath;
                             }
-                            int start = videoTrimFragment.startPosition;
+                            int start = videoTrimFragment.playPosition;
                             // Putting -ss and -t before -i seeks in the input, and -accurate_seek
                             // keeps the cut at the exact start. The audio is encoded at 320k.
-                            command = new String[]{"-ss", ExportUtils.formatTime(start), "-accurate_seek", "-t",
-                                    ExportUtils.formatTime(duration), "-i", videoPath,
+                            command = new String[]{"-ss", MediaUtils.formatDuration(start), "-accurate_seek", "-t",
+                                    MediaUtils.formatDuration(duration), "-i", videoPath,
                                     "-b:a", "320k", "-preset", "ultrafast", dstPath};
                         } else {
                             String videoPath = videoTrimFragment.videoPath;
                             Objects.requireNonNull(videoPath);
                             String dstPath;
-                            if (ExportUtils.isScopedStorage()) {
+                            if (MediaUtils.isAndroid11OrLater()) {
                                 dstPath = scopedPath;
                             } else {
                                 dstPath = outputPath;
                             }
-                            long start = videoTrimFragment.startPosition;
-                            String fps = videoTrimFragment.fps;
+                            long start = videoTrimFragment.playPosition;
+                            String fps = videoTrimFragment.defaultFps;
                             // The GIF frame rate comes from the fragment's fps string. "-loop 0"
                             // makes the GIF repeat forever.
-                            command = new String[]{"-ss", ExportUtils.formatTime(start), "-accurate_seek", "-t",
-                                    ExportUtils.formatTime(duration), "-i", videoPath,
+                            command = new String[]{"-ss", MediaUtils.formatDuration(start), "-accurate_seek", "-t",
+                                    MediaUtils.formatDuration(duration), "-i", videoPath,
                                     "-filter_complex", "[0:v] fps=" + fps, "-loop", "0", "-preset", "ultrafast", dstPath};
                         }
                         String videoPath = videoTrimFragment.videoPath;
                         Objects.requireNonNull(videoPath);
                         long durationMs = duration;
-                        // Export type 2 means audio and 3 means GIF. ExportOptions receives it
+                        // Export type 2 means audio and 3 means GIF. ExportModel receives it
                         // together with both the public path and the scoped path.
-                        int exportType = videoTrimFragment.convertMode == audioMode ? 2 : 3;
+                        int exportType = videoTrimFragment.convertType == audioMode ? 2 : 3;
                         // Stored before the lock check, so renderModel is set even when the export
                         // is then blocked.
-                        videoTrimFragment.renderModel = new ExportOptions(videoPath, outputPath, durationMs, command, exportType, scopedPath);
-                        if (videoTrimFragment.needsExportCheck()) {
-                            ExportChecker checker = ExportChecker.INSTANCE;
-                            // Blocked only when both checks fail: ExportChecker refuses and the
-                            // fragment is not unlocked.
-                            if (!ExportChecker.canExport(videoTrimFragment.requireContext()) && !videoTrimFragment.isExportUnlocked()) {
-                                videoTrimFragment.showExportLockedDialog();
+                        videoTrimFragment.renderModel = new ExportModel(videoPath, outputPath, durationMs, command, exportType, scopedPath);
+                        if (videoTrimFragment.shouldShowSaveAd()) {
+                            // Blocked only when both checks fail: the region is not the special
+                            // one and the user is not pro; the paywall opens instead.
+                            if (!AppStateUtils.isSpecialRegion(videoTrimFragment.requireContext()) && !videoTrimFragment.isProUser()) {
+                                Intent intent = new Intent(videoTrimFragment.requireContext(), ProdActivity.class);
+                                intent.putExtra("extra_open_premium", false);
+                                videoTrimFragment.exportLauncher.launch(intent);
                                 return;
                             }
                         }
                         // Runs only after every duration and lock check has passed.
-                        videoTrimFragment.runExport(videoTrimFragment.getExportTarget(), true, new ExportAction(videoTrimFragment));
+                        videoTrimFragment.showInterstitialAd(videoTrimFragment.getAdTimeoutSeconds(), new PremiumCallback(videoTrimFragment, 1));
                     }
                 }
                 return;
@@ -205,32 +214,32 @@ public final class ConvertActionClickListener implements View.OnClickListener {
 
     private void onPremiumActionClick(View view) {
         PremiumActivity premiumActivity = (PremiumActivity) this.target;
-        int defaultIndex = PremiumActivity.defaultIndex;
+        int defaultIndex = PremiumActivity.DEFAULT_MODE;
         // Clicks that isClickAllowed() rejects do nothing.
         if (premiumActivity.isClickAllowed()) {
-            o0_2 currentJob = premiumActivity.pendingJob;
-            // An earlier pendingJob goes to x(null) only when both a() and t() return true. Then
+            Job currentJob = premiumActivity.getRestoreJob();
+            // An earlier restoreJob is cancelled only while it is active and not completed. Then
             // it is replaced.
-            if (currentJob != null && currentJob.a()) {
-                o0_2 runningJob = premiumActivity.pendingJob;
+            if (currentJob != null && currentJob.isActive()) {
+                Job runningJob = premiumActivity.getRestoreJob();
                 Objects.requireNonNull(runningJob);
-                if (runningJob.t()) {
-                    o0_2 jobToCancel = premiumActivity.pendingJob;
+                if (!runningJob.isCompleted()) {
+                    Job jobToCancel = premiumActivity.getRestoreJob();
                     if (jobToCancel != null) {
-                        jobToCancel.x(null);
+                        jobToCancel.cancel(null);
                     }
                 }
             }
-            // The new job is stored in pendingJob and started explicitly. The cast requires the
-            // returned object to be a t0_2.
-            premiumActivity.pendingJob = d7.a_2.o(t8.b_2.b(c0_2.b), null, 0, new PremiumActivity.ClickTask(premiumActivity, null), 3, null);
-            ((t0_2) premiumActivity.pendingJob).start();
+            // The new job is stored in restoreJob and started explicitly (start does nothing
+            // once it runs).
+            premiumActivity.setRestoreJob(BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionQueryTask(premiumActivity, null)));
+            premiumActivity.getRestoreJob().start();
         }
     }
 
     private void onSelectAudioActionClick(View view) {
         SelectAudioActivity selectAudioActivity = (SelectAudioActivity) this.target;
-        int defaultValue = SelectAudioActivity.DEFAULT_VALUE;
-        selectAudioActivity.onActionClick();
+        int defaultValue = SelectAudioActivity.defaultIndex;
+        selectAudioActivity.removeUpgradeDialog();
     }
 }

@@ -10,9 +10,9 @@ import com.video.videoconverter.ui.activity.AVIPlayer;
 import com.video.videoconverter.ui.activity.HomeActivity;
 import com.video.videoconverter.ui.activity.PremiumActivity;
 
-import app.dialogs.EncodeInfoDialog;
-import app.enums.TrimType;
-import app.studio.VideoTrimFragment;
+import dialog.FormatDialog;
+import studio.VideoExtractFragment;
+import video.timeline.TrimMode;
 
 import kotlin.jvm.internal.Ref;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
 public final class DialogActionClickListener implements View.OnClickListener {
     /**
      * The index selects the action and the type target must have: 0 TryMoreDialog, 1 AVIPlayer, 2
-     * PremiumActivity, 3 EncodeInfoDialog, 4 VideoTrimFragment, anything else Ref.ObjectRef
+     * PremiumActivity, 3 FormatDialog, 4 VideoExtractFragment, anything else Ref.ObjectRef
      * holding an AlertDialog.
      */
     public final int index;
@@ -86,16 +86,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
     }
 
     private void onEncodeInfoCloseClick(View view) {
-        Dialog dialog = ((EncodeInfoDialog) this.target).dialog;
+        Dialog dialog = ((FormatDialog) this.target).alertDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
     private void onCutClick(View view) {
-        VideoTrimFragment videoTrimFragment = (VideoTrimFragment) this.target;
-        int defaultPosition = VideoTrimFragment.DEFAULT_POSITION;
-        videoTrimFragment.setTrimType(TrimType.CUT);
+        VideoExtractFragment videoTrimFragment = (VideoExtractFragment) this.target;
+        videoTrimFragment.applyTrimMode(TrimMode.CUT);
     }
 
     private void onExitDialogCloseClick(View view) {

@@ -10,14 +10,14 @@ import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
 import app.billing.BillingManager;
 import app.binding.batch.ProgressListBinding;
-import app.studio.MediaPlayerHost;
-import app.studio.VideoConverterFragment;
+import studio.AudioConverterFragment;
+import studio.VideoConverterFragment;
 
 /** @noinspection ALL*/
 public final class ViewActionClickListener implements View.OnClickListener {
     /**
      * The index selects the action and the type target must have: 0 ProdActivity, 1
-     * MediaPlayerHost, 2 VideoConverterFragment, anything else SelectMediaActivity.
+     * AudioConverterFragment, 2 VideoConverterFragment, anything else SelectMediaActivity.
      */
     public final int index;
     public final Object target;
@@ -71,21 +71,19 @@ public final class ViewActionClickListener implements View.OnClickListener {
     }
 
     private void onMediaPlayerBackClick(View view) {
-        MediaPlayerHost mediaPlayerHost = (MediaPlayerHost) this.target;
-        int defaultValue = MediaPlayerHost.DEFAULT_VALUE;
+        AudioConverterFragment mediaPlayerHost = (AudioConverterFragment) this.target;
         // requireActivity() throws if the fragment is no longer attached.
         mediaPlayerHost.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onConverterBackClick(View view) {
         VideoConverterFragment videoConverterFragment = (VideoConverterFragment) this.target;
-        int defaultValue = VideoConverterFragment.defaultValue;
         videoConverterFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onSelectMediaActionClick(View view) {
         SelectMediaActivity selectMediaActivity = (SelectMediaActivity) this.target;
         int defaultValue = SelectMediaActivity.DEFAULT_VALUE;
-        selectMediaActivity.onActionClick();
+        selectMediaActivity.removeUpgradeDialog();
     }
 }
