@@ -1,6 +1,7 @@
 /*
  * Stand-in for the logger of Google Mobile Ads next-gen (obfuscated dramerex.j21), which is not
- * served here: c(message, error) writes a log line; a is its sink.
+ * served here: c(message, error) writes a log line; b(message) is a verbose line that is dropped
+ * here; a is its sink.
  */
 package dramerex;
 
@@ -10,6 +11,9 @@ public final class j21 {
     public static final bc.b_2 a = new bc.b_2();
 
     private j21() {}
+
+    public static void b(tm message) {
+    }
 
     public static void c(String message, Throwable error) {
         Log.i("Ads", message, error);

@@ -1,7 +1,7 @@
 /*
  * Dismisses the discount dialog held in dialog when there is one, then runs one of the holder's
- * actions: kind 0 runs the AdActionTask in onYes, and any other kind runs the AdCallbackTask in
- * onNo. The action runs even when there is no dialog.
+ * actions: kind 0 runs the AdActionTask in onCancel, and any other kind runs the AdCallbackTask in
+ * onStartTrial. The action runs even when there is no dialog.
  */
 package app.export;
 
@@ -13,16 +13,16 @@ import app.ads2.AdCallbackTask;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.prompt.DeviceCallback;
+import app.ui3.TryMoreDialog;
 
 public final class DialogClickListener implements View.OnClickListener {
     /**
-     * Only 0 selects onYes; every other value selects onNo.
+     * Only 0 selects onCancel; every other value selects onStartTrial.
      */
     public final int kind;
-    public final DeviceCallback holder;
+    public final TryMoreDialog holder;
 
-    public DialogClickListener(DeviceCallback holder, int kind) {
+    public DialogClickListener(TryMoreDialog holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -31,20 +31,20 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                DeviceCallback primaryHolder = this.holder;
+                TryMoreDialog primaryHolder = this.holder;
                 AppCompatDialog primaryDialog = (AlertDialog) primaryHolder.dialog;
                 if (primaryDialog != null) {
                     primaryDialog.dismiss();
                 }
-                ((AdActionTask) primaryHolder.onYes).invoke();
+                ((AdActionTask) primaryHolder.onCancel).invoke();
                 return;
             default:
-                DeviceCallback secondaryHolder = this.holder;
+                TryMoreDialog secondaryHolder = this.holder;
                 AppCompatDialog secondaryDialog = (AlertDialog) secondaryHolder.dialog;
                 if (secondaryDialog != null) {
                     secondaryDialog.dismiss();
                 }
-                ((AdCallbackTask) secondaryHolder.onNo).invoke();
+                ((AdCallbackTask) secondaryHolder.onStartTrial).invoke();
                 return;
         }
     }

@@ -43,6 +43,21 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.metadata.icy.IcyHeaders;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -51,7 +66,6 @@ import b2.a1_2;
 import b2.c0_2;
 import b2.h0_2;
 import b2.k0_2;
-import b2.y0_2;
 
 import app.ads2.TrialConfig;
 
@@ -73,6 +87,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import androidx.appcompat.app.AppCompatDialog;
 import com.android.billingclient.api.ProductDetails;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.audio.videoformat.formatchanger.videoconverter.R;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.video.videoconverter.provider.ProdActivity;
@@ -83,7 +100,6 @@ import com.video.videoconverter.ui.activity.PremiumActivity;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
-import d2.n0_2;
 import d2.r_2;
 
 import reminders.ActivityInsets;
@@ -106,11 +122,6 @@ import o1.q_2;
 
 import app.task.w0_2;
 
-import u1.b1_2;
-import u1.p0_2;
-import u1.r0_2;
-
-import x1.v_2;
 
 /**
  * Works as a tagged dispatcher: the kind field decides which branch of run() or which private
@@ -119,7 +130,7 @@ import x1.v_2;
 public final class DispatchRunnable implements Runnable {
     /**
      * Selects the branch in run(); any value from 0 to 28 has its own case, and every other value
-     * falls to the default branch that expects a pb.p_2 and a yb.a_2.
+     * falls to the default branch that expects a pb.p_2 and a Provider.
      */
     public final int kind;
     /**
@@ -170,16 +181,16 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void postPlayerEvent() {
         d2.o_2 listener = (d2.o_2) this.receiver;
-        b2.f_2 counters = (b2.f_2) this.argument;
+        DecoderCounters counters = (DecoderCounters) this.argument;
         listener.getClass();
         // Entering and leaving the monitor on counters forces this thread to wait until no other
         // thread holds that lock before the event is built.
         synchronized (counters) {
         }
         a0_2 playerListener = listener.b;
-        int ignored = v_2.a_3;
+        int ignored = Util.SDK_INT;
         c2.f_2 collector = playerListener.a.W;
-        c2.a_2 eventTime = collector.G((i2.o_2) collector.d.e);
+        AnalyticsListener.EventTime eventTime = collector.G((MediaSource.MediaPeriodId) collector.d.e);
         collector.K(eventTime, 1020, new MultiHandler(eventTime, counters, 8));
     }
 
@@ -221,7 +232,7 @@ public final class DispatchRunnable implements Runnable {
         AssetFileDescriptor descriptor = (AssetFileDescriptor) this.argument;
         o1.j request = (o1.j) this.receiver;
         d4.b_2 engine = request.b;
-        v.h_2 future = request.a;
+        CallbackToFutureAdapter.Completer future = request.a;
         // engine.A receives the future before the read starts, on both the success and failure
         // paths.
         engine.A(future);
@@ -232,21 +243,21 @@ public final class DispatchRunnable implements Runnable {
             // in o1.e_2.
             result = i0_2.J(descriptor, engine.a, false);
         } catch (IOException | UnsupportedOperationException e) {
-            future.b(new r_2("Retrieving result failed: " + e.getMessage()));
+            future.setException(new r_2("Retrieving result failed: " + e.getMessage()));
             return;
         } catch (p1.a_2 error) {
             // o1.e_2 is built with the error's message only when that message is not null;
             // otherwise its no-argument constructor is used.
             if (error.getMessage() != null) {
-                future.b(new o1.e_2(error.getMessage()));
+                future.setException(new o1.e_2(error.getMessage()));
             } else {
-                future.b(new o1.e_2());
+                future.setException(new o1.e_2());
             }
             return;
         }
         // Reached only when no exception was thrown, so the future never receives both a result
         // and an error.
-        future.a(result);
+        future.set(result);
     }
 
     /**
@@ -429,7 +440,7 @@ public final class DispatchRunnable implements Runnable {
                     processor.a(processor.a(config));
                     long elapsed = System.currentTimeMillis() - startMillis;
                     ((ex1) reporter.a).a(3000, elapsed, null, null);
-                    new p8.q_2().m(Boolean.TRUE);
+                    Tasks.forResult(Boolean.TRUE);
                 } catch (r84 error) {
                     long elapsed = System.currentTimeMillis() - startMillis;
                     reporter.a(error.a, elapsed, error);
@@ -466,20 +477,20 @@ public final class DispatchRunnable implements Runnable {
                     player.o0 = update.g;
                 }
                 if (pendingOperations == 0) {
-                    r0_2 timeline = update.b.a;
+                    Timeline timeline = update.b.a;
                     // When the player's current timeline is non-empty and the new one is empty, M0
                     // is reset to -1 and N0 to 0.
-                    if (!player.L0.a.p() && timeline.p()) {
+                    if (!player.L0.a.isEmpty() && timeline.isEmpty()) {
                         player.M0 = -1;
                         player.N0 = 0L;
                     }
-                    if (!timeline.p()) {
+                    if (!timeline.isEmpty()) {
                         List timelines = Arrays.asList(((a1_2) timeline).h);
                         // The number of inner timelines must equal the size of player.U, because
                         // each entry of U takes the timeline at the same index.
-                        x1.a_2.j(timelines.size() == player.U.size());
+                        Assertions.checkState(timelines.size() == player.U.size());
                         for (int index = 0; index < timelines.size(); index++) {
-                            ((c0_2) player.U.get(index)).b = (r0_2) timelines.get(index);
+                            ((c0_2) player.U.get(index)).b = (Timeline) timelines.get(index);
                         }
                     }
                     boolean positionChanged;
@@ -490,17 +501,17 @@ public final class DispatchRunnable implements Runnable {
                     if (player.n0) {
                         positionChanged = !update.b.b.equals(player.L0.b) || update.b.d != player.L0.r;
                         if (positionChanged) {
-                            if (!timeline.p() && !update.b.b.b()) {
+                            if (!timeline.isEmpty() && !update.b.b.isAd()) {
                                 b2.w0_2 playbackInfo = update.b;
-                                i2.o_2 periodId = playbackInfo.b;
+                                MediaSource.MediaPeriodId periodId = playbackInfo.b;
                                 long startPosition = playbackInfo.d;
-                                Object periodUid = periodId.a;
-                                p0_2 period = player.T;
-                                timeline.g(periodUid, period);
-                                // For a non-empty timeline, when update.b.b.b() is false, the
-                                // start position is shifted by the period's e offset. For example,
-                                // d = 5000 and e = 200 gives 5200.
-                                positionUs = startPosition + period.e;
+                                Object periodUid = periodId.periodUid;
+                                Timeline.Period period = player.T;
+                                timeline.getPeriodByUid(periodUid, period);
+                                // For a non-empty timeline, when update.b.b.isAd() is false, the
+                                // start position is shifted by the period's positionInWindowUs. For
+                                // example, d = 5000 and positionInWindowUs = 200 gives 5200.
+                                positionUs = startPosition + period.positionInWindowUs;
                             } else {
                                 positionUs = update.b.d;
                             }
@@ -516,29 +527,29 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            // Delivers a y0_2 message on the current thread by calling its handler a with fields d
-            // and e.
+            // Delivers a PlayerMessage on the current thread by calling its target with its type
+            // and payload.
             case 7: {
-                y0_2 message = (y0_2) this.argument;
+                PlayerMessage message = (PlayerMessage) this.argument;
                 ((k0_2) this.receiver).getClass();
                 try {
                     if (false) {
-                        throw (b2.l_2) null;
+                        throw (ExoPlaybackException) null;
                     }
                     // Entering and leaving the message's monitor waits until no other thread holds
                     // that lock before delivery starts.
                     synchronized (message) {
                     }
                     try {
-                        message.a.e(message.d, message.e);
+                        message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
-                        // message.b(true) sits in finally, so it runs whether or not the handler
-                        // throws.
-                        message.b(true);
+                        // message.markAsProcessed(true) sits in finally, so it runs whether or not
+                        // the handler throws.
+                        message.markAsProcessed(true);
                     }
                     return;
-                } catch (b2.l_2 error) {
-                    x1.a_2.p("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
+                } catch (ExoPlaybackException error) {
+                    androidx.media3.common.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
                     throw new RuntimeException(error);
                 }
             }
@@ -546,9 +557,9 @@ public final class DispatchRunnable implements Runnable {
             // between 5000 and 5999 milliseconds.
             case 8: {
                 ((ProfileInstallerInitializer) this.receiver).getClass();
-                // On API 28 and above, the handler comes from b4.i_2.a for the main looper. Below
-                // 28, a plain Handler on the main looper is used.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? b4.i_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                // On API 28 and above, the handler is an asynchronous one for the main looper.
+                // Below 28, a plain Handler on the main looper is used.
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so nextInt returns 0 to 999. For example, a draw of
                 // 237 posts the job after 5237 ms.
                 int delay = new Random().nextInt(Math.max(1000, 1));
@@ -559,20 +570,20 @@ public final class DispatchRunnable implements Runnable {
             // 1013 and a c2.c_2(1) to collector.K.
             case 9: {
                 d2.o_2 listener = (d2.o_2) this.receiver;
-                b2.f_2 counters = (b2.f_2) this.argument;
+                DecoderCounters counters = (DecoderCounters) this.argument;
                 listener.getClass();
                 synchronized (counters) {
 
                 }
-                int ignored = v_2.a_3;
+                int ignored = Util.SDK_INT;
                 c2.f_2 collector = listener.b.a.W;
-                collector.K(collector.G((i2.o_2) collector.d.e), 1013, new c2.c_2(1));
+                collector.K(collector.G((MediaSource.MediaPeriodId) collector.d.e), 1013, new c2.c_2(1));
                 return;
             }
             // Reads the listener from the F0 field of the d2.p0_2 inside the receiver, then posts
             // a d2.m_2 carrying the format to that listener's handler.
             case 10: {
-                n0_2 format = (n0_2) this.argument;
+                AudioSink.AudioTrackConfig format = (AudioSink.AudioTrackConfig) this.argument;
                 d2.o_2 listener = ((d2.p0_2) ((d5.f_2) this.receiver).b).F0;
                 Handler handler = listener.a;
                 // When the listener has no handler, nothing is posted and the format is dropped.
@@ -856,28 +867,28 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            // Installs the delivered o2.z_2 on the period. It records the resulting duration, a
+            // Installs the delivered SeekMap on the period. It records the resulting duration, a
             // seekable flag and an unknown-duration flag, then passes them to period.g.s.
             case 16: {
                 x_2 period = (x_2) this.receiver;
-                a3.c_2 header = period.r;
-                o2.z_2 map = (o2.z_2) this.argument;
-                // When header r is non-null, the delivered map is replaced with a new o2.q_2 built
+                IcyHeaders header = period.r;
+                SeekMap map = (SeekMap) this.argument;
+                // When header r is non-null, the delivered map is replaced with a new Unseekable built
                 // from the fixed constant, and the map is used only for the checks below.
-                period.y = header == null ? map : new o2.q_2(-9223372036854775807L);
-                // When the delivered map's k() equals the constant but period.z does not, the
+                period.y = header == null ? map : new SeekMap.Unseekable(-9223372036854775807L);
+                // When the delivered map's duration equals the constant but period.z does not, the
                 // installed map is wrapped in a t_2 with the period.
-                if (map.k() == -9223372036854775807L && period.z != -9223372036854775807L) {
+                if (map.getDurationUs() == -9223372036854775807L && period.z != -9223372036854775807L) {
                     period.y = new t_2(period, period.y);
                 }
-                period.z = period.y.k();
-                boolean unknownDuration = !period.F && map.k() == -9223372036854775807L;
+                period.z = period.y.getDurationUs();
+                boolean unknownDuration = !period.F && map.getDurationUs() == -9223372036854775807L;
                 period.A = unknownDuration;
                 // B becomes 7 when the flag is set and 1 otherwise. For example, F false and a map
-                // whose k() equals the constant give A true and B 7.
+                // whose duration equals the constant give A true and B 7.
                 period.B = unknownDuration ? 7 : 1;
                 long duration = period.z;
-                boolean seekable = map.f();
+                boolean seekable = map.isSeekable();
                 boolean durationUnknown = period.A;
                 period.g.s(duration, seekable, durationUnknown);
                 // u() is called only while v is false.
@@ -886,9 +897,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            // Passes the Typeface to the j0.b_2 receiver's h method.
+            // Passes the Typeface to the FontCallback receiver's onFontRetrieved method.
             case 17:
-                ((j0.b_2) this.receiver).h((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.receiver).onFontRetrieved((Typeface) this.argument);
                 return;
             // Fills the premium dialog's message and button text for the audio picker. The result
             // depends on whether a trial is enabled and on whether the picker is in MULTI_SELECT
@@ -954,22 +965,21 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 // Reports the job as finished with false, which tells JobScheduler not to
                 // reschedule it.
-                int ignored = JobInfoSchedulerService.a;
                 ((JobInfoSchedulerService) this.receiver).jobFinished((JobParameters) this.argument, false);
                 return;
             }
-            // Stores the delivered b1_2 in the player's J0 field and then passes a b2.z_2 built
-            // from it to player.R.e with code 25.
+            // Stores the delivered VideoSize in the player's J0 field and then passes a b2.z_2
+            // built from it to player.R.sendEvent with code 25.
             case 21: {
                 d2.o_2 listener = (d2.o_2) this.receiver;
                 listener.getClass();
-                int ignored = v_2.a_3;
+                int ignored = Util.SDK_INT;
                 b2.d0_2 player = listener.b.a;
                 // Assigning J0 before sending the event means any code reading J0 while the event
                 // is handled already sees the new value.
-                b1_2 metadata = player.J0 = (b1_2) this.argument;
+                VideoSize metadata = player.J0 = (VideoSize) this.argument;
                 b2.z_2 event = new b2.z_2(metadata);
-                player.R.e(25, event);
+                player.R.sendEvent(25, event);
                 return;
             }
             // Cases 22 to 28 delegate to the private helpers, which keeps each branch's locals
@@ -989,7 +999,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 25:
-                ((s0.a_2) this.receiver).accept((o1.u_2) this.argument);
+                ((Consumer) this.receiver).accept((o1.u_2) this.argument);
                 return;
             case 26:
                 parseAssetResult();
@@ -1004,13 +1014,13 @@ public final class DispatchRunnable implements Runnable {
             // provider.a.
             default: {
                 pb.p_2 provider = (pb.p_2) this.receiver;
-                yb.a_2 instance = (yb.a_2) this.argument;
+                Provider instance = (Provider) this.argument;
                 // provider.b must still equal the pb.p_2.d marker. Any other value means a value
                 // has already been stored, and the call throws IllegalStateException.
                 if (provider.b != pb.p_2.d) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                oc.b_2 pending;
+                Deferred.DeferredHandler pending;
                 // Reading a and writing a and b happen under the provider's lock, so other code
                 // synchronized on provider sees either both changes or neither.
                 synchronized (provider) {

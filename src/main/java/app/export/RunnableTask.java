@@ -8,7 +8,7 @@
  */
 package app.export;
 
-import dramerex.sa_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import android.app.Activity;
 import android.app.Application;
@@ -23,9 +23,16 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import lifecycleprocess.ProcessOwnerState;
 
 import app.ads2.InterstitialLoader;
 import app.billing.BillingManager;
@@ -39,9 +46,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.utils.Logger;
 import com.audio.videoformat.formatchanger.videoconverter.R;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sidesheet.SideSheetState;
 import com.google.android.material.textfield.TextInputLayout;
 import com.video.videoconverter.base.BaseActivity2;
 import com.video.videoconverter.custom_view.VideoControllerView;
@@ -51,8 +62,6 @@ import com.video.videoconverter.ui.activity.AVIPlayer;
 import com.video.videoconverter.ui.activity.BatchExportActivity;
 import com.video.videoconverter.ui.activity.ExportActivity;
 
-import h5.v_2;
-import h5.x_2;
 import h5.z_2;
 
 import java.lang.reflect.Method;
@@ -117,11 +126,11 @@ public final class RunnableTask implements Runnable {
      */
     private final void deliverResult() {
         z_2 task = (z_2) this.target;
-        x_2 result = task.d;
+        LottieResult result = task.d;
         if (result == null) {
             return;
         }
-        Object value = result.a;
+        Object value = result.getValue();
         int index = 0;
         if (value != null) {
             synchronized (task) {
@@ -129,13 +138,13 @@ public final class RunnableTask implements Runnable {
                 // not break the loop.
                 Iterator it = new ArrayList(task.a).iterator();
                 while (it.hasNext()) {
-                    ((v_2) it.next()).onResult(value);
+                    ((LottieListener) it.next()).onResult(value);
                 }
             }
             return;
         }
         // Reached only when the value is null, so listeners in b get whatever b holds.
-        Throwable error = result.b;
+        Throwable error = result.getException();
         synchronized (task) {
             ArrayList listeners = new ArrayList(task.b);
             if (!listeners.isEmpty()) {
@@ -143,12 +152,12 @@ public final class RunnableTask implements Runnable {
                 while (index < size) {
                     Object listener = listeners.get(index);
                     index++;
-                    ((v_2) listener).onResult(error);
+                    ((LottieListener) listener).onResult(error);
                 }
                 return;
             }
             // Without this log, an error with no failure listener would be dropped silently.
-            t5.b_2.c("Lottie encountered an error but no failure listener was added:", error);
+            Logger.warning("Lottie encountered an error but no failure listener was added:", error);
         }
     }
 
@@ -186,7 +195,7 @@ public final class RunnableTask implements Runnable {
             case 1:
                 // A zero count in b dispatches ON_PAUSE and sets c. ON_STOP follows only when a is
                 // also zero and c is set, and d then records that it was sent.
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
+                ProcessOwnerState owner = (ProcessOwnerState) target;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 int resumedCount = owner.b;
                 LifecycleRegistry registry = owner.f;
@@ -201,13 +210,14 @@ public final class RunnableTask implements Runnable {
                 }
                 return;
             case 2:
-                // Clears b, then keeps settling through the drag helper while f() returns true.
+                // Clears b, then keeps settling through the drag helper while continueSettling(true)
+                // returns true.
                 // Otherwise it calls r() with tracker.c when the sheet's h equals 2.
                 ba.d_2 tracker = (ba.d_2) target;
                 tracker.b = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
-                c1.e_2 dragHelper = sideSheetBehavior.i;
-                if (dragHelper != null && dragHelper.f()) {
+                SideSheetState sideSheetBehavior = (SideSheetState) tracker.e;
+                ViewDragHelper dragHelper = sideSheetBehavior.i;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.c(tracker.c);
                     return;
                 } else {
@@ -226,15 +236,15 @@ public final class RunnableTask implements Runnable {
             case 5:
                 c2.f_2 collector = (c2.f_2) target;
                 // Passes F()'s result, event 1028 and a new c_2 built from 14 to K(), and only
-                // then calls f.d().
+                // then releases the listener set f.
                 collector.K(collector.F(), eventCode, new c2.c_2(14));
-                collector.f.d();
+                collector.f.release();
                 return;
             case 6:
                 ((BillingManager) target).connectIfNeeded();
                 return;
             case 7:
-                ((com.google.android.material.timepicker.e_2) target).m();
+                ((timepicker.RadialGroup) target).m();
                 return;
             case 8:
                 ((ComponentActivity) target).invalidateOptionsMenu();
@@ -275,7 +285,7 @@ public final class RunnableTask implements Runnable {
                 dropdownDelegate.m = popupShowing;
                 return;
             case 14:
-                ((TextInputLayout) target).d.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 return;
             case 15:
                 // Handles a file that could not be created. It casts the app's current base
@@ -411,29 +421,28 @@ public final class RunnableTask implements Runnable {
                 }
                 Throwable failure;
                 try {
-                    q0.f_2 fontInfo = fontLoader.c();
-                    int resultCode = fontInfo.e;
+                    FontsContractCompat.FontInfo fontInfo = fontLoader.c();
+                    int resultCode = fontInfo.getResultCode();
                     if (resultCode == 2) {
                         synchronized (fontLoader.d) {
                         }
                     }
                     // Any nonzero fetch result code aborts with an exception naming the code,
-                    // which ends in the G() failure path below.
+                    // which ends in the onFailed() path below.
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    a5.i_2 metadataRepo;
+                    MetadataRepo metadataRepo;
                     try {
-                        int traceFlag = p0.m_2.a;
                         // Each Trace section is nested and closed in a finally block, so begin and
                         // end stay balanced even when loading throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        sa.k fontHelper = fontLoader.c;
+                        FontRequestEmojiCompatConfig.FontProviderHelper fontHelper = fontLoader.c;
                         Context context = fontLoader.a;
                         fontHelper.getClass();
-                        q0.f_2[] fonts = {fontInfo};
-                        Typeface typeface = k0.g_2.a.o(context, fonts, 0);
-                        MappedByteBuffer buffer = je.c0_2.z(fontLoader.a, fontInfo.a);
+                        FontsContractCompat.FontInfo[] fonts = {fontInfo};
+                        Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
+                        MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(fontLoader.a, null, fontInfo.getUri());
                         // Both the typeface and the mapped font file are required; if either is
                         // missing, the load fails.
                         if (buffer == null || typeface == null) {
@@ -441,7 +450,7 @@ public final class RunnableTask implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new a5.i_2(typeface, a.a_2.L(buffer));
+                            metadataRepo = MetadataRepo.create(typeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
@@ -449,24 +458,24 @@ public final class RunnableTask implements Runnable {
                         Trace.endSection();
                     }
                     // The callback is read again under lock, since h may have changed during the
-                    // unlocked load. Success goes to J(), and b() runs afterwards on both paths.
+                    // unlocked load. Success goes to onLoaded(), and b() runs afterwards on both paths.
                     synchronized (fontLoader.d) {
-                        t7.a_2 loaderCallback = fontLoader.h;
+                        EmojiCompat.MetadataRepoLoaderCallback loaderCallback = fontLoader.h;
                         if (loaderCallback != null) {
-                            loaderCallback.J(metadataRepo);
+                            loaderCallback.onLoaded(metadataRepo);
                         }
                     }
                     fontLoader.b();
                     return;
                 } catch (Throwable loadError) {
                     // Any throwable from fetching, building the typeface, mapping the file or
-                    // creating the repository lands here and is reported through G().
+                    // creating the repository lands here and is reported through onFailed().
                     failure = loadError;
                 }
                 synchronized (fontLoader.d) {
-                    t7.a_2 loaderCallback = fontLoader.h;
+                    EmojiCompat.MetadataRepoLoaderCallback loaderCallback = fontLoader.h;
                     if (loaderCallback != null) {
-                        loaderCallback.G(failure);
+                        loaderCallback.onFailed(failure);
                     }
                 }
                 fontLoader.b();
@@ -562,10 +571,10 @@ public final class RunnableTask implements Runnable {
             case 24:
                 l7.i_2 taskSource = (l7.i_2) target;
                 taskSource.getClass();
-                // Wraps the source in a DeferredTask of type 29 and hands it to h() on d instead
-                // of running it directly.
+                // Wraps the source in a DeferredTask of type 29 and hands it to the guard d as a
+                // critical section instead of running it directly.
                 DeferredTask deferredTask = new DeferredTask(taskSource, 29);
-                ((m7.h_2) taskSource.d).h(deferredTask);
+                ((SynchronizationGuard) taskSource.d).runCriticalSection(deferredTask);
                 return;
             case 25:
                 n2.k surfaceView = (n2.k) target;
@@ -589,7 +598,8 @@ public final class RunnableTask implements Runnable {
                 surfaceView.h = null;
                 return;
             case 26:
-                ((CarouselLayoutManager) target).r0();
+                // Setting the alignment it already has runs the manager's private keyline refresh.
+                ((CarouselLayoutManager) target).setCarouselAlignment(((CarouselLayoutManager) target).getCarouselAlignment());
                 return;
             case 27:
                 ((NoOpTarget) target).getClass();
@@ -601,7 +611,7 @@ public final class RunnableTask implements Runnable {
                 // Any type outside 0 to 28 ends here and reports success to the target with a new
                 // l8.d0_2 built from 11.
                 l8.d0_2 successResult = new l8.d0_2(11);
-                ((sa_2) target).onSuccess(successResult);
+                ((OnSuccessListener) target).onSuccess(successResult);
                 return;
         }
     }
