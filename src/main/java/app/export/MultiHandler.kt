@@ -610,7 +610,7 @@ class MultiHandler(val target: Any, val kind: Int) :
      */
     override fun onComplete(it: Task<Any>) {
         val successful = it.isSuccessful()
-        val settings = (target as VideoConverterApplication).configSettings!!
+        val settings = target as AdHolder
         if (successful) {
             val timeConfig = settings.ad
             var loadingValue: ConfigValue? = null
