@@ -59,6 +59,15 @@ object AppDriver {
         ShadowLooper.idleMainLooper(Duration.ZERO.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
+    /** Gives the emulated external storage (where the app checks free space) this many free MB, as a device's disk would. */
+    fun freeSpace(mb: Int) {
+        val blocks = (mb.toLong() * 1024 * 1024 / org.robolectric.shadows.ShadowStatFs.BLOCK_SIZE).toInt()
+        // Robolectric keeps the public folders (DCIM, Music) under another root than getExternalStorageDirectory
+        val roots = listOf(android.os.Environment.getExternalStorageDirectory(),
+            android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).parentFile!!)
+        roots.forEach { org.robolectric.shadows.ShadowStatFs.registerStats(it, blocks * 2, blocks, blocks) }
+    }
+
     fun describe(activity: Activity): String {
         val texts = ArrayList<String>()
         val clickable = ArrayList<String>()

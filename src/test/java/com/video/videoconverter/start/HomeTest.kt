@@ -1,0 +1,200 @@
+/*
+ * J4/J21: Home as the paywall opens it. Each tile goes through the storage and notification
+ * permission flow, the free-space check and the (empty) interstitial step to its screen; the menu
+ * opens settings or the paywall; the key_update_pro broadcast hides the pro item; each resume with
+ * storage access empties the temp folders; the inline prompt after settings.
+ */
+package com.video.videoconverter.start
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.audio.videoformat.formatchanger.videoconverter.R
+import com.video.videoconverter.AppDriver
+import com.video.videoconverter.provider.ProdActivity
+import com.video.videoconverter.ui.activity.HomeActivity
+import com.video.videoconverter.ui.activity.PremiumActivity
+import com.video.videoconverter.ui.activity.SettingActivity
+import com.video.videoconverter.ui.activity.StudioActivity
+import com.video.videoconverter.ui.select_media.SelectAudioActivity
+import com.video.videoconverter.ui.select_media.SelectMediaActivity
+import app.listeners.HomeActivityAction
+import app.media.MediaUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val PERMISSION_PROMPT = "android.content.pm.action.REQUEST_PERMISSIONS"
+    private val media = arrayOf(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+    private val application get() = AppDriver.context as Application
+
+    private fun home(): HomeActivity {
+        AppDriver.freeSpace(2048)
+        return AppDriver.start(Intent(AppDriver.context, HomeActivity::class.java)) as HomeActivity
+    }
+
+    private fun tap(home: HomeActivity, id: Int): Intent? {
+        home.findViewById<View>(id).performClick()
+        AppDriver.settle(300)
+        return shadowOf(home).nextStartedActivity
+    }
+
+    @Test
+    fun eachTileWithPermissionOpensItsScreen() {
+        shadowOf(application).grantPermissions(*media, Manifest.permission.POST_NOTIFICATIONS)
+        val home = home()
+        val tiles = listOf(
+            Triple(R.id.layout_video_convert, SelectMediaActivity::class.java, "VIDEO_CONVERTER"),
+            Triple(R.id.iv_video_to_audio, SelectMediaActivity::class.java, "VIDEO_TO_AUDIO"),
+            Triple(R.id.iv_video_to_gif, SelectMediaActivity::class.java, "VIDEO_TO_GIF"),
+            Triple(R.id.iv_audio_convert, SelectAudioActivity::class.java, "AUDIO_CONVERTER"),
+        )
+        for ((id, cls, tool) in tiles) {
+            val next = tap(home, id)!!
+            assertEquals(cls.name, next.component!!.className)
+            assertEquals(tool, next.getStringExtra("extra_current_tool"))
+        }
+        assertEquals(StudioActivity::class.java.name, tap(home, R.id.imageStudio)!!.component!!.className)
+    }
+
+    @Test
+    fun withoutPermissionTileAsksAndPermanentDenialOffersAppSettings() {
+        val home = home()
+        assertEquals(PERMISSION_PROMPT, tap(home, R.id.layout_video_convert)!!.action)
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(1000, request.requestCode)
+        assertEquals(listOf(*media, Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        assertTrue(AppDriver.prefs().getBoolean("pref_notify_permission_asked", false))
+
+        home.onRequestPermissionsResult(1000, request.requestedPermissions, IntArray(3) { -1 })
+        val settings = shadowOf(home).nextStartedActivityForResult
+        assertEquals(AppSettingsDialogHolderActivity::class.java.name, settings.intent.component!!.className)
+        assertEquals(16061, settings.requestCode)
+    }
+
+    @Test
+    fun afterADenialTheRationaleAsksAgainAndNoSettingsAreOffered() {
+        media.forEach { shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        val home = home()
+        assertNull(tap(home, R.id.iv_video_to_audio))
+        val rationale = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(rationale.isShowing)
+        assertEquals(home.getString(R.string.please_grant_read_external_storage),
+            rationale.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.settle(200)
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(1000, request.requestCode)
+
+        home.onRequestPermissionsResult(1000, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.className == AppSettingsDialogHolderActivity::class.java.name })
+    }
+
+    @Test
+    fun deniedNotificationsStillContinueToTheTool() {
+        shadowOf(application).grantPermissions(*media)
+        val home = home()
+        assertEquals(PERMISSION_PROMPT, tap(home, R.id.iv_audio_convert)!!.action)
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        AppDriver.settle(300)
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(SelectAudioActivity::class.java.name, next.component!!.className)
+        assertEquals("AUDIO_CONVERTER", next.getStringExtra("extra_current_tool"))
+        assertNull(shadowOf(home).nextStartedActivity)
+        // asked once: the next tap goes straight on
+        assertEquals(SelectAudioActivity::class.java.name, tap(home, R.id.iv_audio_convert)!!.component!!.className)
+    }
+
+    @Test
+    fun shortSpaceStopsVideoToolsAtHundredMbAudioAtFifty() {
+        shadowOf(application).grantPermissions(*media, Manifest.permission.POST_NOTIFICATIONS)
+        val home = home()
+        AppDriver.freeSpace(60)
+        assertNull(tap(home, R.id.iv_video_to_gif))
+        assertEquals(home.getString(R.string.free_space_too_low), ShadowToast.getTextOfLatestToast())
+        assertEquals(SelectAudioActivity::class.java.name, tap(home, R.id.iv_audio_convert)!!.component!!.className)
+        AppDriver.freeSpace(40)
+        assertNull(tap(home, R.id.iv_audio_convert))
+        assertEquals(2, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun menuOpensSettingsAndPaywallAndProHidesIt() {
+        val home = home()
+        val menu = home.findViewById<Toolbar>(R.id.toolbar1).menu
+        assertTrue(menu.findItem(R.id.item_pro).isVisible)
+        menu.performIdentifierAction(R.id.item_setting, 0)
+        assertEquals(SettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        menu.performIdentifierAction(R.id.item_pro, 0)
+        assertEquals(ProdActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        // a purchase elsewhere: the key_update_pro broadcast hides the pro item and the banner
+        AppDriver.prefs().edit().putBoolean("pref_is_pro", true).commit()
+        home.sendBroadcast(Intent("key_update_pro"))
+        AppDriver.settle(200)
+        assertFalse(menu.findItem(R.id.item_pro).isVisible)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.layout_banner_ad).visibility)
+
+        // in the special region the pro item opens the other paywall
+        val tm = AppDriver.context.getSystemService(android.content.Context.TELEPHONY_SERVICE) as android.telephony.TelephonyManager
+        shadowOf(tm).setNetworkCountryIso("vn")
+        AppDriver.prefs().edit().putBoolean("pref_is_pro", false).commit()
+        menu.performIdentifierAction(R.id.item_pro, 0)
+        assertEquals(PremiumActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        AppDriver.prefs().edit().putBoolean("pref_is_pro", true).commit()
+        val proHome = home()
+        assertFalse(proHome.findViewById<Toolbar>(R.id.toolbar1).menu.findItem(R.id.item_pro).isVisible)
+    }
+
+    @Test
+    fun resumeWithAccessEmptiesTempFolders() {
+        shadowOf(application).grantPermissions(*media)
+        val base = MediaUtils.getExternalFilesPath(AppDriver.context) +
+            "/Android/data/com.audio.videoformat.formatchanger.videoconverter/"
+        val left = listOf("tempvideo/temp-1.mp3", "musicTempData/a.m4a").map { File(base + it) }
+        left.forEach { it.parentFile!!.mkdirs(); it.writeText("x") }
+        home()
+        AppDriver.settle(500)
+        left.forEach { assertFalse(it.path, it.exists()) }
+        assertTrue(File(base + "audio").isDirectory)
+    }
+
+    @Test
+    fun backFromSettingsWithoutAccessShowsInlinePrompt() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(AppDriver.context, HomeActivity::class.java)).setup()
+        val home = controller.get()
+        // the prompt's "setting" answer: app details settings, then back here still without access
+        HomeActivityAction(home, 0).invoke()
+        AppDriver.settle(200)
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(home).nextStartedActivity.action)
+        controller.pause().stop().restart().start().resume()
+        val prompt = home.findViewById<View>(R.id.dialogContentOnYesNo)
+        assertNotNull(prompt)
+        assertTrue(home.yesNoDialogShown)
+        home.findViewById<View>(R.id.noButton).performClick()
+        assertNull(home.findViewById<View>(R.id.dialogContentOnYesNo))
+        assertTrue(home.isFinishing)
+    }
+}
