@@ -143,10 +143,13 @@ class HomeTest {
         val home = home()
         val menu = home.findViewById<Toolbar>(R.id.toolbar1).menu
         assertTrue(menu.findItem(R.id.item_pro).isVisible)
-        menu.performIdentifierAction(R.id.item_setting, 0)
-        assertEquals(SettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        menu.performIdentifierAction(R.id.item_pro, 0)
-        assertEquals(ProdActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals(SettingActivity::class.java.name, tap(home, R.id.item_setting)!!.component!!.className)
+        assertEquals(ProdActivity::class.java.name, tap(home, R.id.item_pro)!!.component!!.className)
+
+        // in the special region the pro item opens the other paywall
+        val tm = AppDriver.context.getSystemService(android.content.Context.TELEPHONY_SERVICE) as android.telephony.TelephonyManager
+        shadowOf(tm).setNetworkCountryIso("vn")
+        assertEquals(PremiumActivity::class.java.name, tap(home, R.id.item_pro)!!.component!!.className)
 
         // a purchase elsewhere: the key_update_pro broadcast hides the pro item and the banner
         AppDriver.prefs().edit().putBoolean("pref_is_pro", true).commit()
@@ -155,14 +158,6 @@ class HomeTest {
         assertFalse(menu.findItem(R.id.item_pro).isVisible)
         assertEquals(View.GONE, home.findViewById<View>(R.id.layout_banner_ad).visibility)
 
-        // in the special region the pro item opens the other paywall
-        val tm = AppDriver.context.getSystemService(android.content.Context.TELEPHONY_SERVICE) as android.telephony.TelephonyManager
-        shadowOf(tm).setNetworkCountryIso("vn")
-        AppDriver.prefs().edit().putBoolean("pref_is_pro", false).commit()
-        menu.performIdentifierAction(R.id.item_pro, 0)
-        assertEquals(PremiumActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-
-        AppDriver.prefs().edit().putBoolean("pref_is_pro", true).commit()
         val proHome = home()
         assertFalse(proHome.findViewById<Toolbar>(R.id.toolbar1).menu.findItem(R.id.item_pro).isVisible)
     }
@@ -185,14 +180,23 @@ class HomeTest {
         val controller = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(AppDriver.context, HomeActivity::class.java)).setup()
         val home = controller.get()
-        // the prompt's "setting" answer: app details settings, then back here still without access
+        fun backFromSettings(): View {
+            val settings = shadowOf(home).nextStartedActivity
+            assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
+            assertEquals("package:" + home.packageName, settings.dataString)
+            controller.pause().stop().restart().start().resume()
+            return home.findViewById(R.id.dialogContentOnYesNo)
+        }
+        // nothing but the prompt's own "setting" answer opens app settings (HomeActivityAction 0)
         HomeActivityAction(home, 0).invoke()
         AppDriver.settle(200)
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(home).nextStartedActivity.action)
-        controller.pause().stop().restart().start().resume()
-        val prompt = home.findViewById<View>(R.id.dialogContentOnYesNo)
-        assertNotNull(prompt)
-        assertTrue(home.yesNoDialogShown)
+        assertEquals(home.getString(R.string.please_grant_read_external_storage), ShadowToast.getTextOfLatestToast())
+        assertNotNull(backFromSettings())
+        home.findViewById<View>(R.id.yesButton).performClick()
+        AppDriver.settle(200)
+        assertNull(home.findViewById<View>(R.id.dialogContentOnYesNo))
+        // still no access when back: asked again; "no" closes Home
+        assertNotNull(backFromSettings())
         home.findViewById<View>(R.id.noButton).performClick()
         assertNull(home.findViewById<View>(R.id.dialogContentOnYesNo))
         assertTrue(home.isFinishing)

@@ -8,7 +8,6 @@ package com.video.videoconverter.start
 
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.widget.Toolbar
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.AppDriver
 import com.video.videoconverter.provider.ProdActivity
@@ -29,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class SettingsTest {
     private fun settings(): SettingActivity {
         val home = AppDriver.start(Intent(AppDriver.context, HomeActivity::class.java))
-        home.findViewById<Toolbar>(R.id.toolbar1).menu.performIdentifierAction(R.id.item_setting, 0)
+        home.findViewById<View>(R.id.item_setting).performClick()
         return AppDriver.start(shadowOf(home).nextStartedActivity) as SettingActivity
     }
 
