@@ -84,6 +84,8 @@ class VideoListLoader(
                 binding!!.viewAd.setVisibility(View.VISIBLE)
                 binding!!.recyclerViewSelect.setAdapter(adapter)
             }
+            // StudioListUpdater shows the empty view for an empty list and hides the spinner.
+            StudioListUpdater(host, videos, null).invokeSuspend(Unit)
         }
     }
 }
