@@ -35,6 +35,7 @@ import app.export3.ExportModel
 import app.export3.MediaRecord
 import studio.AudioPlayerFragment
 import app.dialog.AppStateUtils
+import app.export.DispatchRunnable
 
 class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
 
@@ -315,6 +316,8 @@ class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
 
             binding.bottomLayout.visibility = View.VISIBLE
         }
+        // The result row (play, open with, share, detail), the share menu and the save count.
+        runOnUiThread(DispatchRunnable(12, this, mediaRecord))
     }
 
     override fun updateStatus(status: Int, count: Int, total: Int) {
