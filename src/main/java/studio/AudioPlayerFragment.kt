@@ -93,7 +93,9 @@ class AudioPlayerFragment : BaseBindingFragment<AudioPlayerBinding>(), View.OnCl
             player!!.progressHandler = Handler(Looper.getMainLooper())
         } catch (e: Exception) {
             e.printStackTrace()
-            player!!.showError()
+            // Posted like popBackStackSafely below: the back press that closes this player cannot
+            // run while the fragment manager is still adding it.
+            binding.root.post { player!!.showError() }
         }
         // The seek bar range is the duration itself. For example, a 185000 ms clip gives max
         // 185000, so a progress value maps directly to a seek position.

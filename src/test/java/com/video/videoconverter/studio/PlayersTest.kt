@@ -4,7 +4,8 @@
  * AVIPlayer's VideoView, an audio plays in AudioPlayerFragment over the Studio (seek bar and
  * progress move, the button pauses, back closes it), and a GIF opens in PhotoViewActivity. The
  * host's decoders are Robolectric's: the metadata and media player shadows are told each file's
- * duration as ffprobe read it, and ExoPlayer runs with no decoder, on its clock.
+ * duration as ffprobe read it, and ExoPlayer runs with no decoder, on its clock. A video played to
+ * its end goes back to its start, paused.
  */
 package com.video.videoconverter.studio
 
@@ -124,5 +125,24 @@ class PlayersTest : StudioScreen() {
         photo.onBackPressedDispatcher.onBackPressed()
         AppDriver.settle(500)
         assertTrue(photo.isFinishing)
+    }
+
+    @Test
+    fun aVideoPlayedToItsEndStopsAtItsStart() {
+        val video = Outputs.save(0, "Video_1.mp4")
+        ShadowMediaMetadataRetriever.addMetadata(video.file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, video.duration.toString())
+        // The intent a Studio row sends (AppContextProvider.startPlayer).
+        val intent = android.content.Intent(AppDriver.context, PlayVideoActivity::class.java)
+            .putExtra("video_path", video.file.path).putExtra("x point start", 100).putExtra("y point start", 200)
+        val player = AppDriver.start(intent) as PlayVideoActivity
+        waitFor("the video to play") { player.player?.isPlaying == true }
+        val exo = player.player!!
+        waitFor("the end") { !exo.isPlaying }
+        assertEquals(0L, exo.currentPosition)
+        assertFalse(exo.playWhenReady)
+        assertEquals(R.drawable.ic_play_exo, shadowOf(player.findViewById<ImageView>(R.id.imageControlPlay).drawable).createdFromResId)
+        // The button plays it again from the start.
+        player.findViewById<View>(R.id.imageControlPlay).performClick()
+        waitFor("the video to play again") { exo.isPlaying }
     }
 }
