@@ -6,12 +6,18 @@
  */
 package com.video.videoconverter.start
 
+import android.content.Intent
 import com.video.videoconverter.AppDriver
+import com.video.videoconverter.provider.VideoConverterApplication
+import androidx.lifecycle.ProcessLifecycleOwner
+import org.robolectric.Robolectric
 import com.video.videoconverter.provider.ProdActivity
 import com.video.videoconverter.ui.activity.HomeActivity
 import com.video.videoconverter.ui.activity.LanguageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +52,29 @@ class StartTest {
         assertTrue(screen.isFinishing)
         assertEquals(1, AppDriver.prefs().getInt("pref_count_first_open", 0))
         assertTrue(AppDriver.start(next) is HomeActivity)
+    }
+
+    @Test
+    fun backToForegroundArmsTheAppOpenAdWhichNeverFillsSoHomeStays() {
+        val app = AppDriver.context as VideoConverterApplication
+        // no config is fetched here: the defaults stand (3 screens between interstitials, 30 s)
+        assertEquals(3L, app.configSettings!!.timestamp)
+        assertEquals(30, app.configSettings!!.loadState)
+        assertFalse(app.configSettings!!.isShown)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        home.pause().stop()
+        AppDriver.settle(1000)
+        home.restart().start()
+        // Robolectric creates the manifest's startup provider only on first use, so the process
+        // lifecycle is not attached here: its ON_START reaches the application's observer by hand
+        app.onStart(ProcessLifecycleOwner.get())
+        assertTrue(app.pendingAdOnResume)
+        home.resume()
+        AppDriver.settle(500)
+        assertFalse(app.pendingAdOnResume)
+        assertSame(home.get(), app.currentActivity)
+        assertFalse(app.appOpenAdManager!!.isAdAvailable())
+        assertNull(shadowOf(home.get()).nextStartedActivity)
     }
 
     @Test
