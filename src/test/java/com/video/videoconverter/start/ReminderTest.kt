@@ -46,6 +46,9 @@ class ReminderTest {
         val slot = listOf(9, 12, 20).indexOf(hour)
         val titles = AppDriver.context.resources.getStringArray(com.audio.videoformat.formatchanger.videoconverter.R.array.reminder_titles)
         assertEquals(titles[slot], shadowOf(posted[0]).contentTitle)
+        assertEquals("daily_reminder", posted[0].channelId)
+        assertEquals(AppDriver.context.getString(com.audio.videoformat.formatchanger.videoconverter.R.string.channel_daily_reminder),
+            (AppDriver.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel("daily_reminder")!!.name)
         val tap = shadowOf(posted[0].contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         assertTrue(tap.getBooleanExtra("extra_from_reminder", false))
