@@ -1,7 +1,7 @@
 /*
  * J17, the rating prompt: each export screen counts pref_count_time_create_video, and its result
- * (DispatchRunnable kind 11, after BatchExportService has run ffmpeg on a clip made here) asks
- * RatePromptDialog through ActivityInsets.f. The is-it-useful question shows from the second
+ * (DispatchRunnable kind 11 after BatchExportService, kind 12 after ExportService, each having run
+ * ffmpeg on a clip made here) asks RatePromptDialog through ActivityInsets.f. The is-it-useful question shows from the second
  * export on; yes leads to the rate dialog (rate: pref_is_rated and the store listing), no to the
  * feedback dialog (yes: the feedback e-mail), and each way out records its prefs.
  */
@@ -14,11 +14,14 @@ import android.os.Environment
 import android.view.View
 import app.compat.AppHelpers
 import app.export3.CompressExportModel
+import app.export3.ExportModel
 import app.export3.IndexedList
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.AppDriver
 import com.video.videoconverter.service.BatchExportService
+import com.video.videoconverter.service.ExportService
 import com.video.videoconverter.ui.activity.BatchExportActivity
+import com.video.videoconverter.ui.activity.ExportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -47,7 +50,8 @@ class RatingTest {
         dir.mkdirs()
         clip = File(dir, "clip.mp4")
         val process = ProcessBuilder("ffmpeg", "-hide_banner", "-nostdin", "-y", "-f", "lavfi",
-            "-i", "testsrc=duration=1:size=160x120:rate=10", "-pix_fmt", "yuv420p", clip.path)
+            "-i", "testsrc=duration=1:size=160x120:rate=10", "-f", "lavfi", "-i", "sine=duration=1", "-shortest",
+            "-pix_fmt", "yuv420p", clip.path)
             .redirectErrorStream(true).start()
         process.inputStream.readBytes()
         assertEquals(0, process.waitFor())
@@ -144,5 +148,26 @@ class RatingTest {
         assertFalse(bool("pref_is_rated"))
         assertFalse(bool(prefix + "pref_go_ask_rate"))
         assertEquals(0, AppDriver.prefs().getInt(count, -1))
+    }
+
+    @Test
+    fun singleExportResultAsksToo() {
+        AppDriver.prefs().edit().putInt(count, 1).commit()
+        // Video to audio, as the extract screen opens the export screen (render type 1 and its model).
+        val out = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "VideoConverter/audio.mp3")
+        out.parentFile!!.mkdirs()
+        val temp = File(AppDriver.context.getExternalFilesDir(null), "tempvideo/audio.mp3")
+        temp.parentFile!!.mkdirs()
+        val model = ExportModel(clip.path, out.path, 1000L, arrayOf("-i", clip.path, "-vn", "-y", temp.path), 2, temp.path)
+        val screen = AppDriver.start(Intent(AppDriver.context, ExportActivity::class.java)
+            .putExtra("extra_render_type", 1).putExtra("extra_render_model", model)) as ExportActivity
+        Robolectric.buildService(ExportService::class.java, shadowOf(screen).nextStartedService).create().startCommand(0, 1)
+        val end = System.currentTimeMillis() + 30_000
+        while (!screen.exportComplete && System.currentTimeMillis() < end) AppDriver.settle(200)
+        AppDriver.settle(300)
+        assertTrue(out.length() > 0)
+        assertEquals(2, AppDriver.prefs().getInt(count, 0))
+        assertNotNull(screen.findViewById(R.id.view_share))
+        assertNotNull(showing()!!.findViewById(R.id.btn_yes))
     }
 }

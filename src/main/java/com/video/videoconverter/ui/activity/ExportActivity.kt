@@ -314,6 +314,8 @@ class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
             binding.overlayLayout.visibility = View.GONE
 
             binding.bottomLayout.visibility = View.VISIBLE
+            // The fuller result (DispatchRunnable kind 12): result row, share menu, save count, rating prompt.
+            app.export.DispatchRunnable(12, this, mediaRecord).run()
         }
     }
 
