@@ -315,8 +315,6 @@ class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
             binding.overlayLayout.visibility = View.GONE
 
             binding.bottomLayout.visibility = View.VISIBLE
-            // The fuller result (DispatchRunnable kind 12): result row, share menu, save count, rating prompt.
-            app.export.DispatchRunnable(12, this, mediaRecord).run()
         }
         // The result row (play, open with, share, detail), the share menu and the save count.
         runOnUiThread(DispatchRunnable(12, this, mediaRecord))
