@@ -43,7 +43,7 @@ object ExtractDriver {
     }
 
     /** A clip in the public Movies folder: testsrc video, with a sine tone when [audio]. */
-    fun clip(name: String, seconds: Int, audio: Boolean, size: String = "160x120", rate: Int = 10, pcm: Boolean = false): File {
+    fun clip(name: String, seconds: Double, audio: Boolean, size: String = "160x120", rate: Int = 10, pcm: Boolean = false): File {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name)
         file.parentFile!!.mkdirs()
         val args = mutableListOf("ffmpeg", "-hide_banner", "-nostdin", "-y", "-f", "lavfi", "-i", "testsrc=duration=$seconds:size=$size:rate=$rate")

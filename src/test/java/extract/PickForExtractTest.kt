@@ -28,7 +28,7 @@ class PickForExtractTest {
 
     @Test
     fun aVideoWithSoundOpensTheExtractScreenWithItsDurations() {
-        val clip = ExtractDriver.clip("clip.mp4", 2, audio = true)
+        val clip = ExtractDriver.clip("clip.mp4", 2.0, audio = true)
         val (_, fragment) = ExtractDriver.openExtract("VIDEO_TO_AUDIO")
 
         val args = fragment.requireArguments()
@@ -47,7 +47,7 @@ class PickForExtractTest {
 
     @Test
     fun aSilentVideoIsRefusedForAudioButOpensForGif() {
-        val clip = ExtractDriver.clip("silent.mp4", 2, audio = false)
+        val clip = ExtractDriver.clip("silent.mp4", 2.0, audio = false)
         val audioPicker = ExtractDriver.pick("VIDEO_TO_AUDIO")
         assertTrue(ExtractDriver.waitUntil { ShadowToast.shownToastCount() > 0 })
         assertEquals(audioPicker.getString(R.string.msg_no_audio_stream), ShadowToast.getTextOfLatestToast())

@@ -26,7 +26,7 @@ class VideoToAudioTest {
 
     @Test
     fun theSelectedRangeIsSavedAsAnMp3() {
-        ExtractDriver.clip("clip.mp4", 4, audio = true)
+        ExtractDriver.clip("clip.mp4", 4.0, audio = true)
         val (picker, fragment) = ExtractDriver.openExtract("VIDEO_TO_AUDIO")
         val bar = fragment.requireView().findViewById<com.video.videoconverter.custom_view.CropVideoTimeView>(R.id.cropTimeView)
         ExtractDriver.drag(bar, 0f, 25f)

@@ -34,7 +34,7 @@ class VideoToGifTest {
 
     @Test
     fun theSelectedRangeIsSavedAsAGifAtMost480Wide() {
-        ExtractDriver.clip("clip.mp4", 4, audio = false, size = "640x360")
+        ExtractDriver.clip("clip.mp4", 4.0, audio = false, size = "640x360")
         val (picker, fragment) = ExtractDriver.openExtract("VIDEO_TO_GIF")
         val bar = fragment.requireView().findViewById<CropVideoTimeView>(R.id.cropTimeView)
         ExtractDriver.drag(bar, 0f, 25f)
@@ -72,7 +72,7 @@ class VideoToGifTest {
 
     @Test
     fun aRangeOver30SecondsIsRefused() {
-        ExtractDriver.clip("long.mp4", 32, audio = false, rate = 1)
+        ExtractDriver.clip("long.mp4", 32.0, audio = false, rate = 1)
         val (picker, fragment) = ExtractDriver.openExtract("VIDEO_TO_GIF")
         ExtractDriver.click(fragment, R.id.tv_save)
 

@@ -281,8 +281,8 @@ class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
             .setMessage(R.string.msg_stop_export)
             .setCancelable(false)
             .setPositiveButton(R.string.stop) { _, _ ->
-                stopService(Intent(this, ExportService::class.java))
-                // stopService is called before finish, so the service is told to stop even though
+                startService(Intent(this, ExportService::class.java).setAction("action_stop_render_slideshow"))
+                // The stop action is sent before finish, so the service cancels the run even though
                 // this screen is closing.
                 finish()
             }
