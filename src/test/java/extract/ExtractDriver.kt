@@ -99,6 +99,10 @@ object ExtractDriver {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, bar.x + handle + track * toPercent / 100, y, 0))
     }
 
+    /** The activities [activity] has started since last asked, by class name. */
+    fun started(activity: android.app.Activity) =
+        generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList()
+
     fun click(fragment: VideoExtractFragment, id: Int) {
         fragment.requireView().findViewById<View>(id).performClick()
         AppDriver.settle(500)

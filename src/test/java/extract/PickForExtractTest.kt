@@ -12,6 +12,9 @@ import com.audio.videoformat.formatchanger.videoconverter.R
 import convert.ConvertType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import com.video.videoconverter.AppDriver
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +46,16 @@ class PickForExtractTest {
         val view = fragment.requireView()
         assertEquals("Video to Audio", view.findViewById<Toolbar>(R.id.viewToolbar).title)
         assertEquals(View.GONE, view.findViewById<View>(R.id.rv_fps).visibility)
+
+        // Back over the extract screen asks first, then returns to the grid.
+        val picker = fragment.requireActivity()
+        val toolbar = view.findViewById<Toolbar>(R.id.viewToolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
+        AppDriver.settle(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
+        AppDriver.settle(500)
+        assertNull(ExtractDriver.extractFragment(picker as com.video.videoconverter.ui.select_media.SelectMediaActivity))
+        assertFalse(picker.isFinishing)
     }
 
     @Test

@@ -50,7 +50,6 @@ class VideoToGifTest {
         val out = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoConverter").listFiles()!!.single()
         assertTrue(out.name.matches(Regex("Gif_\\d{4}(_\\d\\d){5}\\.gif")))
         val probe = ffprobe(out, "format=duration:stream=codec_name,width,height,r_frame_rate")
-        println(probe)
         assertEquals("gif", probe["codec_name"])
         assertEquals("480", probe["width"])
         assertEquals("270", probe["height"])
