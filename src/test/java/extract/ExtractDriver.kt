@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowEnvironment
 import studio.VideoExtractFragment
 import java.io.File
 
@@ -37,9 +38,17 @@ object ExtractDriver {
         Robolectric.setupContentProvider(media.MediaProviderStub::class.java, "media")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_MEDIA_IMAGES)
+        // On a device the public folders lie under the external storage root (the file provider's
+        // external-path); Robolectric keeps them apart unless told.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).parentFile!!.toPath())
         // A new process opens the database afresh in this test's storage.
         VideoDatabase.instance = null
         AppDriver.prefs().edit().putString("pref_language", "en").putBoolean("pref_is_pro", pro).apply()
+    }
+
+    /** The process ends: the file provider forgets the roots it read for this test's folders. */
+    fun tearDown() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** A clip in the public Movies folder: testsrc video, with a sine tone when [audio]. */

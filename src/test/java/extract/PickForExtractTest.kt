@@ -16,6 +16,7 @@ import org.junit.Assert.assertFalse
 import com.video.videoconverter.AppDriver
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FfprobeRetriever::class])
 class PickForExtractTest {
+    @After
+    fun tearDown() = ExtractDriver.tearDown()
+
     @Before
     fun setUp() = ExtractDriver.setUp(pro = false)
 

@@ -14,6 +14,7 @@ import com.video.videoconverter.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FfprobeRetriever::class])
 class SingleExportTest {
+    @After
+    fun tearDown() = ExtractDriver.tearDown()
+
     @Before
     fun setUp() = ExtractDriver.setUp(pro = true)
 

@@ -19,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FfprobeRetriever::class])
 class VideoToAudioTest {
+    @After
+    fun tearDown() = ExtractDriver.tearDown()
+
     @Before
     fun setUp() = ExtractDriver.setUp(pro = true)
 

@@ -6,6 +6,7 @@
  */
 package extract
 
+import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.TextView
@@ -17,6 +18,7 @@ import com.video.videoconverter.custom_view.CropVideoTimeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FfprobeRetriever::class])
 class VideoToGifTest {
+    @After
+    fun tearDown() = ExtractDriver.tearDown()
+
     @Before
     fun setUp() = ExtractDriver.setUp(pro = true)
 
@@ -67,6 +72,17 @@ class VideoToGifTest {
                 it.moveToFirst()
                 assertEquals(out.path, VideoDatabase.fromCursor(it).path)
             }
+
+        // The result row shares the GIF as an image through the app's file provider.
+        AppDriver.settle(500)
+        val row = screen.findViewById<RecyclerView>(R.id.rvCompressed).getChildAt(0)
+        row.findViewById<android.view.View>(R.id.view_share).performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/*", send.type)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals(out.length(), AppDriver.context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.size.toLong())
     }
 
     @Test
