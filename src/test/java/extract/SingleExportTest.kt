@@ -7,7 +7,6 @@ package extract
 
 import android.content.DialogInterface
 import android.os.Environment
-import androidx.appcompat.app.AlertDialog
 import app.export2.VideoDatabase
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.AppDriver
