@@ -6,6 +6,7 @@
  */
 package extract
 
+import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.TextView
@@ -17,6 +18,7 @@ import com.video.videoconverter.custom_view.CropVideoTimeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +31,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FfprobeRetriever::class])
 class VideoToGifTest {
+    @After
+    fun tearDown() = ExtractDriver.tearDown()
+
     @Before
     fun setUp() = ExtractDriver.setUp(pro = true)
 
     @Test
     fun theSelectedRangeIsSavedAsAGifAtMost480Wide() {
-        ExtractDriver.clip("clip.mp4", 4, audio = false, size = "640x360")
+        ExtractDriver.clip("clip.mp4", 4.0, audio = false, size = "640x360")
         val (picker, fragment) = ExtractDriver.openExtract("VIDEO_TO_GIF")
         val bar = fragment.requireView().findViewById<CropVideoTimeView>(R.id.cropTimeView)
         ExtractDriver.drag(bar, 0f, 25f)
@@ -50,7 +55,6 @@ class VideoToGifTest {
         val out = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoConverter").listFiles()!!.single()
         assertTrue(out.name.matches(Regex("Gif_\\d{4}(_\\d\\d){5}\\.gif")))
         val probe = ffprobe(out, "format=duration:stream=codec_name,width,height,r_frame_rate")
-        println(probe)
         assertEquals("gif", probe["codec_name"])
         assertEquals("480", probe["width"])
         assertEquals("270", probe["height"])
@@ -68,11 +72,22 @@ class VideoToGifTest {
                 it.moveToFirst()
                 assertEquals(out.path, VideoDatabase.fromCursor(it).path)
             }
+
+        // The result row shares the GIF as an image through the app's file provider.
+        AppDriver.settle(500)
+        val row = screen.findViewById<RecyclerView>(R.id.rvCompressed).getChildAt(0)
+        row.findViewById<android.view.View>(R.id.view_share).performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/*", send.type)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals(out.length(), AppDriver.context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.size.toLong())
     }
 
     @Test
     fun aRangeOver30SecondsIsRefused() {
-        ExtractDriver.clip("long.mp4", 32, audio = false, rate = 1)
+        ExtractDriver.clip("long.mp4", 32.0, audio = false, rate = 1)
         val (picker, fragment) = ExtractDriver.openExtract("VIDEO_TO_GIF")
         ExtractDriver.click(fragment, R.id.tv_save)
 
