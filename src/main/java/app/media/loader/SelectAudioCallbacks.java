@@ -83,6 +83,9 @@ public final class SelectAudioCallbacks implements Function1 {
             // selecting it.
             if (data.isSelected()) {
                selectActivity.removeSelectedAudio(data);
+               // removeSelectedAudio leaves the Apply label alone, so it is refreshed here as
+               // kind 0 does.
+               selectActivity.updateApplyButton();
             } else {
                selectActivity.onAudioSelected(data);
             }

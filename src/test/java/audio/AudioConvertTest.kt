@@ -1,0 +1,117 @@
+/*
+ * Job J10, the audio converter: Convert with no format only asks for one (msg_format_convert);
+ * with a format, the naming dialog builds one CompressExportModel per track (-i src -vn dst, a
+ * numbered name under Music/VideoConverter, export type 1); the save gate sends a free user, who
+ * gets no ad here, to ProdActivity instead of the export; back on the converter opens the leave
+ * dialog, whose exit goes back to the picker.
+ */
+package audio
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import audio.AudioScreens.view
+import com.audio.videoformat.formatchanger.videoconverter.R
+import com.video.videoconverter.AppDriver
+import com.video.videoconverter.provider.ProdActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class AudioConvertTest {
+    @Before
+    fun setUp() = AudioScreens.setUp()
+
+    @Test
+    fun freeUserConvertNeedsAFormatThenMeetsTheSaveGate() {
+        val a = AudioScreens.track("Test", "a")
+        val b = AudioScreens.track("Test", "b", 660)
+        val activity = AudioScreens.openPicker()
+        AudioScreens.pick(activity, "a.mp3")
+        AudioScreens.pick(activity, "b.mp3")
+        val fragment = AudioScreens.apply(activity)
+
+        val convert = fragment.requireView().findViewById<View>(R.id.tv_convert)
+        convert.performClick()
+        AppDriver.settle(300)
+        assertEquals(activity.getString(R.string.msg_format_convert), ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.edt_output_name))
+
+        AudioScreens.convert(fragment, "ogg")
+        val name = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_output_name).text.toString()
+        assertTrue(name, name.matches(Regex("Audio_\\d{4}(_\\d\\d){5}")))
+        assertEquals(listOf(a.path, b.path), fragment.formatList.map { it.srcPath })
+        fragment.formatList.forEachIndexed { i, model ->
+            assertEquals(File(AudioScreens.outputs, "$name${i + 1}.ogg").path, model.dstPath)
+            assertEquals(1, model.exportType)
+            assertEquals(listOf("-i", model.srcPath, "-vn", model.exportTempPath), model.command.toList())
+            assertTrue(model.exportTempPath, model.exportTempPath.endsWith("/musicTempData/$name${i + 1}.ogg"))
+        }
+
+        // The save gate: a free user, with no ad to watch, is sent to the Pro screen.
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ProdActivity::class.java.name, next.component!!.className)
+        assertFalse(next.getBooleanExtra("extra_open_premium", true))
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        // Back on the converter asks first; its exit goes back to the picker.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.settle(300)
+        val leave = ShadowDialog.getLatestDialog()
+        assertTrue(leave.isShowing)
+        leave.findViewById<View>(R.id.btn_exit).performClick()
+        AppDriver.settle(1000)
+        assertNull(AudioScreens.converter(activity))
+        assertFalse(activity.isFinishing)
+    }
+
+    /**
+     * Output names: an empty name is refused unless the original names are kept; kept names drop
+     * the extension and step aside with "(1)" from a file already there and from each other; one
+     * track takes the typed name, also with "(1)" when taken, and its temp file in tempvideo.
+     */
+    @Test
+    fun outputNamesStepAsideFromTakenOnes() {
+        AudioScreens.track("Test", "a")
+        AudioScreens.track("Other", "a", 660)
+        AudioScreens.outputs.mkdirs()
+        File(AudioScreens.outputs, "a.wav").writeText("taken")
+        File(AudioScreens.outputs, "song.wav").writeText("taken")
+        var activity = AudioScreens.openPicker()
+        val rows = activity.view<RecyclerView>(R.id.rv_audio)
+        rows.getChildAt(0).performClick()
+        rows.getChildAt(1).performClick()
+        AppDriver.settle(300)
+        var fragment = AudioScreens.apply(activity)
+
+        AudioScreens.convert(fragment, "wav", name = "")
+        assertEquals(activity.getString(R.string.msg_empty_name), ShadowToast.getTextOfLatestToast())
+        assertTrue(fragment.formatList.isEmpty())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        Thread.sleep(500) // the converter takes one confirm per half second
+        AudioScreens.convert(fragment, "wav", name = "", keepNames = true)
+        assertEquals(listOf("a(1).wav", "a(1)(1).wav"), fragment.formatList.map { File(it.dstPath).name })
+        fragment.formatList.forEach {
+            assertEquals(File(it.exportTempPath).name, File(it.dstPath).name)
+            assertEquals("tempvideo", File(it.exportTempPath).parentFile!!.name)
+        }
+
+        activity = AudioScreens.openPicker()
+        AudioScreens.pick(activity, "a.mp3")
+        fragment = AudioScreens.apply(activity)
+        AudioScreens.convert(fragment, "wav", name = "song")
+        assertEquals(listOf("song(1).wav"), fragment.formatList.map { File(it.dstPath).name })
+        assertEquals("tempvideo", File(fragment.formatList[0].exportTempPath).parentFile!!.name)
+    }
+}
