@@ -1,13 +1,17 @@
 /*
  * Job J10, the audio converter: Convert with no format only asks for one (msg_format_convert);
  * with a format, the naming dialog builds one CompressExportModel per track (-i src -vn dst, a
- * numbered name under Music/VideoConverter, export type 1); the save gate sends a free user, who
- * gets no ad here, to ProdActivity instead of the export; back on the converter opens the leave
- * dialog, whose exit goes back to the picker.
+ * numbered name under Music/VideoConverter, export type 1); the save gate shows a free user, who
+ * gets no ad here, ProdActivity before the export (BatchExportActivity with IndexedList(1, ...));
+ * back on the converter opens the leave dialog, whose exit goes back to the picker.
  */
 package audio
 
+import android.app.Activity
 import android.view.View
+import app.export3.CompressExportModel
+import app.export3.IndexedList
+import com.video.videoconverter.ui.activity.BatchExportActivity
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import audio.AudioScreens.view
@@ -39,7 +43,7 @@ class AudioConvertTest {
         val activity = AudioScreens.openPicker()
         AudioScreens.pick(activity, "a.mp3")
         AudioScreens.pick(activity, "b.mp3")
-        val fragment = AudioScreens.apply(activity)
+        var fragment = AudioScreens.apply(activity)
 
         val convert = fragment.requireView().findViewById<View>(R.id.tv_convert)
         convert.performClick()
@@ -47,6 +51,17 @@ class AudioConvertTest {
         assertEquals(activity.getString(R.string.msg_format_convert), ShadowToast.getTextOfLatestToast())
         assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.edt_output_name))
 
+        // Back on the converter asks first; its exit goes back to the picker, picks kept.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.settle(300)
+        val leave = ShadowDialog.getLatestDialog()
+        assertTrue(leave.isShowing)
+        leave.findViewById<View>(R.id.btn_exit).performClick()
+        AppDriver.settle(1000)
+        assertNull(AudioScreens.converter(activity))
+        assertFalse(activity.isFinishing)
+
+        fragment = AudioScreens.apply(activity)
         AudioScreens.convert(fragment, "ogg")
         val name = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_output_name).text.toString()
         assertTrue(name, name.matches(Regex("Audio_\\d{4}(_\\d\\d){5}")))
@@ -58,21 +73,22 @@ class AudioConvertTest {
             assertTrue(model.exportTempPath, model.exportTempPath.endsWith("/musicTempData/$name${i + 1}.ogg"))
         }
 
-        // The save gate: a free user, with no ad to watch, is sent to the Pro screen.
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ProdActivity::class.java.name, next.component!!.className)
-        assertFalse(next.getBooleanExtra("extra_open_premium", true))
+        // The save gate: a free user, with no ad to watch, is shown the Pro screen first; coming
+        // back from it, the export starts and the picker closes.
+        val prod = shadowOf(activity).nextStartedActivity
+        assertEquals(ProdActivity::class.java.name, prod.component!!.className)
+        assertFalse(prod.getBooleanExtra("extra_open_premium", true))
         assertNull(shadowOf(activity).nextStartedActivity)
-
-        // Back on the converter asks first; its exit goes back to the picker.
-        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(activity).receiveResult(prod, Activity.RESULT_CANCELED, null)
         AppDriver.settle(300)
-        val leave = ShadowDialog.getLatestDialog()
-        assertTrue(leave.isShowing)
-        leave.findViewById<View>(R.id.btn_exit).performClick()
-        AppDriver.settle(1000)
-        assertNull(AudioScreens.converter(activity))
-        assertFalse(activity.isFinishing)
+        val export = shadowOf(activity).nextStartedActivity
+        assertEquals(BatchExportActivity::class.java.name, export.component!!.className)
+        assertEquals(1, export.getIntExtra("extra_render_type", -1))
+        @Suppress("DEPRECATION")
+        val model = export.getSerializableExtra("extra_render_model") as IndexedList
+        assertEquals(1, model.index)
+        assertEquals(fragment.formatList.map { it.dstPath }, model.items.map { (it as CompressExportModel).dstPath })
+        assertTrue(activity.isFinishing)
     }
 
     /**

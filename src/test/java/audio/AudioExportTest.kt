@@ -6,6 +6,7 @@
  */
 package audio
 
+import android.content.ContentUris
 import android.provider.MediaStore
 import app.export2.VideoDatabase
 import com.audio.videoformat.formatchanger.videoconverter.R
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -59,6 +61,40 @@ class AudioExportTest {
         val rows = db.query("table_video", arrayOf("video_path"), "video_export_type = ?", arrayOf("1"), null, null, null)
             .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
         assertEquals(files.map { it.path }.sorted(), rows.sorted())
+        assertTrue(File(AppDriver.context.getExternalFilesDir(null), "Android").walk().none { it.isFile })
+    }
+
+    /**
+     * An item whose conversion fails ends the batch as failed: a can_not_create_file toast, no
+     * output, no pending media row and no table_video row left behind, the later item not started,
+     * and the export screen closed.
+     */
+    @Test
+    fun aFailedItemEndsTheBatchAndLeavesNothingBehind() {
+        val a = AudioScreens.track("Test", "a")
+        AudioScreens.track("Test", "b", 660)
+        AppDriver.prefs().edit().putBoolean("pref_is_pro", true).apply()
+        val picker = AudioScreens.openPicker()
+        AudioScreens.pick(picker, "a.mp3")
+        AudioScreens.pick(picker, "b.mp3")
+        AudioScreens.convert(AudioScreens.apply(picker), "wav")
+        assertTrue(a.delete())
+        val batch = AudioScreens.export(picker)
+
+        assertEquals(batch.getString(R.string.can_not_create_file), ShadowToast.getTextOfLatestToast())
+        assertTrue(AppDriver.prefs().getBoolean("pref_is_export_failed", false))
+        assertTrue(batch.isFinishing)
+        assertEquals(emptyList<String>(), AudioScreens.outputs.listFiles().orEmpty().map { it.name })
+        // Pending rows stay out of collection queries, so each row is asked for by its id.
+        val rows = (1L..50L).sumOf { id ->
+            AppDriver.context.contentResolver.query(
+                ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), id), arrayOf("_id"),
+                "relative_path = ?", arrayOf("Music/VideoConverter/"), null
+            )!!.use { it.count }
+        }
+        assertEquals(0, rows)
+        val db = VideoDatabase.getInstance(AppDriver.context)!!.readableDatabase
+        assertEquals(0, db.query("table_video", null, null, null, null, null, null).use { it.count })
         assertTrue(File(AppDriver.context.getExternalFilesDir(null), "Android").walk().none { it.isFile })
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.video.videoconverter.provider.ProdActivity
 import java.io.File
 
@@ -69,7 +70,7 @@ class SelectAudioTest {
             chooser.intent, Activity.RESULT_OK,
             Intent().setData(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id))
         )
-        AudioScreens.waitFor { activity.selectedAudioAdapter.items.isNotEmpty() }
+        AudioScreens.waitFor { activity.fileLoadJob?.isActive != true }
         assertEquals(listOf(c.path), activity.selectedAudioAdapter.items.map { (it as AudioData).filePath })
 
         // Back to "All": a second pick, then a third one that the free limit stops.
@@ -100,7 +101,7 @@ class SelectAudioTest {
      * The free limit counts the strip: unpicking a row or deleting a strip entry makes room again
      * (and the Apply label follows); the overlay's close keeps the strip, its Upgrade opens the
      * Pro screen, and a purchase (key_update_pro, as PurchaseSuccessRunnable sends it, with the
-     * pref that test code sets) adds the track that was stopped. A track of a second or less is
+     * pref that test code sets) adds the track that was stopped, closes the overlay and the banner. A track of a second or less is
      * not listed.
      */
     @Test
@@ -145,5 +146,35 @@ class SelectAudioTest {
         AppDriver.settle(300)
         assertEquals(listOf(c.path, a.path, b.path), strip())
         assertEquals("Apply(3)", label())
+        assertFalse(activity.isUpgradeBannerShown)
+        assertEquals(View.GONE, activity.view<View>(R.id.layout_banner_ad_audio).visibility)
+    }
+
+    /**
+     * The outside picker: a result without a uri, or with one that names no file, shows
+     * msg_not_support_this_file and adds nothing; a track already in the strip is not added twice.
+     */
+    @Test
+    fun outsidePicksThatCannotBeUsedAddNothing() {
+        val a = AudioScreens.track("Test", "a")
+        val activity = AudioScreens.openPicker()
+        AudioScreens.pick(activity, "a.mp3")
+        val notSupported = activity.getString(R.string.msg_not_support_this_file)
+        fun outsidePick(data: Intent?) {
+            ShadowToast.reset()
+            activity.view<View>(R.id.iv_folder).performClick()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, data)
+            AudioScreens.waitFor { activity.fileLoadJob?.isActive != true }
+        }
+
+        outsidePick(null)
+        assertEquals(notSupported, ShadowToast.getTextOfLatestToast())
+        outsidePick(Intent().setData(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 999)))
+        assertEquals(notSupported, ShadowToast.getTextOfLatestToast())
+        val id = AppDriver.context.contentResolver.query(
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf("_id"), "_data = ?", arrayOf(a.path), null
+        )!!.use { it.moveToFirst(); it.getLong(0) }
+        outsidePick(Intent().setData(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)))
+        assertEquals(listOf(a.path), activity.selectedAudioAdapter.items.map { (it as AudioData).filePath })
     }
 }
