@@ -8,6 +8,7 @@
 package audio
 
 import android.app.Activity
+import android.telephony.TelephonyManager
 import android.view.View
 import app.export3.CompressExportModel
 import app.export3.IndexedList
@@ -26,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -129,5 +131,55 @@ class AudioConvertTest {
         AudioScreens.convert(fragment, "wav", name = "song")
         assertEquals(listOf("song(1).wav"), fragment.formatList.map { File(it.dstPath).name })
         assertEquals("tempvideo", File(fragment.formatList[0].exportTempPath).parentFile!!.name)
+    }
+
+    /** A row deleted on the converter leaves the batch; deleting the last one leaves the converter. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height, so that the track list gets room
+    fun deletedRowsLeaveTheBatch() {
+        AudioScreens.track("Test", "a")
+        val b = AudioScreens.track("Test", "b", 660)
+        val activity = AudioScreens.openPicker()
+        AudioScreens.pick(activity, "a.mp3")
+        AudioScreens.pick(activity, "b.mp3")
+        val fragment = AudioScreens.apply(activity)
+        val rows = fragment.requireView().findViewById<RecyclerView>(R.id.rv_audios)
+        rows.getChildAt(0).findViewById<View>(R.id.iv_delete).performClick()
+        AppDriver.settle(500)
+        assertEquals(listOf(b.path), fragment.audioList.map { it.filePath })
+        assertEquals(1, rows.adapter!!.itemCount)
+
+        AudioScreens.convert(fragment, "flac", name = "one")
+        assertEquals(listOf(b.path), fragment.formatList.map { it.srcPath })
+        assertEquals(listOf("one.flac"), fragment.formatList.map { File(it.dstPath).name })
+
+        rows.getChildAt(0).findViewById<View>(R.id.iv_delete).performClick()
+        AppDriver.settle(1000)
+        assertNull(AudioScreens.converter(activity))
+        assertEquals(2, activity.selectedAudioAdapter.items.size)
+    }
+
+    /**
+     * The save gate's other branches: with no ad, a free user is sent to the Pro screen also when
+     * the save count skips the first paywall, and in the special region goes straight to the
+     * export.
+     */
+    @Test
+    fun saveGateWithoutThePaywallCountAndInTheSpecialRegion() {
+        AudioScreens.track("Test", "a")
+        AppDriver.prefs().edit().putInt("pref_count_save_video", 1).apply()
+        var activity = AudioScreens.openPicker()
+        AudioScreens.pick(activity, "a.mp3")
+        AudioScreens.convert(AudioScreens.apply(activity), "mp3", name = "x")
+        assertEquals(ProdActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val telephony = AppDriver.context.getSystemService(TelephonyManager::class.java)
+        shadowOf(telephony).setNetworkCountryIso("vn")
+        AppDriver.prefs().edit().putInt("pref_count_save_video", 0).apply()
+        activity = AudioScreens.openPicker()
+        AudioScreens.pick(activity, "a.mp3")
+        AudioScreens.convert(AudioScreens.apply(activity), "mp3", name = "x")
+        assertEquals(BatchExportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 }
