@@ -1,9 +1,10 @@
 /*
- * Job J10, the audio converter: Convert with no format only asks for one (msg_format_convert);
- * with a format, the naming dialog builds one CompressExportModel per track (-i src -vn dst, a
- * numbered name under Music/VideoConverter, export type 1); the save gate shows a free user, who
- * gets no ad here, ProdActivity before the export (BatchExportActivity with IndexedList(1, ...));
- * back on the converter opens the leave dialog, whose exit goes back to the picker.
+ * Job J10, the audio converter: it offers mp3, wav, aac, flac, wma and ogg; Convert with no
+ * format only asks for one (msg_format_convert); with a format, the naming dialog builds one
+ * CompressExportModel per track (-i src -vn dst, a numbered name under Music/VideoConverter,
+ * export type 1); the save gate shows a free user, who gets no ad here, ProdActivity before the
+ * export (BatchExportActivity with IndexedList(1, ...)); back on the converter opens the leave
+ * dialog, whose exit goes back to the picker.
  */
 package audio
 
@@ -14,6 +15,7 @@ import app.export3.CompressExportModel
 import app.export3.IndexedList
 import com.video.videoconverter.ui.activity.BatchExportActivity
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import audio.AudioScreens.view
 import com.audio.videoformat.formatchanger.videoconverter.R
@@ -46,6 +48,11 @@ class AudioConvertTest {
         AudioScreens.pick(activity, "a.mp3")
         AudioScreens.pick(activity, "b.mp3")
         var fragment = AudioScreens.apply(activity)
+        val formats = fragment.requireView().findViewById<RecyclerView>(R.id.rv_format)
+        assertEquals(
+            listOf("mp3", "wav", "aac", "flac", "wma", "ogg"),
+            (0 until formats.childCount).map { formats.getChildAt(it).findViewById<TextView>(R.id.text_format).text.toString() }
+        )
 
         val convert = fragment.requireView().findViewById<View>(R.id.tv_convert)
         convert.performClick()
