@@ -72,7 +72,7 @@ class StudioTest : StudioScreen() {
         val studio = openStudio()
         assertEquals(listOf("Video_3.mp4", "Video_2.mp4", "Video_1.mp4"), titles(studio))
         assertEquals(listOf(newest.id, middle.id, oldest.id), Outputs.rows(0))
-        assertEquals(listOf("Audio_1.mp3", "VideoToAudio_1.mp3", "Gif_1.gif"), (1..3).map { showTab(studio, it); titles(studio).single() })
+        assertEquals(listOf("Audio_1.mp3", "VideoToAudio_1.mp3", "Gif_1.gif"), (1..3).map { showTab(studio, it); waitFor("tab $it's row") { titles(studio).isNotEmpty() }; titles(studio).single() })
 
         // Open with and share hand out a content uri of the app's FileProvider.
         showTab(studio, 0)
