@@ -37,12 +37,12 @@ public final class SwitchedFunction implements kotlin.jvm.functions.Function1 {
             case 1:
                 PathOptions pathOptions = (PathOptions) p;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathOptions, "it");
-                // The holder's b field is the selection callback and its c field is the shown
+                // The holder's onSelected is the selection callback and its alertDialog is the shown
                 // dialog. The dialog is dismissed only after the callback has run, and a null
                 // dialog is skipped.
-                y_2 dialogHolder = (y_2) receiver;
-                ((StudioDataObserver) dialogHolder.b).invoke(pathOptions);
-                androidx.appcompat.app.AppCompatDialog alertDialogHolder = (androidx.appcompat.app.AlertDialog) dialogHolder.c;
+                dialog.FormatDialog dialogHolder = (dialog.FormatDialog) receiver;
+                ((StudioDataObserver) dialogHolder.onSelected).invoke(pathOptions);
+                androidx.appcompat.app.AppCompatDialog alertDialogHolder = (androidx.appcompat.app.AlertDialog) dialogHolder.alertDialog;
                 if (alertDialogHolder != null) {
                     alertDialogHolder.dismiss();
                 }
