@@ -1,54 +1,93 @@
 /*
- * J6, the converter screen: with the picks handed over by the picker, the option dialogs set the
- * output format and resolution, the compress switch turns on the quality options, the naming
- * dialog confirms a name, and SaveOutputAction builds one CompressExportModel per video with its
- * ffmpeg command. A paid user (set by the test) goes on to BatchExportActivity; a free user who
- * gets no ad goes to ProdActivity instead.
+ * J6, the converter screen: with the pick handed over by the picker, the option dialogs set the
+ * output format, resolution, CRF and encoding speed, the compress switch turns on the quality
+ * options, the naming dialog confirms a name, and SaveOutputAction builds one CompressExportModel
+ * per video with its ffmpeg command. A paid user (set by the test) goes on to BatchExportActivity;
+ * a free user's locked choices and save go to the upgrade overlay and to ProdActivity instead.
  */
 package com.video.videoconverter.convert
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import app.export3.CompressExportModel
+import app.export3.IndexedList
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ConvertOptionsTest {
     @Test
-    fun paidUserSetsFormatResolutionAndNameAndGoesOnToTheBatchExport() {
-        Clips.make("480x360")
+    fun paidUserSetsTheOptionsNamesTheOutputAndGoesOnToTheBatchExport() {
+        Clips.make(2, "480x360")
         Clips.pro(true)
-        val activity = Clips.openPicker()
-        Clips.tapGrid(activity, 0)
-        activity.findViewById<View>(R.id.text_start).performClick()
-        Clips.waitFor(30) { activity.supportFragmentManager.findFragmentById(R.id.main_container) != null }
-        println(AppDriver.describe(activity))
-        activity.findViewById<View>(R.id.layoutEncodeInfo).performClick()
-        AppDriver.settle(300)
-        println(AppDriver.describe(ShadowDialog.getLatestDialog().ownerActivity ?: activity))
-        Clips.tapInDialog("mkv")
-        activity.findViewById<View>(R.id.layoutSelectResolution).performClick()
-        AppDriver.settle(300)
-        Clips.tapInDialog("240P")
+        // A file of that name is already there, so the output gets "(1)".
+        File(Clips.dcimOutputs(), "small.mkv").apply { parentFile!!.mkdirs(); writeText("x") }
+        val activity = Clips.openConverter(0)
+        Clips.choose(activity, R.id.layoutEncodeInfo, "mkv")
+        Clips.choose(activity, R.id.layoutSelectResolution, "240P")
         activity.findViewById<SwitchCompat>(R.id.iv_sw_compress).performClick()
         AppDriver.settle(300)
-        println(AppDriver.describe(activity))
-        activity.findViewById<View>(R.id.tvCompress).performClick()
-        AppDriver.settle(300)
+        assertTrue(activity.findViewById<View>(R.id.layoutSelectVolume).isShown)
+        Clips.choose(activity, R.id.layout_select_crf, "30")
+        Clips.choose(activity, R.id.layout_select_speed, "ultrafast")
+        assertEquals(listOf("mkv", "240P", "30", "ultrafast"), listOf(R.id.textFormat, R.id.textDetailResolution, R.id.text_crf, R.id.text_speed)
+            .map { activity.findViewById<TextView>(it).text.toString() })
+        Clips.save(activity, "small")
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("com.video.videoconverter.ui.activity.BatchExportActivity", next.component!!.className)
+        assertEquals(1, next.getIntExtra("extra_render_type", -1))
+        @Suppress("DEPRECATION")
+        val list = next.getSerializableExtra("extra_render_model") as IndexedList
+        assertEquals(0, list.index)
+        val model = list.items.single() as CompressExportModel
+        assertEquals(File(Clips.dcimOutputs(), "small(1).mkv").path, model.dstPath)
+        assertTrue(model.exportTempPath.endsWith("/tempvideo/small(1).mkv"))
+        assertEquals("320x240", model.compressResolution)
+        val command = model.command.joinToString(" ")
+        assertTrue(command, command.startsWith("-i ${model.srcPath} -vcodec libx264 -s 320x240 "))
+        assertTrue(command, command.contains("-crf 30") && command.contains("-preset ultrafast"))
+        assertEquals(model.exportTempPath, model.command.last())
+    }
+
+    @Test
+    fun freeUserIsHeldAtLockedFormatsEmptyNamesAndTheSave() {
+        Clips.make(2, "480x360", "320x240")
+        val activity = Clips.openConverter(0, 1)
+        // webm is a premium format: the upgrade overlay opens and the format stays as it was.
+        Clips.choose(activity, R.id.layoutEncodeInfo, "webm")
+        assertTrue(activity.isUpgradeShown)
+        assertEquals(activity.getString(R.string.text_original), activity.findViewById<TextView>(R.id.textFormat).text.toString())
+        activity.removeUpgradeDialog()
+        Clips.choose(activity, R.id.layoutEncodeInfo, "mkv")
+
+        Clips.save(activity, "")
+        assertEquals(activity.getString(R.string.msg_empty_name), ShadowToast.getTextOfLatestToast())
+        Thread.sleep(550) // the screen refuses clicks less than 500 ms apart (wall clock)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.edt_output_name).setText("small")
+        dialog.findViewById<EditText>(R.id.edt_output_name).setText("free")
         dialog.findViewById<View>(R.id.btn_name_ok).performClick()
         AppDriver.settle()
+
         val next = shadowOf(activity).nextStartedActivity
-        println(next)
-        println(next?.extras?.keySet()?.map { it to next.extras!!.get(it) })
+        assertNotNull(next)
+        assertEquals("com.video.videoconverter.provider.ProdActivity", next.component!!.className)
+        assertFalse(next.getBooleanExtra("extra_open_premium", true))
+        val after = shadowOf(activity).nextStartedActivity
+        assertNull(after?.toString(), after)
     }
 }
