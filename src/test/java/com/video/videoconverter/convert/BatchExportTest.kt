@@ -151,6 +151,37 @@ class BatchExportTest {
     }
 
     @Test
+    fun aSourceGoneBeforeItsTurnFailsTheBatchAfterKeepingTheEarlierOutput() {
+        Clips.make(2, "320x240", "320x240")
+        Clips.pro(true)
+        val picker = Clips.openConverter(0, 1)
+        Clips.choose(picker, R.id.layoutEncodeInfo, "mkv")
+        // Keep the original names: clipN.mp4 becomes clipN.mkv.
+        Thread.sleep(550)
+        picker.findViewById<View>(R.id.tvCompress).performClick()
+        AppDriver.settle(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_keep_name).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_name_ok).performClick()
+        AppDriver.settle()
+        val intent = shadowOf(picker).nextStartedActivity
+        @Suppress("DEPRECATION")
+        val items = (intent.getSerializableExtra("extra_render_model") as app.export3.IndexedList).items.map { it as app.export3.CompressExportModel }
+        assertEquals(items.map { File(Clips.dcimOutputs(), File(it.srcPath).name.replace(".mp4", ".mkv")).path }, items.map { it.dstPath })
+        File(items[1].srcPath).delete()
+
+        val screen = AppDriver.start(intent)
+        startService()
+        assertTrue(Clips.waitFor(30) { AppDriver.prefs().getBoolean("pref_is_export_complete", false) })
+        AppDriver.settle(500)
+        assertTrue(AppDriver.prefs().getBoolean("pref_is_export_failed", false))
+        assertEquals(Clips.app.getString(R.string.can_not_create_file), ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf(items[0].dstPath), mediaStoreRows())
+        assertEquals(listOf(items[0].dstPath to 0), tableVideo())
+        assertFalse(File(items[1].dstPath).exists() || File(items[1].exportTempPath).exists())
+    }
+
+    @Test
     fun aScreenLeftDuringTheExportShowsTheResultOnReturnWithItsActions() {
         Clips.make(2, "320x240")
         val intent = exportIntent("mkv", null, "back", 1)

@@ -123,6 +123,12 @@ object Clips {
         return out
     }
 
+    fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Clicks the clickable view that holds the given text in the dialog on top. */
     fun tapInDialog(text: String) {
         val dialog = ShadowDialog.getLatestDialog()

@@ -10,6 +10,8 @@ package com.video.videoconverter.convert
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import app.export3.CompressExportModel
 import app.export3.IndexedList
@@ -44,7 +46,13 @@ class ConvertOptionsTest {
         assertTrue(activity.findViewById<View>(R.id.layoutSelectVolume).isShown)
         Clips.choose(activity, R.id.layout_select_crf, "30")
         Clips.choose(activity, R.id.layout_select_speed, "ultrafast")
-        assertEquals(listOf("mkv", "240P", "30", "ultrafast"), listOf(R.id.textFormat, R.id.textDetailResolution, R.id.text_crf, R.id.text_speed)
+        // The custom frame rate, open to a paid user: a value typed in its own dialog.
+        Clips.choose(activity, R.id.layoutSelectFrameRate, activity.getString(R.string.text_custom))
+        val rateDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        Clips.editTexts(rateDialog.window!!.decorView).single().setText("15")
+        rateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.settle(300)
+        assertEquals(listOf("mkv", "240P", "30", "ultrafast", "15.0"), listOf(R.id.textFormat, R.id.textDetailResolution, R.id.text_crf, R.id.text_speed, R.id.textDetailFrameRate)
             .map { activity.findViewById<TextView>(it).text.toString() })
         Clips.save(activity, "small")
 
@@ -60,7 +68,7 @@ class ConvertOptionsTest {
         assertEquals("320x240", model.compressResolution)
         val command = model.command.joinToString(" ")
         assertTrue(command, command.startsWith("-i ${model.srcPath} -vcodec libx264 -s 320x240 "))
-        assertTrue(command, command.contains("-crf 30") && command.contains("-preset ultrafast"))
+        assertTrue(command, command.contains("-filter:v fps=fps=15.0") && command.contains("-crf 30") && command.contains("-preset ultrafast"))
         assertEquals(model.exportTempPath, model.command.last())
     }
 
@@ -74,6 +82,10 @@ class ConvertOptionsTest {
         assertEquals(activity.getString(R.string.text_original), activity.findViewById<TextView>(R.id.textFormat).text.toString())
         activity.removeUpgradeDialog()
         Clips.choose(activity, R.id.layoutEncodeInfo, "mkv")
+        // The custom frame rate is for paid users: a free user is sent to ProdActivity.
+        Clips.choose(activity, R.id.layoutSelectFrameRate, activity.getString(R.string.text_custom))
+        assertEquals("com.video.videoconverter.provider.ProdActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        ShadowDialog.getLatestDialog().dismiss()
 
         Clips.save(activity, "")
         assertEquals(activity.getString(R.string.msg_empty_name), ShadowToast.getTextOfLatestToast())

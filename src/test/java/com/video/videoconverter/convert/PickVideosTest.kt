@@ -57,6 +57,19 @@ class PickVideosTest {
         assertEquals(2, picked.size)
         for (record in picked) assertEquals(Clips.probe(java.io.File(record.path)).substringAfter(","), record.resolution)
         assertEquals("1/2", activity.findViewById<android.widget.TextView>(R.id.textCount).text.toString())
+
+        // Back over the converter asks first; leaving it returns to an empty pick.
+        activity.removeUpgradeDialog()
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.settle(300)
+        Clips.tapInDialog(activity.getString(R.string.text_exit))
+        AppDriver.settle(500)
+        assertNull(activity.supportFragmentManager.findFragmentById(R.id.main_container))
+        assertEquals(0, strip(activity))
+        assertEquals(0, activity.mediaAdapter.items.count { (it as MediaRecord).selected })
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.settle(300)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
