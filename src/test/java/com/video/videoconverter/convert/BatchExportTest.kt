@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -88,8 +89,10 @@ class BatchExportTest {
         val screen = AppDriver.start(exportIntent("webm", "240P", "out", 2))
         val service = startService()
         val notifications = Clips.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertTrue(shadowOf(service.get()).isForegroundStopped.not())
+        assertEquals(1001, shadowOf(service.get()).lastForegroundNotificationId)
         assertEquals("chanel_id_create", shadowOf(notifications).getNotification(1001).channelId)
+        val wakeLock = ShadowPowerManager.getLatestWakeLock()
+        assertTrue(wakeLock.isHeld)
         assertTrue(Clips.waitFor(60) { AppDriver.prefs().getBoolean("pref_is_export_complete", false) })
         AppDriver.settle(500)
 
@@ -101,6 +104,7 @@ class BatchExportTest {
         assertFalse(AppDriver.prefs().getBoolean("pref_is_export_failed", true))
         assertFalse(BatchExportService.isExporting)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        assertFalse(wakeLock.isHeld)
         val texts = Clips.texts(screen.findViewById(R.id.viewComplete))
         assertTrue(texts.toString(), texts.containsAll(listOf("2 Success | 0 Failed", "out1.webm", "out2.webm")))
     }

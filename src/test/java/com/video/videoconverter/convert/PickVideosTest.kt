@@ -34,12 +34,14 @@ class PickVideosTest {
         val activity = Clips.openPicker()
         activity.findViewById<View>(R.id.layout_show_folder).performClick()
         AppDriver.settle(300)
-        assertTrue(Clips.texts(activity.findViewById(R.id.rvFolder)).toString(), Clips.texts(activity.findViewById(R.id.rvFolder)).containsAll(listOf("All(3)", "Clips(3)")))
+        val folders = Clips.texts(activity.findViewById(R.id.rvFolder))
+        assertTrue(folders.toString(), folders.containsAll(listOf("All(3)", "Clips(3)")))
         activity.findViewById<View>(R.id.layout_show_folder).performClick()
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvImages).adapter!!.itemCount)
 
         Clips.tapGrid(activity, 0)
         Clips.tapGrid(activity, 1)
+        val tapped = activity.mediaAdapter.items.take(2).map { (it as MediaRecord).path }
         assertEquals(2, strip(activity))
         assertEquals("Apply(2)", activity.findViewById<android.widget.TextView>(R.id.text_start).text.toString())
         Clips.tapGrid(activity, 2)
@@ -54,7 +56,7 @@ class PickVideosTest {
         assertEquals("studio.VideoConverterFragment", converter.javaClass.name)
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val picked = converter.requireArguments().getSerializable("extra_video_input_list") as ArrayList<MediaRecord>
-        assertEquals(2, picked.size)
+        assertEquals(tapped, picked.map { it.path })
         for (record in picked) assertEquals(Clips.probe(java.io.File(record.path)).substringAfter(","), record.resolution)
         assertEquals("1/2", activity.findViewById<android.widget.TextView>(R.id.textCount).text.toString())
 
