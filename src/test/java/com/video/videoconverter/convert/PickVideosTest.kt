@@ -101,6 +101,8 @@ class PickVideosTest {
         // A third pick is held behind the overlay until the user becomes pro.
         Clips.tapGrid(activity, 2)
         assertTrue(activity.isUpgradeShown)
+        activity.findViewById<View>(R.id.textGoPremium).performClick()
+        assertEquals("com.video.videoconverter.provider.ProdActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         Clips.pro(true)
         activity.sendBroadcast(Intent("key_update_pro").setPackage(activity.packageName))
         AppDriver.settle(300)
