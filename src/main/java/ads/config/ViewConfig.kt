@@ -24,7 +24,7 @@ import android.content.res.TypedArray
 
 import androidx.appcompat.app.AppCompatActivity
 
-import be.l_2
+import com.google.android.gms.common.util.Clock
 
 import com.google.android.gms.common.internal.g0_2
 
@@ -39,6 +39,7 @@ import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.LinkedHashMap
 
+import app.measurement.tasks.DiagnosticLogger
 import app.measurement.tasks.d4_2
 import app.measurement.tasks.f1
 import app.measurement.tasks.i1_2
@@ -159,7 +160,7 @@ abstract class ViewConfig : q_2, s1_2, n5.e_2, n0_2 {
                 (list[0] as u5.a_2).c())
     }
 
-    override fun zzb(): d8.a_2 {
+    override fun zzb(): Clock {
         return (source as i1_2).n
     }
 
@@ -174,7 +175,7 @@ abstract class ViewConfig : q_2, s1_2, n5.e_2, n0_2 {
         return (source as i1_2).f
     }
 
-    override fun zzj(): l8.n0_2 {
+    override fun zzj(): DiagnosticLogger {
         val n0_2 = (source as i1_2).i
         i1_2.d(n0_2)
         return n0_2
@@ -516,7 +517,7 @@ abstract class ViewConfig : q_2, s1_2, n5.e_2, n0_2 {
      * Returns defaultValue only when the store yields null; any non-null value, of whatever type,
      * is returned unchanged.
      */
-    fun getFlagValue(key: String?, defaultValue: Any?, converter: l_2): Any? {
+    fun getFlagValue(key: String?, defaultValue: Any?, converter: Function1<Any?, Any?>): Any? {
         val value = (source as FlagStore).getValue(key, converter)
         if (value == null) {
             return defaultValue

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a part of the measurement SDK's service holder (obfuscated x0_2, not public in
+ * firebase-analytics) that the decompiled grab-bag ads.config.ViewConfig reads from i1_2.h and only
+ * checks for being set up.
+ */
+package app.measurement.tasks;
+
+public class x0_2 {
+}
