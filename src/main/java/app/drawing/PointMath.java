@@ -7,7 +7,7 @@ package app.drawing;
 
 import android.graphics.PointF;
 
-import content.Content;
+import com.airbnb.lottie.animation.content.Content;
 
 import keypath.ContentKeyPath;
 

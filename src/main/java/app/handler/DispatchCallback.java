@@ -44,7 +44,7 @@ public final class DispatchCallback implements Handler.Callback {
     }
     if (what == 2) {
       q6.d_2 consumer = (q6.d_2) message.obj;
-      receiver.d.j(consumer);
+      receiver.d.clear(consumer);
     }
     return false;
   }

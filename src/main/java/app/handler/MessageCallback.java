@@ -10,7 +10,7 @@ import dramerex.r7_2;
 import android.os.Handler;
 import android.os.Message;
 
-import f6.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /** {@link Handler.Callback} whose handling is selected by {@code kind}. */
 public final class MessageCallback implements Handler.Callback {
@@ -36,8 +36,8 @@ public final class MessageCallback implements Handler.Callback {
     int what = message.what;
     boolean handled = what == 1;
     if (handled) {
-      w_2 target = (w_2) message.obj;
-      target.d();
+      Resource target = (Resource) message.obj;
+      target.recycle();
     }
     return handled;
   }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import ads.common.ResultSource;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultKey {
     public final ResultSource source;
@@ -23,7 +23,7 @@ public final class ResultKey {
     public final boolean equals(Object obj) {
         if (obj instanceof ResultKey) {
             ResultKey other = (ResultKey) obj;
-            if (this.source == other.source && j.a(this.extras, other.extras)) {
+            if (this.source == other.source && Intrinsics.areEqual(this.extras, other.extras)) {
                 return true;
             }
         }

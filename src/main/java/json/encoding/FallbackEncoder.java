@@ -12,7 +12,7 @@ public final class FallbackEncoder implements d9.e_2<Object> {
      */
     @Override public void a(Object obj, d9.f_2 jsonWriter) {
         Class<?> clazz = obj.getClass();
-        throw new d9.c_2(
+        throw new com.google.firebase.encoders.EncodingException(
             android.support.v4.media.c_2
                 .f("Couldn't find encoder for type ")
                 .append(clazz.getCanonicalName())

@@ -72,7 +72,7 @@ public final class JsonValueWriter implements d9.f_2, h_2 {
         // An inlined value is written into the enclosing object without its own braces. Values
         // that would produce a scalar or an array have nothing to merge, so they are rejected.
         if (toBeInlined && isPrimitiveObject) {
-            throw new d9.c_2(String.format("%s cannot be encoded inline", value != null ? value.getClass() : null));
+            throw new com.google.firebase.encoders.EncodingException(String.format("%s cannot be encoded inline", value != null ? value.getClass() : null));
         }
         if (value == null) {
             writer.nullValue();
@@ -145,7 +145,7 @@ public final class JsonValueWriter implements d9.f_2, h_2 {
                 try {
                     putField((String) key, entry.getValue());
                 } catch (ClassCastException e10) {
-                    throw new d9.c_2(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e10);
+                    throw new com.google.firebase.encoders.EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e10);
                 }
             }
             writer.endObject();

@@ -1,0 +1,9 @@
+/*
+ * Stands in for the ad unit class that app.rating.RateConfig holds and no first-commit file shows;
+ * nothing reads the field, so it declares only the unit's id.
+ */
+package app.ads;
+
+public class AdUnit {
+    public String id;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stands in for the Material helper's (not public) apply-font target that app.font.FontLoadCallback
+ * is given: it points at the TypefaceHost whose typeface a loaded font replaces.
+ */
+package app.text;
+
+import app.font.FontLoadCallback;
+
+public class TypefaceHostTarget implements FontLoadCallback.Target {
+    public final TypefaceHost host;
+
+    public TypefaceHostTarget(TypefaceHost host) {
+        this.host = host;
+    }
+}

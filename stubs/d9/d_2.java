@@ -1,0 +1,13 @@
+/*
+ * Stands in for a field descriptor of the encoders (firebase encoders' FieldDescriptor) under the
+ * shrunk name json.encoding's copies use; JsonValueWriter reads only its name, a.
+ */
+package d9;
+
+public final class d_2 {
+    public final String a;
+
+    public d_2(String name) {
+        this.a = name;
+    }
+}
