@@ -1,7 +1,7 @@
 /*
  * Stand-in for the logger of Google Mobile Ads next-gen (obfuscated dramerex.j21), which is not
  * served here: c(message, error) writes a log line; b(message) is a verbose line that is dropped
- * here; a is its sink.
+ * here; a is its sink. b(event) takes the network monitor's events (dd2, bd2) and drops them too.
  */
 package dramerex;
 
@@ -13,6 +13,9 @@ public final class j21 {
     private j21() {}
 
     public static void b(tm message) {
+    }
+
+    public static void b(Object event) {
     }
 
     public static void c(String message, Throwable error) {

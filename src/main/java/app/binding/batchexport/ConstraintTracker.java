@@ -36,7 +36,7 @@ public abstract class ConstraintTracker {
         this.taskExecutor = taskExecutor;
     }
 
-    public abstract Object getInitialState();
+    public abstract Object readState();
 
     public abstract void startTracking();
 

@@ -24,7 +24,10 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 
-import ce.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import java.util.Objects;
 
@@ -49,14 +52,14 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
     public void onAvailable(Network network) {
         switch (mode) {
             case 1:
-                j.e(network, "network");
-                int i = oe.a_2.d;
+                Intrinsics.checkNotNullParameter(network, "network");
+                Duration.Companion i = Duration.Companion;
                 ld2 monitor = (ld2) this.target;
                 monitor.c.getClass();
                 // Elapsed realtime is monotonic, so event order survives wall-clock changes. The
                 // value goes through b_2.O with MILLISECONDS, and the result is shared by the
                 // logged event and the launched task.
-                long timestamp = android.support.v4.media.session.b_2.O(SystemClock.elapsedRealtime(), oe.c_2.MILLISECONDS);
+                long timestamp = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
                 // Both availability and loss log a dd2; its last argument is 1 here and 0 in
                 // onLost.
                 j21.b(new dd2(timestamp, network, 1));
@@ -90,12 +93,12 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 tracker.setState(tracker.readNetworkState());
                 return;
             case 1:
-                j.e(network, "network");
-                j.e(networkCapabilities, "networkCapabilities");
-                int i = oe.a_2.d;
+                Intrinsics.checkNotNullParameter(network, "network");
+                Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
+                Duration.Companion i = Duration.Companion;
                 ld2 monitor = (ld2) this.target;
                 monitor.c.getClass();
-                long timestamp = android.support.v4.media.session.b_2.O(SystemClock.elapsedRealtime(), oe.c_2.MILLISECONDS);
+                long timestamp = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
                 j21.b(new bd2(timestamp, network, networkCapabilities));
                 f34.a(monitor.b, null, new cd2(monitor, timestamp, network, networkCapabilities, null), 3);
                 return;
@@ -138,11 +141,11 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 tracker.setState(tracker.readNetworkState());
                 return;
             case 1:
-                j.e(network, "network");
-                int i = oe.a_2.d;
+                Intrinsics.checkNotNullParameter(network, "network");
+                Duration.Companion i = Duration.Companion;
                 ld2 monitor = (ld2) this.target;
                 monitor.c.getClass();
-                long timestamp = android.support.v4.media.session.b_2.O(SystemClock.elapsedRealtime(), oe.c_2.MILLISECONDS);
+                long timestamp = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
                 j21.b(new dd2(timestamp, network, 0));
                 c8_2 lostTask = new c8_2(1, timestamp, monitor, null);
                 f34.a(monitor.b, null, lostTask, 3);
