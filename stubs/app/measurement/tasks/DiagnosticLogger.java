@@ -1,7 +1,8 @@
 /*
  * Stands in for the measurement SDK's internal diagnostic logger (obfuscated, not public in
  * firebase-analytics). Each level is a LevelLogger fixed to that level; log writes the message and
- * its values to logcat under "FA", as the SDK's logger does, and keeps nothing.
+ * its values to logcat under "FA", as the SDK's logger does, and keeps nothing. info and debug
+ * are the levels ResultRunnable and DelayedRunnable write to.
  */
 package app.measurement.tasks;
 
@@ -11,6 +12,8 @@ public class DiagnosticLogger {
     public final LevelLogger error = new LevelLogger(this, Log.ERROR, false, false);
     public final LevelLogger warning = new LevelLogger(this, Log.WARN, false, false);
     public final LevelLogger verbose = new LevelLogger(this, Log.VERBOSE, false, false);
+    public final LevelLogger info = new LevelLogger(this, Log.INFO, false, false);
+    public final LevelLogger debug = new LevelLogger(this, Log.DEBUG, false, false);
 
     public void log(int level, boolean enabled, boolean throttled, String message, Object one, Object two, Object three) {
         if (Log.isLoggable("FA", level)) {

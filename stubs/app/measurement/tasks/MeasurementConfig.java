@@ -1,7 +1,9 @@
 /*
  * Stands in for the measurement SDK's internal main holder (not public in firebase-analytics) as
  * MultiTypeDispatcher reads it: the app context, the clock and the diagnostic logger;
- * checkInitialized fails plainly for a part that was not set up.
+ * checkInitialized fails plainly for a part that was not set up. ResultRunnable and the tasks
+ * beside it also read its flags, parameter validator, storage and measurement client; the
+ * require* checks fail as checkInitialized does.
  */
 package app.measurement.tasks;
 
@@ -14,6 +16,10 @@ public class MeasurementConfig {
     public final Context context;
     public final Clock clock = DefaultClock.getInstance();
     public final DiagnosticLogger logger = new DiagnosticLogger();
+    public final FlagSettings flags = new FlagSettings();
+    public ParamValidator validator;
+    public Storage storage;
+    public AppMeasurementImpl measurementImpl;
 
     public MeasurementConfig(Context context) {
         this.context = context;
@@ -23,5 +29,27 @@ public class MeasurementConfig {
         if (part == null) {
             throw new IllegalStateException("Component not created");
         }
+    }
+
+    public Storage getStorage() {
+        checkInitialized(storage);
+        return storage;
+    }
+
+    public AppMeasurementImpl getMeasurementImpl() {
+        checkInitialized(measurementImpl);
+        return measurementImpl;
+    }
+
+    public static void requireValidator(Object part) {
+        checkInitialized(part);
+    }
+
+    public static void requireLogger(Object part) {
+        checkInitialized(part);
+    }
+
+    public static void requireEventProcessor(Object part) {
+        checkInitialized(part);
     }
 }

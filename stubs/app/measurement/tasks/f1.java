@@ -1,7 +1,8 @@
 /*
  * Stands in for the measurement SDK's internal worker thread (obfuscated f1, not public in
  * firebase-analytics): D0 (runTask, as MultiTypeDispatcher names it) runs the given task on a
- * background thread of its own.
+ * background thread of its own. verifyThread is the SDK's check that the caller runs on the
+ * worker, which has nothing to check here.
  */
 package app.measurement.tasks;
 
@@ -17,5 +18,8 @@ public class f1 {
 
     public void runTask(Runnable task) {
         D0(task);
+    }
+
+    public void verifyThread() {
     }
 }

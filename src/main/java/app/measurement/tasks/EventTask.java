@@ -6,7 +6,7 @@
  */
 package app.measurement.tasks;
 
-import com.google.android.gms.internal.measurement.zznh;
+import measurementflags.zznh;
 
 public final class EventTask implements Runnable {
 
