@@ -4,7 +4,8 @@
  * setException or cancel, for AppHelpers' task helpers. It is kept in a package of its own so no
  * class of the served tasks library is replaced. The state lives in a public TaskCompletionSource
  * whose token this task cancels; canceled mirrors that state for the callers that read the field.
- * Listeners and continuations run on the executors they are given, as with any Task.
+ * Listeners and continuations run on the executors they are given, as with any Task. trySetCanceled
+ * cancels a task that has not finished yet (ResultRunnable kind 7).
  */
 package tasks;
 
@@ -43,6 +44,15 @@ public class CompletableTask<T> extends Task<T> {
     public void cancel() {
         canceled = true;
         cancellation.cancel();
+    }
+
+    /** Cancels the task unless it has finished already; true when it was canceled here. */
+    public boolean trySetCanceled() {
+        if (task.isComplete()) {
+            return false;
+        }
+        cancel();
+        return true;
     }
 
     @Override

@@ -17,11 +17,11 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.google.android.gms.internal.measurement.zzdd;
-import com.google.android.gms.internal.play_billing.zzbt;
-import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.internal.play_billing.zzie;
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import measurementinternal.zzdd;
+import billinglog.zzbt;
+import billinglog.zzc;
+import billinglog.zzie;
+import measurementinternal.AppMeasurementDynamiteService;
 
 import ads.config.ViewConfig;
 import app.billing.BillingListener;
@@ -29,18 +29,18 @@ import app.billing.BillingManager;
 import app.billing.PurchasesResponseListener;
 import app.billing2.BillingClient;
 import app.billing2.BillingConstants;
-import app.billing2.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import app.billing2.BillingWrapper;
 import app.billing2.ListenerHolder;
-import app.billing2.PurchasesListener;
-import app.billing2.SkuDetailsListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import app.media.dispatch.MultiTypeDispatcher;
 import app.task.SequentialWorkerState;
 import context.DefaultExecutor;
 import continuation.ContinuationWrapper;
 import continuation.CoroutineDispatcher;
 import continuation.CoroutineResult;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatchEvent;
 import coroutines.DispatchTarget;
@@ -65,7 +65,7 @@ import tasks.OnCompleteListener;
 import tasks.OnFailureListener;
 import tasks.OnSuccessListener;
 import tasks.SuccessContinuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuationException;
 import tasks.TaskExecutors;
 import tasks.TaskListenerHolder;
@@ -592,7 +592,7 @@ public final class ResultRunnable implements Runnable {
 
             case 15: {
                 MultiTypeDispatcher dispatcher = (MultiTypeDispatcher) payload;
-                FontRequestCallback callback = (FontRequestCallback) dispatcher.callback;
+                FontRequestCallback callback = (FontRequestCallback) dispatcher.target;
                 // The typeface is delivered only if the dispatcher still holds a callback.
                 if (callback != null) {
                     Typeface tf = (Typeface) target;
@@ -685,8 +685,8 @@ public final class ResultRunnable implements Runnable {
                 final BillingResult result = (BillingResult) target;
                 // The purchases-updated callback receives the result with a null purchase list;
                 // with no listener set, only a log line is written.
-                if ((PurchasesListener) client.broadcastManager.listener != null) {
-                    ((PurchasesListener) client.broadcastManager.listener).onPurchasesUpdated(result, null);
+                if ((PurchasesUpdatedListener) client.broadcastManager.listener != null) {
+                    ((PurchasesUpdatedListener) client.broadcastManager.listener).onPurchasesUpdated(result, null);
                 } else {
                     zzc.zzn("BillingClient", "No valid listener is set in BroadcastManager");
                 }
@@ -726,7 +726,7 @@ public final class ResultRunnable implements Runnable {
 
                 // Purchases reach the billing listener only when the timeout result's responseCode
                 // is 0 and a listener is set; otherwise nothing is delivered.
-                if (result1.responseCode == 0) {
+                if (result1.getResponseCode() == 0) {
                     BillingListener listener = billing.listener;
                     if (listener != null) {
                         listener.onPurchasesLoaded(purchases);
@@ -741,7 +741,7 @@ public final class ResultRunnable implements Runnable {
                 ((BillingClient) payload).logResult(9, reason, result2);
                 final zzbt simpleSkusList = zzbt.zzk();
 
-                ((SkuDetailsListener) target).onSkuDetailsResponse(result2, simpleSkusList);
+                ((SkuDetailsResponseListener) target).onSkuDetailsResponse(result2, simpleSkusList);
                 return;
             }
 
@@ -749,7 +749,7 @@ public final class ResultRunnable implements Runnable {
                 final BillingWrapper billingWrapper = (BillingWrapper) payload;
                 final BillingResult result = (BillingResult) target;
                 try {
-                    ((BillingClient) billingWrapper.client).setupListener.onBillingSetupFinished(result);
+                    ((BillingClient) billingWrapper.extra).connectionListener.onBillingSetupFinished(result);
                 } catch (Throwable t) {
                     zzc.zzo("BillingClient", "Exception calling onBillingSetupFinished.", t);
                 }

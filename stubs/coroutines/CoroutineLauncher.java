@@ -1,0 +1,18 @@
+/*
+ * Stands in, under a renamed name, for the coroutines library's last-resort exception handling as
+ * ResultRunnable kind 20 calls it: a task that threw is handed to kotlinx.coroutines'
+ * handleCoroutineException, which gives it to the thread's uncaught-exception handler.
+ */
+package coroutines;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    public static void handleException(Throwable exception, Object context) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, exception);
+    }
+}
