@@ -11,7 +11,7 @@ public class EventProcessor {
     public Object config;
     public Object host;
     public EventInterceptor interceptor;
-    public final PreferenceStore store = new PreferenceStore();
+    public PreferenceStore store;
     public final DiagnosticLogger logger = new DiagnosticLogger();
 
     @SuppressWarnings("unchecked")
