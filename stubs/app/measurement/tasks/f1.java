@@ -2,6 +2,7 @@
  * Stands in for the measurement SDK's internal worker thread (obfuscated f1, not public in
  * firebase-analytics): D0 (runTask, as MultiTypeDispatcher names it) runs the given task on a
  * background thread of its own. u0 (ViewConfig.releaseAll) has nothing to release here.
+ * verifyThread is the SDK's check that the caller runs on the worker, which has nothing to check.
  */
 package app.measurement.tasks;
 
@@ -20,5 +21,8 @@ public class f1 {
     }
 
     public void u0() {
+    }
+
+    public void verifyThread() {
     }
 }

@@ -4,7 +4,8 @@
  * its worker (j); d checks that a part was set up and fails plainly when it was not. a gives the
  * one holder of the process (TypedWrapper's service branch reads its logger), made on first use
  * with a logger. ViewConfig (kind 7) also reads its context (a), clock (n), flag defaults (f),
- * worker (j) and two more parts (h, l), checking parts with b as with d.
+ * worker (j) and two more parts (h, l), checking parts with b as with d, and ResultRunnable its
+ * preference store and config.
  */
 package app.measurement.tasks;
 
@@ -24,6 +25,8 @@ public class i1_2 {
     public aa.e_2 f;
     public x0_2 h;
     public d4_2 l;
+    public PreferenceStore store;
+    public MeasurementConfig config;
 
     public static i1_2 a(Context context, Object initParams, Long startTime) {
         if (instance == null) {

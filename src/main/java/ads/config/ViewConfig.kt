@@ -43,6 +43,7 @@ import app.measurement.tasks.DiagnosticLogger
 import app.measurement.tasks.d4_2
 import app.measurement.tasks.f1
 import app.measurement.tasks.i1_2
+import app.measurement.tasks.PreferenceStore
 import app.measurement.tasks.s1_2
 import app.measurement.tasks.x0_2
 
@@ -62,6 +63,10 @@ abstract class ViewConfig : q_2, s1_2, n5.e_2, n0_2 {
 
     @JvmField
     val source: Any?
+
+    /** Kind 7: the measurement holder's config, which ResultRunnable reads as a field. */
+    @JvmField
+    var config: Any? = null
 
     constructor(source: Any?, kind: Int) {
         this.kind = kind
@@ -87,6 +92,7 @@ abstract class ViewConfig : q_2, s1_2, n5.e_2, n0_2 {
         kind = 7
         g0_2.h(measurement)
         source = measurement
+        config = measurement.config
     }
 
     /**
@@ -173,6 +179,11 @@ abstract class ViewConfig : q_2, s1_2, n5.e_2, n0_2 {
 
     override fun zzd(): aa.e_2 {
         return (source as i1_2).f
+    }
+
+    /** Kind 7: the measurement holder's preference store. */
+    fun getStore(): PreferenceStore {
+        return (source as i1_2).store
     }
 
     override fun zzj(): DiagnosticLogger {
