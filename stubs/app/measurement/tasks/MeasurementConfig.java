@@ -1,7 +1,9 @@
 /*
  * Stands in for the measurement SDK's internal main holder (not public in firebase-analytics) as
  * MultiTypeDispatcher reads it: the app context, the clock and the diagnostic logger;
- * checkInitialized fails plainly for a part that was not set up.
+ * checkInitialized fails plainly for a part that was not set up. app/dispatch/TaskRunnable also
+ * reads its parameter validator, its log labels and its worker (executor); requireInitialized and
+ * requireCreated fail as checkInitialized does.
  */
 package app.measurement.tasks;
 
@@ -22,6 +24,29 @@ public class MeasurementConfig {
     public static void checkInitialized(Object part) {
         if (part == null) {
             throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public ParamValidator paramValidator = new ParamValidator();
+    public final Labels labels = new Labels();
+    public AppMeasurementExecutor executor = new AppMeasurementExecutor();
+
+    public static void requireInitialized(Object part) {
+        checkInitialized(part);
+    }
+
+    public static void requireCreated(Object part) {
+        checkInitialized(part);
+    }
+
+    /** Turns names into the values the logger prints; it prints them as they are. */
+    public static final class Labels {
+        public String paramLabel(String name) {
+            return name;
+        }
+
+        public String appLabel(String appId) {
+            return appId;
         }
     }
 }

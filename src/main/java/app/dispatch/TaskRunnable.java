@@ -34,18 +34,18 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
+import app.workutils.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
-import app.workmodel.RequestItem;
+import androidx.work.impl.model.WorkSpec;
 
-import com.google.android.gms.internal.measurement.zzad;
-import com.google.android.gms.internal.measurement.zzb;
-import com.google.android.gms.internal.measurement.zzcn;
-import com.google.android.gms.internal.measurement.zzdd;
-import com.google.android.gms.internal.measurement.zzfj;
-import com.google.android.gms.internal.measurement.zzfn;
-import com.google.android.gms.internal.measurement.zzjk;
+import measurementinternal.zzad;
+import measurementinternal.zzb;
+import measurementinternal.zzcn;
+import measurementinternal.zzdd;
+import measurementinternal.zzfj;
+import measurementinternal.zzfn;
+import measurementinternal.zzjk;
 import com.google.android.gms.internal.playcore_hsdp.zza;
 import com.google.android.gms.internal.playcore_hsdp.zzc;
 
@@ -444,8 +444,8 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 // Looks up the work spec by the id in payload. A missing spec, or one that needs
                 // no tracking, leaves the tracker unchanged.
-                RequestItem spec = ((WorkDatabase) this.source).n().h((String) this.payload);
-                if (spec != null && spec.needsTracking()) {
+                WorkSpec spec = ((WorkDatabase) this.source).workSpecDao().getWorkSpec((String) this.payload);
+                if (spec != null && spec.hasConstraints()) {
                     ConstraintSpecTracker tracker = (ConstraintSpecTracker) this.target;
                     // Updates the id map, the tracked list and the constraints tracker under one
                     // lock, so other users of the lock never see the three out of step.
@@ -867,7 +867,7 @@ public final class TaskRunnable implements Runnable {
                                     eventName, EventNameSanitizer.sourceNames, EventNameSanitizer.targetNames);
                             String eesName = translated == null ? eventName : translated;
                             applied = engine.zza(new zzad(eesName, event.timestamp, map));
-                        } catch (com.google.android.gms.internal.measurement.zzc zzc1) {
+                        } catch (measurementinternal.zzc zzc1) {
                             DiagnosticLogger logger = service.zzj();
                             String requestAppId = appRequest.appId;
                             logger.error.logValues("EES error. appId, eventName", requestAppId, eventName);

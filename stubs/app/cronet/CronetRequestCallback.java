@@ -1,0 +1,38 @@
+/*
+ * Stands in for the callback bridge of a request of cronet's Java engine (cronet is not served
+ * here), as the decompiled grab-bag app/dispatch/TaskRunnable uses it: the request, the app's
+ * listener that hears its failure, and closeResponse, which closes the response body when there
+ * is one.
+ */
+package app.cronet;
+
+import org.chromium.net.CronetException;
+import org.chromium.net.UrlResponseInfo;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public class CronetRequestCallback {
+    public final JavaRequest request;
+    public final Listener listener;
+    public Closeable response;
+
+    public CronetRequestCallback(JavaRequest request, Listener listener) {
+        this.request = request;
+        this.listener = listener;
+    }
+
+    public void closeResponse() {
+        if (response != null) {
+            try {
+                response.close();
+            } catch (IOException ignored) {
+            }
+            response = null;
+        }
+    }
+
+    public interface Listener {
+        void onFailed(JavaRequest request, UrlResponseInfo info, CronetException error);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stands in for the measurement SDK's internal conditional user property (not public in
+ * firebase-analytics), as the decompiled grab-bag app/dispatch/TaskRunnable reads it: its name and
+ * its value (zza), null when it is to be removed.
+ */
+package app.measurement.tasks;
+
+public final class ConditionalEvent {
+    public final String name;
+    private final Object value;
+
+    public ConditionalEvent(String name, Object value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public Object zza() {
+        return value;
+    }
+}
