@@ -1,8 +1,8 @@
 /*
- * Stands in for the measurement SDK's internal bundle receiver, the binder callback that answers a
- * measurement query (obfuscated com.google.android.gms.internal.measurement.zzdd in the SDK version
- * that app/dispatch/TaskRunnable and app/measurement/tasks/ResultRunnable name; the served class
- * of that name is package-private and something else). zza hands the answer over.
+ * Stands in for com.google.android.gms.internal.measurement.zzdd, the callback through which the
+ * measurement service hands a result back to its caller (a Bundle, possibly null). The served
+ * firebase-analytics 21.3.0 keeps that class package-private, and a class in that package would
+ * replace the real one, so ResultRunnable's import points here.
  */
 package measurementinternal;
 
@@ -10,5 +10,5 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 public interface zzdd {
-    void zza(Bundle answer) throws RemoteException;
+    void zza(Bundle result) throws RemoteException;
 }

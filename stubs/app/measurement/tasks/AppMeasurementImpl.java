@@ -1,14 +1,18 @@
 /*
- * Stands in for the measurement SDK's internal service client (not public in
- * firebase-analytics), as the decompiled grab-bag app/dispatch/TaskRunnable uses it: the bound
- * service (idService; none is bound here), its logger (zzj), the stored consent and app instance
- * id (getPreferences), the app info store, markConnected after a call went through, and the sender
- * that answers a waiting receiver. Nothing is granted and nothing is stored beyond this object.
+ * Stands in for the measurement SDK's client part that talks to the bound measurement service
+ * (not public in firebase-analytics), with the members ResultRunnable calls: the bound service
+ * (null here: no measurement service runs on this host), its main holder (config), its logger,
+ * the thread and state checks (nothing to check), the remote service's environment, the queue of
+ * tasks for the service and the calls that resend consent or reconnect, which only log.
+ * app/dispatch/TaskRunnable also reads the bound service as idService (null here too), the stored
+ * consent and app instance id (getPreferences; nothing is granted), the app info store,
+ * markConnected after a call went through, and the sender that answers a waiting receiver.
  */
 package app.measurement.tasks;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.os.SystemClock;
 
 import java.util.EnumSet;
 import java.util.Set;
@@ -16,20 +20,58 @@ import java.util.Set;
 import measurementinternal.zzdd;
 
 public class AppMeasurementImpl {
-    public final MeasurementConfig config;
+    public AppInstanceIdService service;
+    public Object config;
+    public final DiagnosticLogger logger = new DiagnosticLogger();
+    public final Environment environment = new Environment();
+
+    public DiagnosticLogger zzj() {
+        return logger;
+    }
+
+    public void verifyThread() {
+    }
+
+    public void verifyInitialized() {
+    }
+
+    public boolean isRemote() {
+        return false;
+    }
+
+    public Environment getEnvironment() {
+        return environment;
+    }
+
+    public void enqueue(Runnable task) {
+        task.run();
+    }
+
+    public void sendConsentSettings(boolean force) {
+        logger.verbose.logMessage("Consent not sent, no measurement service");
+    }
+
+    public void markActive() {
+    }
+
+    public void reconnect() {
+        logger.verbose.logMessage("No measurement service to reconnect to");
+    }
+
+    /** What the client knows of the remote service. */
+    public static class Environment {
+        public int serviceVersion;
+
+        public int getServiceVersion() {
+            return serviceVersion;
+        }
+    }
+
     public AppInstanceIdService idService;
     public long lastConnectedMs;
     private final Preferences preferences = new Preferences();
     private final AppInfoStore appInfoStore = new AppInfoStore();
     private final ResultSender resultSender = new ResultSender();
-
-    public AppMeasurementImpl(MeasurementConfig config) {
-        this.config = config;
-    }
-
-    public DiagnosticLogger zzj() {
-        return config.logger;
-    }
 
     public Preferences getPreferences() {
         return preferences;
@@ -44,7 +86,7 @@ public class AppMeasurementImpl {
     }
 
     public void markConnected() {
-        lastConnectedMs = config.clock.elapsedRealtime();
+        lastConnectedMs = SystemClock.elapsedRealtime();
     }
 
     /** The stored consent and app instance id. */
