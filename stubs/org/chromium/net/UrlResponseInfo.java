@@ -6,7 +6,4 @@
 package org.chromium.net;
 
 public abstract class UrlResponseInfo {
-    public abstract String getUrl();
-
-    public abstract int getHttpStatusCode();
 }
