@@ -4,8 +4,20 @@
  * (null here: no measurement service runs on this host), its main holder (config), its logger,
  * the thread and state checks (nothing to check), the remote service's environment, the queue of
  * tasks for the service and the calls that resend consent or reconnect, which only log.
+ * app/dispatch/TaskRunnable also reads the bound service as idService (null here too), the stored
+ * consent and app instance id (getPreferences; nothing is granted), the app info store,
+ * markConnected after a call went through, and the sender that answers a waiting receiver.
  */
 package app.measurement.tasks;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.SystemClock;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+import measurementinternal.zzdd;
 
 public class AppMeasurementImpl {
     public AppInstanceIdService service;
@@ -52,6 +64,82 @@ public class AppMeasurementImpl {
 
         public int getServiceVersion() {
             return serviceVersion;
+        }
+    }
+
+    public AppInstanceIdService idService;
+    public long lastConnectedMs;
+    private final Preferences preferences = new Preferences();
+    private final AppInfoStore appInfoStore = new AppInfoStore();
+    private final ResultSender resultSender = new ResultSender();
+
+    public Preferences getPreferences() {
+        return preferences;
+    }
+
+    public AppInfoStore getAppInfoStore() {
+        return appInfoStore;
+    }
+
+    public ResultSender getResultSender() {
+        return resultSender;
+    }
+
+    public void markConnected() {
+        lastConnectedMs = SystemClock.elapsedRealtime();
+    }
+
+    /** The stored consent and app instance id. */
+    public static final class Preferences {
+        private final Consent consent = new Consent();
+        public final StringValue appInstanceId = new StringValue();
+
+        public Consent getConsent() {
+            return consent;
+        }
+    }
+
+    /** Which consent types are granted; none is, until something grants it. */
+    public static final class Consent {
+        public final Set<ConsentType> granted = EnumSet.noneOf(ConsentType.class);
+
+        public boolean isGranted(ConsentType type) {
+            return granted.contains(type);
+        }
+    }
+
+    /** A stored string value. */
+    public static final class StringValue {
+        private String value;
+
+        public String get() {
+            return value;
+        }
+
+        public void set(String value) {
+            this.value = value;
+        }
+    }
+
+    /** The app's stored details; here only the app instance id. */
+    public static final class AppInfoStore {
+        public String appInstanceId;
+
+        public void setAppInstanceId(String appInstanceId) {
+            this.appInstanceId = appInstanceId;
+        }
+    }
+
+    /** Answers a waiting receiver with a string under the key "r", as the SDK does. */
+    public final class ResultSender {
+        public void sendString(String value, zzdd receiver) {
+            Bundle answer = new Bundle();
+            answer.putString("r", value);
+            try {
+                receiver.zza(answer);
+            } catch (RemoteException e) {
+                zzj().error.logValue("Error returning string value to wrapper", e);
+            }
         }
     }
 }

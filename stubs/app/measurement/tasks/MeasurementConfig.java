@@ -3,7 +3,8 @@
  * MultiTypeDispatcher reads it: the app context, the clock and the diagnostic logger;
  * checkInitialized fails plainly for a part that was not set up. ResultRunnable and the tasks
  * beside it also read its flags, parameter validator, storage and measurement client; the
- * require* checks fail as checkInitialized does.
+ * require* checks fail as checkInitialized does. app/dispatch/TaskRunnable also reads its
+ * parameter validator (paramValidator), its log labels and its worker (executor).
  */
 package app.measurement.tasks;
 
@@ -51,5 +52,28 @@ public class MeasurementConfig {
 
     public static void requireEventProcessor(Object part) {
         checkInitialized(part);
+    }
+
+    public ParamValidator paramValidator = new ParamValidator();
+    public final Labels labels = new Labels();
+    public AppMeasurementExecutor executor = new AppMeasurementExecutor();
+
+    public static void requireInitialized(Object part) {
+        checkInitialized(part);
+    }
+
+    public static void requireCreated(Object part) {
+        checkInitialized(part);
+    }
+
+    /** Turns names into the values the logger prints; it prints them as they are. */
+    public static final class Labels {
+        public String paramLabel(String name) {
+            return name;
+        }
+
+        public String appLabel(String appId) {
+            return appId;
+        }
     }
 }

@@ -2,6 +2,8 @@
  * Fixes a DiagnosticLogger to one level and two flags, so callers pass only a message and up to
  * three values. Each method forwards straight to DiagnosticLogger.log with those fixed settings
  * and fills unused value slots with null; for example, logValue fills only the first value slot.
+ * The grab-bags TaskRunner and TaskRunnable call the same methods as log, logArg, logArgs and
+ * logValues.
  */
 package app.measurement.tasks;
 
@@ -33,5 +35,21 @@ public final class LevelLogger {
 
     public final void logTriple(String message, Object one, Object two, Object three) {
         logger.log(level, enabled, throttled, message, one, two, three);
+    }
+
+    public final void log(String message) {
+        logMessage(message);
+    }
+
+    public final void logArg(String message, Object value) {
+        logValue(message, value);
+    }
+
+    public final void logArgs(String message, Object one, Object two) {
+        logPair(message, one, two);
+    }
+
+    public final void logValues(String message, Object one, Object two) {
+        logPair(message, one, two);
     }
 }
