@@ -1,7 +1,9 @@
 /*
  * Stands in for the measurement SDK's internal diagnostic logger (obfuscated, not public in
  * firebase-analytics). Each level is a LevelLogger fixed to that level; log writes the message and
- * its values to logcat under "FA", as the SDK's logger does, and keeps nothing.
+ * its values to logcat under "FA", as the SDK's logger does, and keeps nothing. info and debug
+ * are the levels ResultRunnable and DelayedRunnable write to. app/task/TaskRunner also writes to
+ * configWarning and internalError, and wraps app ids with forAppId.
  */
 package app.measurement.tasks;
 
@@ -11,6 +13,15 @@ public class DiagnosticLogger {
     public final LevelLogger error = new LevelLogger(this, Log.ERROR, false, false);
     public final LevelLogger warning = new LevelLogger(this, Log.WARN, false, false);
     public final LevelLogger verbose = new LevelLogger(this, Log.VERBOSE, false, false);
+    public final LevelLogger info = new LevelLogger(this, Log.INFO, false, false);
+    public final LevelLogger debug = new LevelLogger(this, Log.DEBUG, false, false);
+    public final LevelLogger configWarning = new LevelLogger(this, Log.WARN, false, true);
+    public final LevelLogger internalError = new LevelLogger(this, Log.ERROR, true, false);
+
+    /** Wraps an app id so the logger prints it as it is. */
+    public static LogLabel forAppId(String appId) {
+        return appId == null ? null : new LogLabel(appId);
+    }
 
     public void log(int level, boolean enabled, boolean throttled, String message, Object one, Object two, Object three) {
         if (Log.isLoggable("FA", level)) {

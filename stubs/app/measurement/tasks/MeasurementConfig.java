@@ -1,22 +1,56 @@
 /*
  * Stands in for the measurement SDK's internal main holder (not public in firebase-analytics) as
  * MultiTypeDispatcher reads it: the app context, the clock and the diagnostic logger;
- * checkInitialized fails plainly for a part that was not set up.
+ * checkInitialized fails plainly for a part that was not set up. app/task/TaskRunner also reads
+ * the manifest metadata, the settings and flags: no metadata is set here, so every setting is
+ * unset, every consent default uninitialized and every flag off.
  */
 package app.measurement.tasks;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
+
+import measurement.ConsentValue;
 
 public class MeasurementConfig {
     public final Context context;
     public final Clock clock = DefaultClock.getInstance();
     public final DiagnosticLogger logger = new DiagnosticLogger();
 
+    public Object runtime;
+    public String debugApp;
+
     public MeasurementConfig(Context context) {
         this.context = context;
+    }
+
+    public DiagnosticLogger getLog() {
+        return logger;
+    }
+
+    public Bundle getMetadata() {
+        return new Bundle();
+    }
+
+    public Boolean getBooleanSetting(String name) {
+        Bundle metadata = getMetadata();
+        return metadata != null && metadata.containsKey(name) ? metadata.getBoolean(name) : null;
+    }
+
+    public ConsentValue getConsentValue(String name) {
+        Boolean setting = getBooleanSetting(name);
+        return setting == null ? ConsentValue.UNINITIALIZED : setting ? ConsentValue.GRANTED : ConsentValue.DENIED;
+    }
+
+    public boolean isFlagEnabled(String appId, FeatureFlags flag) {
+        return Boolean.TRUE.equals(flag.resolve(null));
+    }
+
+    public boolean isTestEnvironment() {
+        return false;
     }
 
     public static void checkInitialized(Object part) {

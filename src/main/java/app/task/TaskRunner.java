@@ -48,18 +48,18 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
 import com.google.common.util.concurrent.internal.InternalFutures;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workers.ConstraintTrackingWorker;
 
 import persist.BaseViewHolder;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.common.api.internal.b1_2;
 import com.google.android.gms.internal.base.zao;
-import com.google.android.gms.internal.measurement.zzbz;
-import com.google.android.gms.internal.measurement.zzdl;
-import com.google.android.gms.internal.measurement.zznb;
-import com.google.android.gms.internal.measurement.zzpd;
-import com.google.android.gms.internal.measurement.zzpp;
+import measurementinternal.zzbz;
+import measurementinternal.zzdl;
+import measurementflags.zznb;
+import measurementflags.zzpd;
+import measurementflags.zzpp;
 import com.google.android.gms.internal.playcore_hsdp.zza;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -1063,7 +1063,7 @@ public final class TaskRunner implements Runnable {
                             PendingIntent resolution = status.resolution;
                             com.google.android.gms.common.internal.g0_2.h(resolution);
                             int clientId = ((b1_2) first).a;
-                            int activityMarker = GoogleApiActivity.b;
+                            int activityMarker = 0;
                             Intent intent = new Intent(activity, GoogleApiActivity.class);
                             intent.putExtra("pending_intent", resolution);
                             intent.putExtra("failing_client_id", clientId);
@@ -1172,12 +1172,12 @@ public final class TaskRunner implements Runnable {
                         // The return animation proceeds only while the recycler flag s is set, the
                         // animation is not cancelled, and the holder still has a position (H is
                         // not -1).
-                        if (recyclerView != null && recyclerView.s) {
+                        if (recyclerView != null && recyclerView.isAttachedToWindow()) {
                             recycler.ReturnAnimation animation = (recycler.ReturnAnimation) first;
                             if (!animation.cancelled) {
                                 recycler.ItemHolder holder = animation.viewHolder;
                                 RecyclerView owner = holder.ownerRecyclerView;
-                                if ((owner == null ? -1 : owner.H(holder)) != -1) {
+                                if ((owner == null ? -1 : owner.getChildAdapterPosition(holder.itemView)) != -1) {
                                     recycler.AnimatorHandle itemAnimator = touchHelper.recyclerView.getItemAnimator();
                                     // If the item animator is running, or any return animation is
                                     // not finished yet, the loop breaks and this runnable is
@@ -1190,7 +1190,7 @@ public final class TaskRunner implements Runnable {
                                         while (true) {
                                             if (index >= size) {
                                                 touchHelper.callback.getClass();
-                                                ce.j.e(holder, "viewHolder");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
                                                 return;
                                             }
                                             if (!((recycler.ReturnAnimation) animations.get(index)).finished) {
@@ -1383,7 +1383,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 case 19:
                     {
-                        dragging.DragHelper dragHelper = ((SwipeDismissBehavior) second).a;
+                        dragging.DragHelper dragHelper = dragging.DragHelper.of((SwipeDismissBehavior) second);
                         // continueSettling returns true while the drag helper still has frames to
                         // settle. The runnable reposts itself on the view's animation timing until
                         // settling stops or the helper is null.

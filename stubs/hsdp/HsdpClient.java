@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the hsdp client of Play's hsdp client library (not served): its context and the
+ * connection manager it reaches the service through.
+ */
+package hsdp;
+
+import android.content.Context;
+
+public class HsdpClient {
+    public final Context context;
+    public final ServiceConnectionManager manager;
+
+    public HsdpClient(Context context, ServiceConnectionManager manager) {
+        this.context = context;
+        this.manager = manager;
+    }
+}

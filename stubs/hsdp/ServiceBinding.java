@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the service connection of Play's hsdp client library (not served): it belongs to
+ * one connection manager.
+ */
+package hsdp;
+
+public class ServiceBinding {
+    public final ServiceConnectionManager manager;
+
+    public ServiceBinding(ServiceConnectionManager manager) {
+        this.manager = manager;
+    }
+}

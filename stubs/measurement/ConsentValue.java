@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the measurement SDK's internal consent value (not public in firebase-analytics).
+ */
+package measurement;
+
+public enum ConsentValue {
+    UNINITIALIZED,
+    POLICY,
+    DENIED,
+    GRANTED
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the measurement SDK's internal install-referrer client (not public in
+ * firebase-analytics): the runtime it belongs to.
+ */
+package referrer;
+
+public class ReferrerClient {
+    public final Object runtime;
+
+    public ReferrerClient(Object runtime) {
+        this.runtime = runtime;
+    }
+}
