@@ -1,11 +1,15 @@
 /*
- * Stand-in for a measurement SDK feature gate (trigger URIs) as the decompiled grab-bag
- * app/task/TaskRunner names it (zzpd; the served jar's class of that name has other members). zza
- * tells whether the gate is open; it is closed here.
+ * Stands in for com.google.android.gms.internal.measurement.zzpd as a later measurement SDK has it
+ * (a static flag check). The served firebase-analytics 21.3.0 has a class of that name with other
+ * members, and a class in that package would replace the real one, so ActionReceiver's import
+ * points here. The flag reads as off, as it does with no fetched config.
  */
 package measurementflags;
 
 public final class zzpd {
+    private zzpd() {
+    }
+
     public static boolean zza() {
         return false;
     }

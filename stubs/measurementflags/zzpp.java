@@ -1,11 +1,15 @@
 /*
- * Stand-in for a measurement SDK feature gate (TCF client) as the decompiled grab-bag
- * app/task/TaskRunner names it (zzpp; the served jar's class of that name has other members). zza
- * tells whether the gate is open; it is closed here.
+ * Stands in for com.google.android.gms.internal.measurement.zzpp as a later measurement SDK has it
+ * (a static flag check). The served firebase-analytics 21.3.0 has a class of that name with other
+ * members, and a class in that package would replace the real one, so app/task/TaskRunner's import
+ * points here. The flag reads as off, as it does with no fetched config.
  */
 package measurementflags;
 
 public final class zzpp {
+    private zzpp() {
+    }
+
     public static boolean zza() {
         return false;
     }

@@ -1,7 +1,9 @@
 /*
- * Stand-in for the install-referrer service interface as the decompiled grab-bag
- * app/task/TaskRunner names it (zzbz; the served jar's zzbz is another class). zza asks the service
- * for the referrer details; with no store service on this host it answers null.
+ * Stands in for the install-referrer service interface as app/task/TaskRunner names it
+ * (com.google.android.gms.internal.measurement.zzbz in that SDK version). The served
+ * firebase-analytics 21.3.0 has another class of that name, and a class in that package would
+ * replace the real one, so TaskRunner's import points here. zza asks the service for the referrer
+ * details; with no store service on this host it answers null.
  */
 package measurementinternal;
 
