@@ -3,7 +3,8 @@
  * firebase-analytics). Each level is a LevelLogger fixed to that level; log writes the message and
  * its values to logcat under "FA", as the SDK's logger does, and keeps nothing. info and debug
  * are the levels ResultRunnable and DelayedRunnable write to. forAppId wraps an app id for a
- * message (app/task/TaskRunner); labelFor does the same for app/dispatch/TaskRunnable.
+ * message (app/task/TaskRunner); labelFor does the same for app/dispatch/TaskRunnable. TaskRunner
+ * also writes to configWarning and internalError.
  */
 package app.measurement.tasks;
 
