@@ -3,4 +3,4 @@
 # for a trial build: mvn -B -o compile -Dsources.list=<this output>. Kotlin errors of a file show
 # there even while other files still fail.
 cd "$(dirname "$0")/../src/main/java" && find . -name '*.kt' -o -name '*.java' | sed 's|^\./||' |
-  grep -vE '^app/studio/|^app/audio/|^app/results/|PremiumActivity\.java|PremiumActivity\$|ui/activity/LanguageActivity\.java|PhotoViewActivity\.java' | sort
+  grep -vE '^app/studio/|^app/audio/|PremiumActivity\.java|PremiumActivity\$|ui/activity/LanguageActivity\.java|PhotoViewActivity\.java' | sort

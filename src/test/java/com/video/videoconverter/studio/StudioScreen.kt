@@ -47,9 +47,9 @@ abstract class StudioScreen {
         return studio
     }
 
-    /** Runs the app until the condition holds (up to about 12 s); background work here runs on real threads. */
+    /** Runs the app until the condition holds; background work here runs on real threads. */
     fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
+        repeat(100) {
             if (condition()) return
             AppDriver.settle(100)
             Thread.sleep(20)

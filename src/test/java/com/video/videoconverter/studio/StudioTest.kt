@@ -57,14 +57,23 @@ class StudioTest : StudioScreen() {
         assertEquals(output.file.length(), bytes.size.toLong())
     }
 
+    /** Kept apart from the other tabs' results: the loader that drops the row closes the shared database. */
+    @Test
+    fun aResultWhoseFileIsGoneLeavesTheTable() {
+        val kept = Outputs.save(0, "Video_1.mp4")
+        val gone = Outputs.save(0, "Video_gone.mp4")
+        gone.file.delete()
+        val studio = openStudio()
+        assertEquals(listOf("Video_1.mp4"), titles(studio))
+        assertEquals(listOf(kept.id), Outputs.rows(0))
+    }
+
     @Test
     fun tabsListResultsThatOpenShareAndDelete() {
         val now = System.currentTimeMillis() / 1000
         val oldest = Outputs.save(0, "Video_1.mp4", now - 300)
         val newest = Outputs.save(0, "Video_3.mp4", now)
         val middle = Outputs.save(0, "Video_2.mp4", now - 200)
-        val gone = Outputs.save(0, "Video_gone.mp4", now - 100)
-        gone.file.delete()
         val audio = Outputs.save(1, "Audio_1.mp3")
         val extracted = Outputs.save(2, "VideoToAudio_1.mp3")
         val gif = Outputs.save(3, "Gif_1.gif")
