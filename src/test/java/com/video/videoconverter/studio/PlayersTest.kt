@@ -64,7 +64,7 @@ class PlayersTest : StudioScreen() {
         controller.draw(Canvas(Bitmap.createBitmap(controller.width, controller.height, Bitmap.Config.ARGB_8888)))
         val before = exo.currentPosition
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            controller.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, controller.width / 2f, 5f, 0))
+            controller.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, controller.width / 4f, 5f, 0))
         }
         AppDriver.settle(100)
         assertTrue(exo.currentPosition < before - 300)
