@@ -1,8 +1,9 @@
 /*
- * Wraps the platform MeasurementManager for callers that pass an Continuation completion, turning each
- * callback-based platform call into a single returned value. Each call builds an m_2 around the
- * completion and calls r() on it. It then passes a g_2 wrapping that m_2 to the platform as the
- * callback, together with an inline DirectExecutor, and returns whatever q() yields.
+ * Wraps the platform MeasurementManager for callers that pass a Continuation completion, turning each
+ * callback-based platform call into a single returned value. Each call builds a
+ * CancellableContinuationImpl around the completion and calls initCancellability() on it. It then
+ * passes an OutcomeReceiver wrapping it to the platform as the callback, together with an inline
+ * DirectExecutor, and returns whatever getResult() yields.
  */
 package app.measurement;
 
@@ -42,7 +43,7 @@ public final class MeasurementClient {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         continuation.initCancellability();
         // With DirectExecutor mode 0, the platform callback runs on whatever thread delivers it,
-        // with no extra hop before g_2 sees the result.
+        // with no extra hop before the OutcomeReceiver sees the result.
         this.manager.getMeasurementApiStatus(new DirectExecutor(0), OutcomeReceiverKt.asOutcomeReceiver(continuation));
         return continuation.getResult();
     }
@@ -52,8 +53,8 @@ public final class MeasurementClient {
         continuation.initCancellability();
         this.manager.registerSource(uri, inputEvent, new DirectExecutor(0), OutcomeReceiverKt.asOutcomeReceiver(continuation));
         Object result = continuation.getResult();
-        // The suspended marker is passed back unchanged, so the caller waits for g_2 to resume it;
-        // any immediate result is replaced by nd.m_2.a.
+        // The suspended marker is passed back unchanged, so the caller waits for the OutcomeReceiver to resume it;
+        // any immediate result is replaced by Unit.INSTANCE.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
