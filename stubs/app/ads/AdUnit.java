@@ -1,9 +1,8 @@
 /*
  * Stands in for the ad unit class that app.rating.RateConfig holds and no first-commit file shows;
- * nothing reads the field, so it declares only the unit's id.
+ * nothing reads the field, so it declares nothing.
  */
 package app.ads;
 
 public class AdUnit {
-    public String id;
 }

@@ -13,14 +13,9 @@ import java.io.Closeable;
 import java.io.IOException;
 
 public class CronetRequestCallback {
-    public final JavaRequest request;
-    public final Listener listener;
+    public JavaRequest request;
+    public Listener listener;
     public Closeable response;
-
-    public CronetRequestCallback(JavaRequest request, Listener listener) {
-        this.request = request;
-        this.listener = listener;
-    }
 
     public void closeResponse() {
         if (response != null) {

@@ -6,9 +6,5 @@
 package app.cronet;
 
 public class CronetUploadRequest extends UploadSink {
-    public final JavaRequest request;
-
-    public CronetUploadRequest(JavaRequest request) {
-        this.request = request;
-    }
+    public JavaRequest request;
 }

@@ -17,18 +17,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class JavaRequest {
-    public final Engine engine;
+    public Engine engine;
     public final List<String> urlChain = new ArrayList<>();
     public String currentUrl;
     public String pendingRedirectUrl;
     public CronetException failure;
     private int state;
-
-    public JavaRequest(Engine engine, String url) {
-        this.engine = engine;
-        this.currentUrl = url;
-        this.urlChain.add(url);
-    }
 
     public void transitionState(int expected, int next, Runnable then) {
         synchronized (this) {

@@ -1,16 +1,9 @@
 /*
  * Stands in for the redirect details of cronet's Java engine (cronet is not served here) that the
- * decompiled grab-bag app/dispatch/TaskRunnable hands on with a request: the response that
- * redirected.
+ * decompiled grab-bag app/dispatch/TaskRunnable hands on with a request; nothing reads them there,
+ * so it declares nothing.
  */
 package app.cronet;
 
-import org.chromium.net.UrlResponseInfo;
-
 public final class RedirectState {
-    public final UrlResponseInfo responseInfo;
-
-    public RedirectState(UrlResponseInfo responseInfo) {
-        this.responseInfo = responseInfo;
-    }
 }

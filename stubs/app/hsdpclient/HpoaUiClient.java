@@ -10,12 +10,8 @@ import android.app.Activity;
 import android.os.IBinder;
 
 public class HpoaUiClient implements HpoaUiHandle {
-    public final Activity activity;
+    public Activity activity;
     public final HpoaSessionHolder sessionHolder = new HpoaSessionHolder();
-
-    public HpoaUiClient(Activity activity) {
-        this.activity = activity;
-    }
 
     public void showUi(String token, String packageName, IBinder windowToken, int left, int top) {
     }

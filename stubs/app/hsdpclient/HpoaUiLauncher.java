@@ -6,21 +6,13 @@
 package app.hsdpclient;
 
 public class HpoaUiLauncher {
-    public final Client client;
-
-    public HpoaUiLauncher(Client client) {
-        this.client = client;
-    }
+    public Client client;
 
     public interface HandleProvider {
         Object provide();
     }
 
     public static final class Client {
-        public final HandleProvider uiHandleProvider;
-
-        public Client(HandleProvider uiHandleProvider) {
-            this.uiHandleProvider = uiHandleProvider;
-        }
+        public HandleProvider uiHandleProvider;
     }
 }

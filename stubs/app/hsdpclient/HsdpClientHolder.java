@@ -8,12 +8,8 @@ package app.hsdpclient;
 import android.content.Context;
 
 public class HsdpClientHolder {
-    public final Context context;
+    public Context context;
     public final Connection connection = new Connection();
-
-    public HsdpClientHolder(Context context) {
-        this.context = context;
-    }
 
     public static final class Connection {
         public volatile Object hsdpService;

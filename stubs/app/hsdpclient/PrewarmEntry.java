@@ -7,15 +7,8 @@ package app.hsdpclient;
 import android.os.IBinder;
 
 public final class PrewarmEntry {
-    public final String id;
-    public final String primaryValue;
-    public final String secondaryValue;
-    public final IBinder binder;
-
-    public PrewarmEntry(String id, String primaryValue, String secondaryValue, IBinder binder) {
-        this.id = id;
-        this.primaryValue = primaryValue;
-        this.secondaryValue = secondaryValue;
-        this.binder = binder;
-    }
+    public String id;
+    public String primaryValue;
+    public String secondaryValue;
+    public IBinder binder;
 }

@@ -9,19 +9,10 @@ package app.listeners;
 import android.view.View;
 
 public final class ListenerEntry {
-    public final Container container;
-    public final Object item;
-
-    public ListenerEntry(Container container, Object item) {
-        this.container = container;
-        this.item = item;
-    }
+    public Container container;
+    public Object item;
 
     public static final class Container {
-        public final View root;
-
-        public Container(View root) {
-            this.root = root;
-        }
+        public View root;
     }
 }

@@ -3,10 +3,11 @@
  * (not public in firebase-analytics), with the members ResultRunnable calls: the bound service
  * (null here: no measurement service runs on this host), its main holder (config), its logger,
  * the thread and state checks (nothing to check), the remote service's environment, the queue of
- * tasks for the service and the calls that resend consent or reconnect, which only log.
- * app/dispatch/TaskRunnable also reads the bound service as idService (null here too), the stored
- * consent and app instance id (getPreferences; nothing is granted), the app info store,
- * markConnected after a call went through, and the sender that answers a waiting receiver.
+ * tasks for the service (run at once), markActive after a call went through, and the calls that
+ * resend consent or reconnect, which only log. app/dispatch/TaskRunnable also reads the bound
+ * service as idService (null here too), the stored consent and app instance id (getPreferences;
+ * nothing is granted), the app info store, markConnected, which notes when a call went through,
+ * and the sender that answers a waiting receiver.
  */
 package app.measurement.tasks;
 
@@ -21,9 +22,14 @@ import measurementinternal.zzdd;
 
 public class AppMeasurementImpl {
     public AppInstanceIdService service;
+    public AppInstanceIdService idService;
     public Object config;
+    public long lastConnectedMs;
     public final DiagnosticLogger logger = new DiagnosticLogger();
     public final Environment environment = new Environment();
+    private final Preferences preferences = new Preferences();
+    private final AppInfoStore appInfoStore = new AppInfoStore();
+    private final ResultSender resultSender = new ResultSender();
 
     public DiagnosticLogger zzj() {
         return logger;
@@ -58,21 +64,6 @@ public class AppMeasurementImpl {
         logger.verbose.logMessage("No measurement service to reconnect to");
     }
 
-    /** What the client knows of the remote service. */
-    public static class Environment {
-        public int serviceVersion;
-
-        public int getServiceVersion() {
-            return serviceVersion;
-        }
-    }
-
-    public AppInstanceIdService idService;
-    public long lastConnectedMs;
-    private final Preferences preferences = new Preferences();
-    private final AppInfoStore appInfoStore = new AppInfoStore();
-    private final ResultSender resultSender = new ResultSender();
-
     public Preferences getPreferences() {
         return preferences;
     }
@@ -87,6 +78,15 @@ public class AppMeasurementImpl {
 
     public void markConnected() {
         lastConnectedMs = SystemClock.elapsedRealtime();
+    }
+
+    /** What the client knows of the remote service. */
+    public static class Environment {
+        public int serviceVersion;
+
+        public int getServiceVersion() {
+            return serviceVersion;
+        }
     }
 
     /** The stored consent and app instance id. */
@@ -108,13 +108,9 @@ public class AppMeasurementImpl {
         }
     }
 
-    /** A stored string value. */
+    /** A stored string value; callers here only set it. */
     public static final class StringValue {
-        private String value;
-
-        public String get() {
-            return value;
-        }
+        public String value;
 
         public void set(String value) {
             this.value = value;

@@ -6,11 +6,6 @@
 package app.measurement.tasks;
 
 public class AppRequestInfo {
-    public final String packageName;
-    public final String appId;
-
-    public AppRequestInfo(String packageName, String appId) {
-        this.packageName = packageName;
-        this.appId = appId;
-    }
+    public String packageName;
+    public String appId;
 }

@@ -6,13 +6,8 @@
 package app.measurement.tasks;
 
 public final class ConditionalEvent {
-    public final String name;
-    private final Object value;
-
-    public ConditionalEvent(String name, Object value) {
-        this.name = name;
-        this.value = value;
-    }
+    public String name;
+    public Object value;
 
     public Object zza() {
         return value;

@@ -7,6 +7,5 @@ package app.measurement.tasks;
 public enum ConsentType {
     AD_STORAGE,
     ANALYTICS_STORAGE,
-    AD_USER_DATA,
-    AD_PERSONALIZATION
+    AD_USER_DATA
 }

@@ -6,20 +6,11 @@
 package app.measurement.tasks;
 
 public final class EventHolder {
-    public final String name;
-    public final Property property;
-
-    public EventHolder(String name, Object value) {
-        this.name = name;
-        this.property = new Property(value);
-    }
+    public String name;
+    public final Property property = new Property();
 
     public static final class Property {
-        private final Object value;
-
-        public Property(Object value) {
-            this.value = value;
-        }
+        public Object value;
 
         public Object zza() {
             return value;

@@ -2,8 +2,9 @@
  * Stands in for the measurement SDK's internal event and consent processor (not public in
  * firebase-analytics), with the members EventTask and ResultRunnable call. Its parts come from
  * the main holder (config); getHost gives the shared host part as the caller types it. With no
- * measurement service on this host, consent and session changes are only written to the verbose
- * log; the thread and state checks have nothing to check.
+ * measurement service on this host, consent and session changes go nowhere: applied consent and a
+ * change of the enabled flag are only written to the verbose log, and the thread and state checks
+ * have nothing to check.
  */
 package app.measurement.tasks;
 

@@ -9,11 +9,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public class JobServiceCompat {
-    public final JobService service;
-
-    public JobServiceCompat(JobService service) {
-        this.service = service;
-    }
+    public JobService service;
 
     public void finishJob(JobParameters params) {
         service.jobFinished(params, false);
