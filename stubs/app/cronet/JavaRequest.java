@@ -4,7 +4,8 @@
  * visited, the redirect it will follow, its engine's count of active requests, and its state
  * changes. transitionState runs the follow-up task only when the request is in the expected state;
  * failWithException ends it as failed; reportCallbackException logs an exception thrown by the
- * app's callback.
+ * app's callback. It is the same request that app/task/TaskRunner names ef.g1_2 (kind 12 takes it
+ * with a RedirectState), so it extends that stand-in, which holds the current URL.
  */
 package app.cronet;
 
@@ -16,10 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class JavaRequest {
+public class JavaRequest extends ef.g1_2 {
     public Engine engine;
     public final List<String> urlChain = new ArrayList<>();
-    public String currentUrl;
     public String pendingRedirectUrl;
     public CronetException failure;
     private int state;
