@@ -7,9 +7,5 @@ package app.text;
 import app.font.FontLoadCallback;
 
 public class TypefaceHostTarget implements FontLoadCallback.Target {
-    public final TypefaceHost host;
-
-    public TypefaceHostTarget(TypefaceHost host) {
-        this.host = host;
-    }
+    public TypefaceHost host;
 }

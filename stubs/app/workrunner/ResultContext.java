@@ -14,27 +14,18 @@ import com.google.common.util.concurrent.ListenableFuture;
 public class ResultContext {
     public static final String TAG = Logger.tagWithPrefix("WorkerWrapper");
 
-    public final Spec spec;
-    public final Worker worker;
+    public Spec spec;
+    public Worker worker;
     public ListenableFuture<ListenableWorker.Result> innerFuture;
     public ListenableWorker.Result result = ListenableWorker.Result.failure();
     public boolean finished;
-
-    public ResultContext(Spec spec, Worker worker) {
-        this.spec = spec;
-        this.worker = worker;
-    }
 
     public void finish() {
         finished = true;
     }
 
     public static final class Spec {
-        public final String name;
-
-        public Spec(String name) {
-            this.name = name;
-        }
+        public String name;
     }
 
     public interface Worker {

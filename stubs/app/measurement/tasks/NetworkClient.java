@@ -11,11 +11,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 
 public class NetworkClient {
-    public final Object app;
-
-    public NetworkClient(MeasurementConfig app) {
-        this.app = app;
-    }
+    public Object app;
 
     public AppMeasurementExecutor zzl() {
         return ((MeasurementConfig) app).executor;

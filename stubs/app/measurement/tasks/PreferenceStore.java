@@ -1,12 +1,16 @@
 /*
  * Stand-in for the measurement SDK's preference store, an internal the decompiled CacheEditor
- * (its string-preference role) and app/task/TaskRunner name; only the members they call:
- * getPreferences hands out the store's SharedPreferences (the
- * com.google.android.gms.measurement.prefs file TaskRunner opens at startup), and TaskRunner also
- * reads the typed values kept in it, the stored consent and the deferred-collection flag.
- * ResultRunnable also reads getSharedPreferences, getConsent (the stored consent), lastSessionId
- * (the id of the last session, 0 when none) and isSessionExpired (with no session stored here, it
- * has); verifyThread is the SDK's worker-thread check, which has nothing to check here.
+ * (its string-preference role), app/task/TaskRunner and ResultRunnable name; only the members
+ * they call. getPreferences and getSharedPreferences hand out the store's SharedPreferences (the
+ * com.google.android.gms.measurement.prefs file TaskRunner opens at startup, when it also sets the
+ * session timeout), and getDefaultPreferences the app's default ones. TaskRunner reads the typed
+ * values kept in the store and the source of the stored consent (getConsentSettings, with no
+ * consent values stored, and canApplySource, whether a source may replace it), and sets the
+ * deferred-collection flag; no trigger is registered here, so there are no trigger timestamps.
+ * ResultRunnable reads getConsent (the consent held, none granted), lastSessionId (the id of the
+ * last session, 0 when none) and isSessionExpired: a session has expired once more than the
+ * session timeout has passed since the last pause. verifyThread is the SDK's worker-thread check,
+ * which has nothing to check here.
  */
 package app.measurement.tasks;
 
@@ -33,6 +37,7 @@ public class PreferenceStore extends MeasurementComponent {
     public final BooleanPreference startupCompleted = new BooleanPreference(this, "startup_completed");
     public final BundlePreference consentDiagnostics = new BundlePreference(this, "consent_diagnostics");
     public final BundlePreference defaultEventParameters = new BundlePreference(this, "default_event_parameters");
+    public final BaseViewHolder lastPauseTime = new BaseViewHolder(this, "last_pause_time", 0L);
 
     public final LongValue lastSessionId = new LongValue();
     public final ConsentPolicy consent = new ConsentPolicy();
@@ -54,19 +59,10 @@ public class PreferenceStore extends MeasurementComponent {
     }
 
     public boolean isSessionExpired(long nowMs) {
-        return true;
+        return nowMs - lastPauseTime.getLong() > sessionTimeout.timeoutMillis;
     }
 
     public void verifyThread() {
-    }
-
-    /** A stored long preference. */
-    public static final class LongValue {
-        public long value;
-
-        public long get() {
-            return value;
-        }
     }
 
     public SharedPreferences getDefaultPreferences() {
@@ -88,5 +84,14 @@ public class PreferenceStore extends MeasurementComponent {
     /** No trigger has been registered here, so there are no stored timestamps. */
     public SparseArray<Long> getTriggerTimestamps() {
         return new SparseArray<>();
+    }
+
+    /** A stored long preference. */
+    public static final class LongValue {
+        public long value;
+
+        public long get() {
+            return value;
+        }
     }
 }

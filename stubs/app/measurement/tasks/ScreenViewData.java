@@ -5,13 +5,7 @@
 package app.measurement.tasks;
 
 public class ScreenViewData {
-    public final long screenId;
-    public final String screenName;
-    public final String screenClass;
-
-    public ScreenViewData(long screenId, String screenName, String screenClass) {
-        this.screenId = screenId;
-        this.screenName = screenName;
-        this.screenClass = screenClass;
-    }
+    public long screenId;
+    public String screenName;
+    public String screenClass;
 }
