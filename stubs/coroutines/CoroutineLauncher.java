@@ -1,10 +1,12 @@
 /*
  * Stands in, under a renamed name, for the coroutines library's last-resort exception handling as
  * ResultRunnable kind 20 calls it: a task that threw is handed to kotlinx.coroutines'
- * handleCoroutineException, which gives it to the thread's uncaught-exception handler.
+ * handleCoroutineException, which gives it to the thread's uncaught-exception handler. A context
+ * that is not a coroutine context (kind 20 passes DefaultExecutor, the empty one) counts as empty.
  */
 package coroutines;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
@@ -13,6 +15,8 @@ public final class CoroutineLauncher {
     }
 
     public static void handleException(Throwable exception, Object context) {
-        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, exception);
+        CoroutineContext coroutineContext = context instanceof CoroutineContext
+                ? (CoroutineContext) context : EmptyCoroutineContext.INSTANCE;
+        CoroutineExceptionHandlerKt.handleCoroutineException(coroutineContext, exception);
     }
 }

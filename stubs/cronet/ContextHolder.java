@@ -7,9 +7,5 @@ package cronet;
 import android.content.Context;
 
 public class ContextHolder {
-    public final Context context;
-
-    public ContextHolder(Context context) {
-        this.context = context;
-    }
+    public Context context;
 }

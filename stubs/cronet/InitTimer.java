@@ -10,11 +10,7 @@ import android.os.SystemClock;
 public class InitTimer {
     public final long startUptimeMillis = SystemClock.uptimeMillis();
     public final InitTimings timings = new InitTimings();
-    public final Listener listener;
-
-    public InitTimer(Listener listener) {
-        this.listener = listener;
-    }
+    public Listener listener;
 
     /** Told the start-up timings once both are known. */
     public interface Listener {

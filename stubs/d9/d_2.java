@@ -5,9 +5,5 @@
 package d9;
 
 public final class d_2 {
-    public final String a;
-
-    public d_2(String name) {
-        this.a = name;
-    }
+    public String a;
 }

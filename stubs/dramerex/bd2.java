@@ -1,7 +1,7 @@
 /*
  * Stand-in for a log event of Google Mobile Ads next-gen (obfuscated dramerex.bd2), which is not
- * served here: a network's capabilities changed at timestamp. The logger (dramerex.j21) takes it
- * as it is.
+ * served here: a network's capabilities changed at timestamp. The logger (dramerex.j21) drops it,
+ * so it keeps nothing it is given.
  */
 package dramerex;
 
@@ -9,13 +9,6 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 public final class bd2 {
-    public final long timestamp;
-    public final Network network;
-    public final NetworkCapabilities capabilities;
-
     public bd2(long timestamp, Network network, NetworkCapabilities capabilities) {
-        this.timestamp = timestamp;
-        this.network = network;
-        this.capabilities = capabilities;
     }
 }

@@ -7,11 +7,6 @@ package hsdp;
 import android.content.Context;
 
 public class HsdpClient {
-    public final Context context;
-    public final ServiceConnectionManager manager;
-
-    public HsdpClient(Context context, ServiceConnectionManager manager) {
-        this.context = context;
-        this.manager = manager;
-    }
+    public Context context;
+    public ServiceConnectionManager manager;
 }

@@ -5,13 +5,7 @@
 package hsdp;
 
 public class ReportEntry {
-    public final String name;
-    public final int code;
-    public final int value;
-
-    public ReportEntry(String name, int code, int value) {
-        this.name = name;
-        this.code = code;
-        this.value = value;
-    }
+    public String name;
+    public int code;
+    public int value;
 }

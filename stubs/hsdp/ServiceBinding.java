@@ -5,9 +5,5 @@
 package hsdp;
 
 public class ServiceBinding {
-    public final ServiceConnectionManager manager;
-
-    public ServiceBinding(ServiceConnectionManager manager) {
-        this.manager = manager;
-    }
+    public ServiceConnectionManager manager;
 }

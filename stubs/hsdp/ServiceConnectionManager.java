@@ -18,15 +18,11 @@ public class ServiceConnectionManager {
     public int reconnectAttempts;
     public IInterface service;
     public boolean connecting;
-    public final InterfaceFactory interfaceFactory;
+    public InterfaceFactory interfaceFactory;
     public final CopyOnWriteArrayList<HsdpClient> listeners = new CopyOnWriteArrayList<>();
     public final ArrayList<Runnable> pendingTasks = new ArrayList<>();
     public final IBinder.DeathRecipient deathRecipient = () -> service = null;
     private final Handler handler = new Handler(Looper.getMainLooper());
-
-    public ServiceConnectionManager(InterfaceFactory interfaceFactory) {
-        this.interfaceFactory = interfaceFactory;
-    }
 
     public Handler getHandler() {
         return handler;

@@ -5,7 +5,6 @@ package measurement;
 
 public enum ConsentValue {
     UNINITIALIZED,
-    POLICY,
     DENIED,
     GRANTED
 }

@@ -2,7 +2,8 @@
  * Stand-in for the measurement SDK's internal DMA consent record (not public in
  * firebase-analytics): the source that set it and a value per consent type, as app/task/TaskRunner
  * builds it from defaults, the stored string or the init bundle. Stored and bundle values are
- * read as "granted"/"denied" strings; anything else stays uninitialized.
+ * read as "granted"/"denied" strings; anything else stays uninitialized. Nothing reads the
+ * personalization flag or cps string the constructors take, so they are not kept.
  */
 package measurement;
 
@@ -16,8 +17,6 @@ import app.measurement.tasks.ConsentType;
 public class DmaConsent {
     public final int source;
     public final Map<ConsentType, ConsentValue> values;
-    public final Boolean personalized;
-    public final String cps;
 
     public DmaConsent(Map<ConsentType, ConsentValue> values, int source, Boolean personalized, String cps) {
         this.values = new EnumMap<>(ConsentType.class);
@@ -25,8 +24,6 @@ public class DmaConsent {
             this.values.putAll(values);
         }
         this.source = source;
-        this.personalized = personalized;
-        this.cps = cps;
     }
 
     public DmaConsent(Boolean adUserData, int source, Boolean personalized, String cps) {

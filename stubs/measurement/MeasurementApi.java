@@ -1,8 +1,8 @@
 /*
  * Stand-in for the measurement SDK's internal api component (not public in firebase-analytics):
  * consent, user properties, the TCF listener and trigger registration, as app/task/TaskRunner
- * calls them. With no measurement service here it keeps the settings it is given and sends
- * nothing.
+ * calls them. With no measurement service here the settings it is given go nowhere and nothing
+ * is sent.
  */
 package measurement;
 
@@ -17,9 +17,6 @@ public class MeasurementApi extends MeasurementComponent {
     public TcfPreferenceListener tcfListener;
     public MeasurementTask tcfTask;
     public ConsentChecker consentChecker;
-    public ConsentSettings consent;
-    public DmaConsent dmaConsent;
-    public String appInstanceId;
     private final List<TriggerUri> pendingTriggers = new ArrayList<>();
 
     public MeasurementApi(MeasurementRuntime runtime) {
@@ -28,15 +25,12 @@ public class MeasurementApi extends MeasurementComponent {
     }
 
     public void applyConsent(ConsentSettings settings, long timestamp, boolean propagate) {
-        consent = settings;
     }
 
     public void setConsent(ConsentSettings settings) {
-        consent = settings;
     }
 
     public void applyDmaConsent(DmaConsent settings, boolean propagate) {
-        dmaConsent = settings;
     }
 
     public void setUserProperty(String origin, String name, Object value, boolean fromApp) {
@@ -50,7 +44,6 @@ public class MeasurementApi extends MeasurementComponent {
     }
 
     public void setAppInstanceId(String id) {
-        appInstanceId = id;
     }
 
     public void startCollection() {

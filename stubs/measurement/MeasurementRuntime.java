@@ -15,7 +15,7 @@ import app.measurement.tasks.PreferenceStore;
 import app.measurement.tasks.TaskScheduler;
 
 public class MeasurementRuntime {
-    public final Context context;
+    public Context context;
     public String resourcePackage;
     public String appId;
     public String origin;
@@ -34,12 +34,7 @@ public class MeasurementRuntime {
     public PreferenceStore prefs;
     public MeasurementApi api;
     public SessionManager sessionManager;
-    private final LocalDataStore database;
-
-    public MeasurementRuntime(Context context) {
-        this.context = context;
-        this.database = new LocalDataStore(this);
-    }
+    private final LocalDataStore database = new LocalDataStore(this);
 
     public static void requireComponent(Object component) {
         if (component == null) {
