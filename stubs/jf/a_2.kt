@@ -4,7 +4,7 @@
  * 0 otherwise). It asks the activity for permissions through ActivityCompat; a rationale is not
  * shown here, the permissions are asked for straight away. The player members that ViewConfig's
  * shape also carries answer as a player with nothing loaded: an empty timeline, window 0,
- * position 0, idle, and seeks do nothing.
+ * position 0, idle, no commands, the default seek-back limit of 3000 ms, and seeks do nothing.
  */
 package jf
 

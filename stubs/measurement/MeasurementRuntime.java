@@ -1,6 +1,6 @@
 /*
  * Stand-in for the measurement SDK's internal runtime (not public in firebase-analytics), the
- * holder of every component, as app/task/TaskRunner builds and reads it at startup. Its state
+ * holder of every component, as app/task/TaskRunner fills and reads it at startup. Its state
  * queries answer as for an app with measurement off: not enabled, collection off.
  */
 package measurement;
