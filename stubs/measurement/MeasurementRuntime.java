@@ -1,7 +1,8 @@
 /*
  * Stand-in for the measurement SDK's internal runtime (not public in firebase-analytics), the
- * holder of every component, as app/task/TaskRunner fills and reads it at startup. Its state
- * queries answer as for an app with measurement off: not enabled, collection off.
+ * holder of every component, as app/task/TaskRunner fills and reads it at startup. With no
+ * measurement service on this host it is not enabled and does not collect; getCollectionState
+ * answers 0, as no setting of the app turned collection off.
  */
 package measurement;
 
