@@ -1,7 +1,8 @@
 /*
  * Stand-in for the measurement SDK's internal runtime (not public in firebase-analytics), the
- * holder of every component, as app/task/TaskRunner builds and reads it at startup. Its state
- * queries answer as for an app with measurement off: not enabled, collection off.
+ * holder of every component, as app/task/TaskRunner fills and reads it at startup. With no
+ * measurement service on this host it is not enabled and does not collect; getCollectionState
+ * answers 0, as no setting of the app turned collection off.
  */
 package measurement;
 
@@ -15,7 +16,7 @@ import app.measurement.tasks.PreferenceStore;
 import app.measurement.tasks.TaskScheduler;
 
 public class MeasurementRuntime {
-    public final Context context;
+    public Context context;
     public String resourcePackage;
     public String appId;
     public String origin;
@@ -34,12 +35,7 @@ public class MeasurementRuntime {
     public PreferenceStore prefs;
     public MeasurementApi api;
     public SessionManager sessionManager;
-    private final LocalDataStore database;
-
-    public MeasurementRuntime(Context context) {
-        this.context = context;
-        this.database = new LocalDataStore(this);
-    }
+    private final LocalDataStore database = new LocalDataStore(this);
 
     public static void requireComponent(Object component) {
         if (component == null) {
