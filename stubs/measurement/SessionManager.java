@@ -11,12 +11,12 @@ public class SessionManager extends MeasurementComponent {
         super(runtime);
     }
 
-    /** Follows activity starts for sessions; here start only marks it running. */
+    /**
+     * Follows activity starts for sessions; with no measurement service here no session is
+     * recorded, so start does nothing.
+     */
     public static final class ActivityTracker {
-        public boolean started;
-
         public void start() {
-            started = true;
         }
     }
 }

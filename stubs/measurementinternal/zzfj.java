@@ -8,11 +8,7 @@ package measurementinternal;
 
 public final class zzfj {
     public static final class zzd {
-        private final int ruleCount;
-
-        public zzd(int ruleCount) {
-            this.ruleCount = ruleCount;
-        }
+        public int ruleCount;
 
         public int zza() {
             return ruleCount;

@@ -1,13 +1,8 @@
 /*
  * Stands in, under a renamed name, for a WorkManager work item as ResultRunnable kind 21 hands it
- * to a scheduler: its id.
+ * to a scheduler; the item is only passed on, so it has no members here.
  */
 package model;
 
 public class RequestItem {
-    public final String id;
-
-    public RequestItem(String id) {
-        this.id = id;
-    }
 }

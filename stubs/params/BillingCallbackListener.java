@@ -8,20 +8,11 @@ package params;
 import keydata.KeyBytesSource;
 
 public final class BillingCallbackListener {
-    public final KeyMaterial keyMaterial;
-    public final KeyBytesSource prefix;
-
-    public BillingCallbackListener(KeyMaterial keyMaterial, KeyBytesSource prefix) {
-        this.keyMaterial = keyMaterial;
-        this.prefix = prefix;
-    }
+    public KeyMaterial keyMaterial;
+    public KeyBytesSource prefix;
 
     /** The secret key bytes, kept as the object the library hands out. */
     public static final class KeyMaterial {
-        public final Object bytes;
-
-        public KeyMaterial(Object bytes) {
-            this.bytes = bytes;
-        }
+        public Object bytes;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stands in for Glide's GIF frame loader (not public) as app.handler.DispatchCallback uses it: b
- * takes a frame that is ready (here it keeps it as the current frame), d is the RequestManager
- * that clears a frame's target.
+ * takes a frame that is ready (no GIF drawable shows it here, so it is not kept), d is the
+ * RequestManager that clears a frame's target.
  */
 package q6;
 
@@ -9,9 +9,7 @@ import com.bumptech.glide.RequestManager;
 
 public class f_2 {
     public RequestManager d;
-    public d_2 current;
 
     public void b(d_2 frame) {
-        current = frame;
     }
 }

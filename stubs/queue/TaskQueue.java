@@ -10,12 +10,8 @@ import coroutines.QueueDispatcher;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class TaskQueue {
-    public final QueueDispatcher dispatcher;
+    public QueueDispatcher dispatcher;
     public final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
-
-    public TaskQueue(QueueDispatcher dispatcher) {
-        this.dispatcher = dispatcher;
-    }
 
     public Runnable nextTask() {
         return tasks.poll();

@@ -6,11 +6,7 @@
 package recycler;
 
 public class ReturnAnimation {
-    public final ItemHolder viewHolder;
+    public ItemHolder viewHolder;
     public boolean cancelled;
     public boolean finished;
-
-    public ReturnAnimation(ItemHolder viewHolder) {
-        this.viewHolder = viewHolder;
-    }
 }

@@ -5,9 +5,5 @@
 package referrer;
 
 public class ReferrerClient {
-    public final Object runtime;
-
-    public ReferrerClient(Object runtime) {
-        this.runtime = runtime;
-    }
+    public Object runtime;
 }

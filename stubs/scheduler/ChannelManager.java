@@ -10,11 +10,7 @@ import model.RequestItem;
 public class ChannelManager {
     public static final int TAG_ID = 0;
 
-    public final Scheduler tracker;
-
-    public ChannelManager(Scheduler tracker) {
-        this.tracker = tracker;
-    }
+    public Scheduler tracker;
 
     /** The scheduler that runs the work at once. */
     public interface Scheduler {

@@ -12,13 +12,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public class ContinuationRunner implements OnSuccessListener<Object>, OnFailureListener, OnCanceledListener {
-    public final Continuation continuation;
-    public final CompletableTask completion;
-
-    public ContinuationRunner(Continuation continuation, CompletableTask completion) {
-        this.continuation = continuation;
-        this.completion = completion;
-    }
+    public Continuation continuation;
+    public CompletableTask completion;
 
     @Override
     public void onSuccess(Object result) {

@@ -5,7 +5,4 @@
 package tasks;
 
 public class TaskContinuationException extends RuntimeException {
-    public TaskContinuationException(Throwable cause) {
-        super(cause);
-    }
 }

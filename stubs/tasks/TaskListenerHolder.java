@@ -11,15 +11,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public class TaskListenerHolder implements OnSuccessListener<Object>, OnFailureListener, OnCanceledListener {
-    public final Object delegate;
+    public Object delegate;
     public Object listener;
-    public final CompletableTask completion;
-
-    public TaskListenerHolder(Object delegate, Object listener, CompletableTask completion) {
-        this.delegate = delegate;
-        this.listener = listener;
-        this.completion = completion;
-    }
+    public CompletableTask completion;
 
     @Override
     public void onSuccess(Object result) {

@@ -1,17 +1,13 @@
 /*
  * Stand-in for the measurement SDK's internal session-timeout preference (not public in
- * firebase-analytics): the time-out in milliseconds that the store was built with.
+ * firebase-analytics), which app/task/TaskRunner builds with the store and the time-out in
+ * milliseconds. Nothing here reads the time-out back, so it keeps neither.
  */
 package timing;
 
 import app.measurement.tasks.PreferenceStore;
 
 public class TimeoutPreference {
-    public final PreferenceStore store;
-    public final long timeoutMillis;
-
     public TimeoutPreference(PreferenceStore store, long timeoutMillis) {
-        this.store = store;
-        this.timeoutMillis = timeoutMillis;
     }
 }

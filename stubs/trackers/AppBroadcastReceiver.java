@@ -1,7 +1,8 @@
 /*
  * Stand-in for a measurement SDK internal receiver (not public in firebase-analytics) that the
  * decompiled grab-bag app/task/TaskRunner registers by kind (9 waits for trigger URIs). With no
- * ad services on this host no such broadcast comes, and one that does is ignored.
+ * ad services on this host no such broadcast comes, and one that does is ignored, so it keeps
+ * neither the kind nor the runtime.
  */
 package trackers;
 
@@ -10,12 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public class AppBroadcastReceiver extends BroadcastReceiver {
-    public final int kind;
-    public final Object runtime;
-
     public AppBroadcastReceiver(int kind, Object runtime, boolean unused) {
-        this.kind = kind;
-        this.runtime = runtime;
     }
 
     @Override

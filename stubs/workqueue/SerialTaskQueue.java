@@ -1,6 +1,6 @@
 /*
  * Stand-in for a serial executor internal to WorkManager (not public) as the decompiled grab-bag
- * app/task/TaskRunner kind 8 uses it: tasks run one after another on the given executor, and
+ * app/task/TaskRunner kind 8 uses it: tasks run one after another on the executor, and
  * scheduleNext starts the next queued one.
  */
 package workqueue;
@@ -9,12 +9,8 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 public class SerialTaskQueue {
-    private final Executor executor;
-    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-
-    public SerialTaskQueue(Executor executor) {
-        this.executor = executor;
-    }
+    public Executor executor;
+    public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
 
     public synchronized void scheduleNext() {
         Runnable next = tasks.poll();
