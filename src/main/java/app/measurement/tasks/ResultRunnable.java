@@ -56,7 +56,7 @@ import interceptor.InterceptorCallback;
 import app.worker.ChromiumLogger;
 import model.RequestItem;
 import queue.TaskQueue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduler.ChannelManager;
 import sequential.SequentialExecutorState;
 import tasks.CompletableTask;
