@@ -8,14 +8,12 @@ package ffmpeg;
 
 public final class SessionStatistics {
     private final long sessionId;
-    private final int videoFrameNumber;
     private final long size;
     private final double time;
     private final double speed;
 
-    public SessionStatistics(long sessionId, int videoFrameNumber, long size, double time, double speed) {
+    public SessionStatistics(long sessionId, long size, double time, double speed) {
         this.sessionId = sessionId;
-        this.videoFrameNumber = videoFrameNumber;
         this.size = size;
         this.time = time;
         this.speed = speed;
@@ -23,10 +21,6 @@ public final class SessionStatistics {
 
     public long getSessionId() {
         return sessionId;
-    }
-
-    public int getVideoFrameNumber() {
-        return videoFrameNumber;
     }
 
     public long getSize() {
@@ -52,9 +46,6 @@ public final class SessionStatistics {
         boolean negative = time.startsWith("-");
         String[] hms = (negative ? time.substring(1) : time).split(":");
         double ms = (Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Double.parseDouble(hms[2])) * 1000;
-        int frame = 0;
-        String frameText = field(line, "frame=");
-        if (frameText != null && frameText.matches("\\d+")) frame = Integer.parseInt(frameText);
         long size = 0;
         String sizeText = field(line, "size=");
         if (sizeText != null) {
@@ -75,10 +66,10 @@ public final class SessionStatistics {
             } catch (NumberFormatException ignored) {
             }
         }
-        return new SessionStatistics(sessionId, frame, size, negative ? 0 : ms, speed);
+        return new SessionStatistics(sessionId, size, negative ? 0 : ms, speed);
     }
 
-    // The value after key, where ffmpeg pads values with spaces after the '=' ("frame=   10").
+    // The value after key, where ffmpeg pads values with spaces after the '=' ("Lsize=  34kB").
     private static String field(String line, String key) {
         int start = line.indexOf(key);
         if (start < 0) return null;
@@ -91,6 +82,6 @@ public final class SessionStatistics {
 
     @Override
     public String toString() {
-        return "SessionStatistics{frame=" + videoFrameNumber + ", size=" + size + ", time=" + time + ", speed=" + speed + "}";
+        return "SessionStatistics{size=" + size + ", time=" + time + ", speed=" + speed + "}";
     }
 }

@@ -19,12 +19,6 @@ public interface ConsentInformation {
         private ConsentStatus() {}
     }
 
-    enum PrivacyOptionsRequirementStatus {
-        UNKNOWN,
-        NOT_REQUIRED,
-        REQUIRED
-    }
-
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }
@@ -39,10 +33,4 @@ public interface ConsentInformation {
     boolean canRequestAds();
 
     int getConsentStatus();
-
-    boolean isConsentFormAvailable();
-
-    PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
-
-    void reset();
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the consent SDK's UserMessagingPlatform (com.google.android.ump), which is not
  * served here. getConsentInformation returns the one no-network ConsentInformation (zzj). No
- * consent form can be loaded or shown: each form call answers its listener, later on the main
- * looper as the SDK would, with an INTERNET_ERROR FormError.
+ * consent form can be loaded or shown: loadAndShowConsentFormIfRequired answers its listener, later
+ * on the main looper as the SDK would, with an INTERNET_ERROR FormError.
  */
 package com.google.android.ump;
 
@@ -16,29 +16,11 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 public final class UserMessagingPlatform {
     private UserMessagingPlatform() {}
 
-    public interface OnConsentFormLoadSuccessListener {
-        void onConsentFormLoadSuccess(ConsentForm consentForm);
-    }
-
-    public interface OnConsentFormLoadFailureListener {
-        void onConsentFormLoadFailure(FormError formError);
-    }
-
     public static ConsentInformation getConsentInformation(Context context) {
         return zzj.getInstance();
     }
 
-    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess,
-            OnConsentFormLoadFailureListener onFailure) {
-        new Handler(Looper.getMainLooper()).post(() -> onFailure.onConsentFormLoadFailure(noNetwork()));
-    }
-
     public static void loadAndShowConsentFormIfRequired(Activity activity,
-            ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(noNetwork()));
-    }
-
-    public static void showPrivacyOptionsForm(Activity activity,
             ConsentForm.OnConsentFormDismissedListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(noNetwork()));
     }

@@ -3,7 +3,7 @@
  * com.google.android.gms.internal.consent_sdk), which the app casts consentInformation to. It
  * answers as on a device with no network: requestConsentInfoUpdate reports an INTERNET_ERROR
  * FormError to the failure listener, later on the main looper; the status stays UNKNOWN, so
- * canRequestAds() stays false and no form is available.
+ * canRequestAds() stays false.
  */
 package com.google.android.gms.internal.consent_sdk;
 
@@ -18,7 +18,7 @@ import com.google.android.ump.FormError;
 public final class zzj implements ConsentInformation {
     private static zzj instance;
 
-    private int consentStatus = ConsentStatus.UNKNOWN;
+    private final int consentStatus = ConsentStatus.UNKNOWN;
 
     public static synchronized zzj getInstance() {
         if (instance == null) {
@@ -42,20 +42,5 @@ public final class zzj implements ConsentInformation {
     @Override
     public int getConsentStatus() {
         return consentStatus;
-    }
-
-    @Override
-    public boolean isConsentFormAvailable() {
-        return false;
-    }
-
-    @Override
-    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return PrivacyOptionsRequirementStatus.UNKNOWN;
-    }
-
-    @Override
-    public void reset() {
-        consentStatus = ConsentStatus.UNKNOWN;
     }
 }
