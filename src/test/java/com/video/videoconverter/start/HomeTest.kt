@@ -2,13 +2,16 @@
  * J4/J21: Home as the paywall opens it. Each tile goes through the storage and notification
  * permission flow, the free-space check and the (empty) interstitial step to its screen; the menu
  * opens settings or the paywall; the key_update_pro broadcast hides the pro item; each resume with
- * storage access empties the temp folders; the inline prompt after settings.
+ * storage access empties the temp folders; allowing at the system prompt opens the tool that asked;
+ * a permanent denial leads through the app settings dialog to the inline prompt.
  */
 package com.video.videoconverter.start
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.content.DialogInterface
 import android.widget.TextView
@@ -22,7 +25,6 @@ import com.video.videoconverter.ui.activity.SettingActivity
 import com.video.videoconverter.ui.activity.StudioActivity
 import com.video.videoconverter.ui.select_media.SelectAudioActivity
 import com.video.videoconverter.ui.select_media.SelectMediaActivity
-import app.listeners.HomeActivityAction
 import app.media.MediaUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,6 +58,17 @@ class HomeTest {
         return shadowOf(home).nextStartedActivity
     }
 
+    /** Answers the system's permission prompt as the user would, and hands the answer back to Home as the system does. */
+    private fun answer(home: HomeActivity, prompt: Intent, allow: Boolean) {
+        assertEquals(PERMISSION_PROMPT, prompt.action)
+        val names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        if (allow) shadowOf(application).grantPermissions(*names)
+        shadowOf(home).receiveResult(prompt, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { if (allow) 0 else -1 }))
+        AppDriver.settle(300)
+    }
+
     @Test
     fun eachTileWithPermissionOpensItsScreen() {
         shadowOf(application).grantPermissions(*media, Manifest.permission.POST_NOTIFICATIONS)
@@ -75,18 +88,19 @@ class HomeTest {
     }
 
     @Test
-    fun withoutPermissionTileAsksAndPermanentDenialOffersAppSettings() {
+    fun allowAtThePromptOpensTheToolThatAsked() {
         val home = home()
-        assertEquals(PERMISSION_PROMPT, tap(home, R.id.layout_video_convert)!!.action)
-        val request = shadowOf(home).lastRequestedPermission
-        assertEquals(1000, request.requestCode)
-        assertEquals(listOf(*media, Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        assertTrue(AppDriver.prefs().getBoolean("pref_notify_permission_asked", false))
-
-        home.onRequestPermissionsResult(1000, request.requestedPermissions, IntArray(3) { -1 })
-        val settings = shadowOf(home).nextStartedActivityForResult
-        assertEquals(AppSettingsDialogHolderActivity::class.java.name, settings.intent.component!!.className)
-        assertEquals(16061, settings.requestCode)
+        val tiles = listOf(
+            Triple(R.id.layout_video_convert, 1000, SelectMediaActivity::class.java),
+            Triple(R.id.imageStudio, 1001, StudioActivity::class.java),
+            Triple(R.id.iv_audio_convert, 1003, SelectAudioActivity::class.java),
+        )
+        for ((id, code, cls) in tiles) {
+            shadowOf(application).denyPermissions(*media)
+            answer(home, tap(home, id)!!, allow = true)
+            assertEquals(code, shadowOf(home).lastRequestedPermission.requestCode)
+            assertEquals(cls.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
@@ -176,27 +190,35 @@ class HomeTest {
     }
 
     @Test
-    fun backFromSettingsWithoutAccessShowsInlinePrompt() {
+    fun permanentDenialThenBackFromSettingsWithoutAccessShowsInlinePrompt() {
         val controller = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(AppDriver.context, HomeActivity::class.java)).setup()
         val home = controller.get()
-        fun backFromSettings(): View {
-            val settings = shadowOf(home).nextStartedActivity
+        val prompt = tap(home, R.id.layout_video_convert)!!
+        assertEquals(listOf(*media, Manifest.permission.POST_NOTIFICATIONS), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue(AppDriver.prefs().getBoolean("pref_notify_permission_asked", false))
+        answer(home, prompt, allow = false)
+        val dialog = shadowOf(home).nextStartedActivityForResult
+        assertEquals(AppSettingsDialogHolderActivity::class.java.name, dialog.intent.component!!.className)
+        assertEquals(16061, dialog.requestCode)
+        val holder = Robolectric.buildActivity(AppSettingsDialogHolderActivity::class.java, dialog.intent).setup().get()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.settle(200)
+        fun backFromSettings(from: Activity): View? {
+            val settings = shadowOf(from).nextStartedActivity
             assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
             assertEquals("package:" + home.packageName, settings.dataString)
             controller.pause().stop().restart().start().resume()
             return home.findViewById(R.id.dialogContentOnYesNo)
         }
-        // nothing but the prompt's own "setting" answer opens app settings (HomeActivityAction 0)
-        HomeActivityAction(home, 0).invoke()
-        AppDriver.settle(200)
-        assertEquals(home.getString(R.string.please_grant_read_external_storage), ShadowToast.getTextOfLatestToast())
-        assertNotNull(backFromSettings())
+        assertNotNull(backFromSettings(holder))
+        // "setting" goes to app settings again, with a toast; still no access when back: asked again
         home.findViewById<View>(R.id.yesButton).performClick()
         AppDriver.settle(200)
+        assertEquals(home.getString(R.string.please_grant_read_external_storage), ShadowToast.getTextOfLatestToast())
         assertNull(home.findViewById<View>(R.id.dialogContentOnYesNo))
-        // still no access when back: asked again; "no" closes Home
-        assertNotNull(backFromSettings())
+        assertNotNull(backFromSettings(home))
+        // "no" closes Home
         home.findViewById<View>(R.id.noButton).performClick()
         assertNull(home.findViewById<View>(R.id.dialogContentOnYesNo))
         assertTrue(home.isFinishing)

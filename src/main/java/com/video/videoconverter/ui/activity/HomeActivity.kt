@@ -586,6 +586,7 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 // EasyPermissions' AppSettingsDialogHolderActivity under "extra_app_settings".
                 AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(positiveText)
                     .setNegativeButton(negativeText).setRequestCode(16061).build().show()
+                awaitingSettingsReturn = true
             }
         }
     }
@@ -639,13 +640,13 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
         // Everything is already granted: report all permissions as granted
         val requested = permissions.clone()
         // Builds a result of all zeros, for example [0, 0] for the two media permissions, and
-        // passes it to EasyPermissions.onRequestPermissionsResult just as onRequestPermissionsResult does, so callers get the same
+        // passes it to MediaUtils.dispatchPermissionResult just as onRequestPermissionsResult does, so callers get the same
         // handling whether or not a request was needed.
         val grantResults = IntArray(requested.size)
         for (index in requested.indices) {
             grantResults[index] = 0
         }
-        EasyPermissions.onRequestPermissionsResult(requestCode, requested, grantResults, helper.host as Activity)
+        app.media.MediaUtils.dispatchPermissionResult(requestCode, requested, grantResults, this)
     }
 
     /**
@@ -748,9 +749,9 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Forwards the result with this activity to EasyPermissions.onRequestPermissionsResult, the same call used when every
+        // Forwards the result with this activity to MediaUtils.dispatchPermissionResult, the same call used when every
         // permission was already granted.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        app.media.MediaUtils.dispatchPermissionResult(requestCode, arrayOf(*permissions), grantResults, this)
     }
 
     override fun onResume() {
