@@ -1,7 +1,9 @@
 /*
  * J3: the language screen as the splash opens it on a fresh install. A picked row and Done store
  * pref_language and pref_language_is_set, apply the locale, and go on to the paywall, whose back
- * lands on Home in that locale (BaseActivity2 applies pref_language on each screen).
+ * lands on Home in that locale (BaseActivity2 applies pref_language on each screen). The screens
+ * then show the chosen language's strings (values-de), and another language picked from Settings
+ * shows Home and Settings in it (values-fr).
  */
 package com.video.videoconverter.start
 
@@ -38,24 +40,40 @@ class LanguageTest {
         val screen = AppDriver.launch() as LanguageActivity
         // preselected from the system language (en)
         assertEquals("en", screen.currentLanguageCode)
-        pick(screen, "Français")
+        pick(screen, "Deutsch")
         AppDriver.settle(200)
         screen.findViewById<android.view.View>(R.id.layout_done).performClick()
 
         val prefs = AppDriver.prefs()
-        assertEquals("fr", prefs.getString("pref_language", null))
+        assertEquals("de", prefs.getString("pref_language", null))
         assertTrue(prefs.getBoolean("pref_language_is_set", false))
-        assertEquals("fr", screen.resources.configuration.locales[0].language)
+        assertEquals("de", screen.resources.configuration.locales[0].language)
         assertTrue(screen.isFinishing)
 
         val prod = AppDriver.follow(screen)
         assertTrue(prod is ProdActivity)
         assertTrue(prod.intent.getBooleanExtra("extra_open_premium", false))
         assertTrue(prod.intent.getBooleanExtra("extra_open_from_lang", false))
+        assertEquals("Oder die eingeschränkte Version testen", prod.findViewById<TextView>(R.id.text_try_limited).text.toString())
         (prod as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         val home = AppDriver.follow(prod)
         assertTrue(home is HomeActivity)
-        assertEquals("fr", home.resources.configuration.locales[0].language)
+        assertEquals("de", home.resources.configuration.locales[0].language)
+
+        // Settings > Language > Français > Done restarts Home, now in French, and so is Settings
+        home.findViewById<android.view.View>(R.id.item_setting).performClick()
+        val settings = AppDriver.start(shadowOf(home).nextStartedActivity)
+        settings.findViewById<android.view.View>(R.id.layout_language).performClick()
+        val language = AppDriver.start(shadowOf(settings).nextStartedActivity) as LanguageActivity
+        pick(language, "Français")
+        AppDriver.settle(200)
+        language.findViewById<android.view.View>(R.id.layout_done).performClick()
+        val frHome = AppDriver.follow(language)
+        assertTrue(frHome is HomeActivity)
+        assertEquals("Convertisseur vidéo", frHome.findViewById<TextView>(R.id.text_converter).text.toString())
+        frHome.findViewById<android.view.View>(R.id.item_setting).performClick()
+        val frSettings = AppDriver.start(shadowOf(frHome).nextStartedActivity)
+        assertEquals("Langue", frSettings.findViewById<TextView>(R.id.layout_language).text.toString())
     }
 
     @Test
