@@ -3,7 +3,8 @@
  * output format, resolution, CRF and encoding speed, the compress switch turns on the quality
  * options, the naming dialog confirms a name, and SaveOutputAction builds one CompressExportModel
  * per video with its ffmpeg command. A paid user (set by the test) goes on to BatchExportActivity;
- * a free user's locked choices and save go to the upgrade overlay and to ProdActivity instead.
+ * a free user's locked choices go to the upgrade overlay and ProdActivity, and the save opens
+ * ProdActivity first: the export starts once that paywall closes and its result comes back.
  */
 package com.video.videoconverter.convert
 
@@ -17,6 +18,7 @@ import app.export3.CompressExportModel
 import app.export3.IndexedList
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.AppDriver
+import com.video.videoconverter.provider.ProdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -101,5 +103,20 @@ class ConvertOptionsTest {
         assertFalse(next.getBooleanExtra("extra_open_premium", true))
         val after = shadowOf(activity).nextStartedActivity
         assertNull(after?.toString(), after)
+
+        // The paywall's close icon finishes it; its result goes back to the converter's launcher.
+        val paywall = AppDriver.start(next) as ProdActivity
+        paywall.findViewById<View>(R.id.iv_exit).performClick()
+        assertTrue(paywall.isFinishing)
+        shadowOf(activity).receiveResult(next, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
+        AppDriver.settle(300)
+        val export = shadowOf(activity).nextStartedActivity
+        assertEquals("com.video.videoconverter.ui.activity.BatchExportActivity", export.component!!.className)
+        @Suppress("DEPRECATION")
+        val list = export.getSerializableExtra("extra_render_model") as IndexedList
+        assertEquals(listOf("free1.mkv", "free2.mkv"), list.items.map { File((it as CompressExportModel).dstPath).name })
+        assertTrue(activity.isFinishing)
+        AppDriver.start(export)
+        assertEquals("action_start_compress_video", shadowOf(Clips.app).nextStartedService.action)
     }
 }

@@ -2,8 +2,8 @@
  * J15, the paywalls: ProdActivity (and PremiumActivity in the special region) opened from Home's pro
  * item, the splash, the language screen and the picker's upgrade overlay. Billing never connects
  * here, so the screens stay in their loading state: buy only toasts text_loading, no purchase
- * starts, restore finds nothing and the user stays free. PremiumActivity's back offers the discount
- * (TryMoreDialog) only once its four products are in. A paid user is set only by this test code
+ * starts, restore finds nothing and the user stays free. Every route to PremiumActivity needs the
+ * special region, where its back offers no discount. A paid user is set only by this test code
  * (pref_is_pro, then the key_update_pro broadcast as PurchaseSuccessRunnable sends it): the open
  * screens hide their pro items and lift the free limit.
  */
@@ -153,51 +153,6 @@ class PremiumTest {
         premium.onBackPressedDispatcher.onBackPressed()
         assertTrue(premium.isFinishing)
         assertNull(ShadowDialog.getLatestDialog())
-    }
-
-    /** A product as the billing client would deliver it, with one offer of one pricing phase. */
-    private fun product(id: String, price: String, micros: Long, period: String): ProductDetails {
-        val json = """{"productId":"$id","type":"subs","title":"$id","name":"$id","description":"",
-            "subscriptionOfferDetails":[{"basePlanId":"$id","offerIdToken":"token-$id","offerTags":[],
-            "pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD","formattedPrice":"$price",
-            "billingPeriod":"$period","recurrenceMode":1,"billingCycleCount":0}]}]}"""
-        val constructor = ProductDetails::class.java.getDeclaredConstructor(String::class.java)
-        constructor.isAccessible = true
-        return constructor.newInstance(json)
-    }
-
-    @Test
-    fun plansScreenBackOffersTheDiscountOnlyWithItsFourProducts() {
-        region("us")
-        val empty = AppDriver.start(Intent(AppDriver.context, PremiumActivity::class.java)) as PremiumActivity
-        empty.onBackPressedDispatcher.onBackPressed()
-        assertTrue(empty.isFinishing)
-        assertNull(ShadowDialog.getLatestDialog())
-
-        val premium = AppDriver.start(Intent(AppDriver.context, PremiumActivity::class.java)) as PremiumActivity
-        // The billing listener's report of the four products (month, week, year, year offer).
-        premium.onProductsLoaded(listOf(product("sub_1_month", "$4.99", 4_990_000, "P1M"),
-            product("sub_1_week", "$1.99", 1_990_000, "P1W"), product("sub_1_year", "$29.99", 29_990_000, "P1Y"),
-            product("sub_1_year_off", "$19.99", 19_990_000, "P1Y")))
-        AppDriver.settle(300)
-        assertEquals("$4.99/" + premium.getString(R.string.text_month), premium.binding.textMonthlyPrice.text.toString())
-
-        premium.onBackPressedDispatcher.onBackPressed()
-        val offer = ShadowDialog.getLatestDialog()
-        assertNotNull(offer)
-        assertTrue(offer.isShowing)
-        assertFalse(premium.isFinishing)
-        val price = offer.window!!.decorView.findViewById<TextView>(R.id.text_price).text.toString()
-        assertTrue(price, price.startsWith("$4.99/" + premium.getString(R.string.text_month)))
-
-        // Taking the offer asks the store, which is not there: nothing is bought.
-        offer.window!!.decorView.findViewById<View>(R.id.text_start_trial).performClick()
-        AppDriver.settle(300)
-        assertFalse(isPro())
-        assertNull(shadowOf(premium).nextStartedActivity)
-        premium.onBackPressedDispatcher.onBackPressed()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.text_cancel).performClick()
-        assertTrue(premium.isFinishing)
     }
 
     private fun clips(count: Int) {
