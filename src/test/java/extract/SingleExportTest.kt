@@ -1,15 +1,17 @@
 /*
- * J12: the single export screen and its service. Stopping from the screen's back dialog while
- * FFmpeg still runs ends the run: no output is published, no table_video row is written and the
- * temp file is gone.
+ * J12: the single export screen and its service. While FFmpeg runs the percent text follows the
+ * bar; stopping from the screen's back dialog then ends the run: no output is published, no
+ * table_video row is written and the temp file is gone.
  */
 package extract
 
 import android.content.DialogInterface
 import android.os.Environment
+import android.widget.TextView
 import app.export2.VideoDatabase
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.AppDriver
+import com.video.videoconverter.custom_view.RenderingProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +42,12 @@ class SingleExportTest {
         val (screen, service) = ExtractDriver.startExport(picker)
         val temp = File(service.get().tempPath!!)
         assertTrue("the export did not start", ExtractDriver.waitUntil { temp.length() > 0 })
+        // While the run goes on, the percent under the bar follows the bar.
+        val filled = RenderingProgressBar::class.java.getDeclaredField("progress").apply { isAccessible = true }
+        assertTrue("the percent text does not follow the bar", ExtractDriver.waitUntil {
+            val bar = (filled.get(screen.findViewById(R.id.progressBar)) as Float).toInt()
+            bar in 1..99 && screen.findViewById<TextView>(R.id.textProgress).text.toString() == "$bar%"
+        })
 
         screen.onBackPressedDispatcher.onBackPressed()
         screen.stopDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -126,7 +126,7 @@ public final class BannerAdLoader {
 
     /**
      * The frame-rate list: original, the usual rates and a custom value last, with the current
-     * choice checked. locked marks the higher rates as premium.
+     * choice checked. locked marks the custom row, the one gated, as premium.
      */
     public BannerAdLoader(Context context, Function1 observer, Object premiumAction, RateOption current, boolean locked) {
         this.context = context;
@@ -136,7 +136,7 @@ public final class BannerAdLoader {
         ArrayList<RateOption> items = new ArrayList<>();
         items.add(new RateOption(SizeMode.ORIGINAL, -1f, false));
         for (float rate : FRAME_RATES) {
-            items.add(new RateOption(SizeMode.NORMAL, rate, locked && rate > 30f));
+            items.add(new RateOption(SizeMode.NORMAL, rate, false));
         }
         items.add(new RateOption(SizeMode.CUSTOM, current.sizeMode == SizeMode.CUSTOM ? current.value : -1f, locked));
         for (int index = 0; index < items.size(); index++) {

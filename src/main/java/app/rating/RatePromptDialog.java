@@ -26,7 +26,8 @@ public final class RatePromptDialog {
 
     /**
      * The callback gets its answer before any dialog is built. It gets false when fewer than 2
-     * videos have been created. Otherwise it gets true and the prompt is then shown.
+     * videos have been created, or when the user has rated (pref_is_rated without a 5-star
+     * decline). Otherwise it gets true and the prompt is then shown.
      */
     public static final void maybeShowRatingDialog(final Context context, final RateCallback callback) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("video_maker_preference", 0);
@@ -38,8 +39,7 @@ public final class RatePromptDialog {
         SharedPreferences sharedPreferences3 = context.getSharedPreferences("video_maker_preference", 0);
         int countTimeCreateVideo = sharedPreferences3.getInt("com.audio.videoformat.formatchanger.videoconverter.pref_count_time_create_video", 0);
 
-        // This constant is always false, so only the create-video count decides.
-        boolean dontShowAgain = (1 != 0 && 1 == 0);
+        boolean dontShowAgain = is_rated && !click_no_give_5_star;
         if (dontShowAgain || countTimeCreateVideo < 2) {
             callback.onResult(false);
         } else {

@@ -8,6 +8,7 @@
 package com.video.videoconverter.convert
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.content.DialogInterface
@@ -82,8 +83,19 @@ class ConvertOptionsTest {
         assertEquals(activity.getString(R.string.text_original), activity.findViewById<TextView>(R.id.textFormat).text.toString())
         activity.removeUpgradeDialog()
         Clips.choose(activity, R.id.layoutEncodeInfo, "mkv")
-        // The custom frame rate is for paid users: a free user is sent to ProdActivity.
-        Clips.choose(activity, R.id.layoutSelectFrameRate, activity.getString(R.string.text_custom))
+        // The custom frame rate is for paid users: it alone carries the VIP mark (50 and 60 are open
+        // to all), and a free user tapping it is sent to ProdActivity.
+        activity.findViewById<View>(R.id.layoutSelectFrameRate).performClick()
+        AppDriver.settle(300)
+        val custom = activity.getString(R.string.text_custom)
+        val marked = HashMap<String, Boolean>()
+        fun walk(v: View) {
+            if (v.id == R.id.tv_name) marked[(v as TextView).text.toString()] = (v.parent as View).findViewById<View>(R.id.iv_vip).isShown
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertEquals(mapOf("50.0" to false, "60.0" to false, custom to true), marked.filterKeys { it == "50.0" || it == "60.0" || it == custom })
+        Clips.tapInDialog(custom)
         assertEquals("com.video.videoconverter.provider.ProdActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         ShadowDialog.getLatestDialog().dismiss()
 

@@ -33,7 +33,7 @@ class PickVideosTest {
         Clips.make(2, "160x120", "320x240", "240x180")
         val activity = Clips.openPicker()
         activity.findViewById<View>(R.id.layout_show_folder).performClick()
-        AppDriver.settle(300)
+        Clips.waitFor(10) { Clips.texts(activity.findViewById(R.id.rvFolder)).size >= 2 } // the scan may still run
         val folders = Clips.texts(activity.findViewById(R.id.rvFolder))
         assertTrue(folders.toString(), folders.containsAll(listOf("All(3)", "Clips(3)")))
         activity.findViewById<View>(R.id.layout_show_folder).performClick()
@@ -59,6 +59,8 @@ class PickVideosTest {
         assertEquals(tapped, picked.map { it.path })
         for (record in picked) assertEquals(Clips.probe(java.io.File(record.path)).substringAfter(","), record.resolution)
         assertEquals("1/2", activity.findViewById<android.widget.TextView>(R.id.textCount).text.toString())
+        // The loading message's count, last set when both picks were probed.
+        assertEquals(activity.getString(R.string.text_loading) + "(2/2)", (activity.progressDialog!!.secondary as android.widget.TextView).text.toString())
 
         // Back over the converter asks first; leaving it returns to an empty pick.
         activity.removeUpgradeDialog()

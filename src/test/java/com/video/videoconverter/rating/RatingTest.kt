@@ -110,6 +110,11 @@ class RatingTest {
         assertFalse(bool(prefix + "pref_click_no_give_5_star"))
         val store = started(screen).single { it.action == Intent.ACTION_VIEW }
         assertEquals("market://details?id=" + AppDriver.context.packageName, store.dataString)
+
+        // A user who has rated is not asked again.
+        export(3)
+        assertEquals(3, AppDriver.prefs().getInt(count, 0))
+        assertNull(showing())
     }
 
     @Test

@@ -297,7 +297,7 @@ class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
     override fun updateProgress(progress: Int) {
         // Callers may be on any thread. runOnUiThread posts the update, or runs it at once when
         // already on the main thread, and the percent is passed on unchanged.
-        runOnUiThread { binding.progressBar.setProgress(progress) }
+        runOnUiThread(app.ui.ExportProgressRunnable(progress, this))
     }
 
     override fun showResult(mediaRecord: MediaRecord) {

@@ -316,7 +316,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
     fun updateProgress(index: Int, total: Int) {
 
         progressDialog?.let { holder ->
-            val message = getString(R.string.text_loading) + "(${index}/${total}"
+            val message = getString(R.string.text_loading) + "(${index}/${total})"
             holder.setMessage(message)
             (holder.primary as AlertDialog?)?.dismiss()
         }
