@@ -69,7 +69,8 @@ object Clips {
         AppDriver.prefs().edit().putString("pref_language", "en").putBoolean("pref_language_is_set", true).commit()
         val intent = Intent(app, SelectMediaActivity::class.java).putExtra("extra_current_tool", "VIDEO_CONVERTER")
         val activity = AppDriver.start(intent) as SelectMediaActivity
-        AppDriver.settle()
+        // The media load runs off the main thread: wait until the grid shows its first cell.
+        waitFor(30) { activity.findViewById<RecyclerView>(R.id.rvImages).findViewHolderForAdapterPosition(0) != null }
         return activity
     }
 
