@@ -11,8 +11,8 @@
  *
  * Kind 9 (PhotoViewActivity): the close animation ended; the viewer finishes without a transition.
  *
- * Kind 17 (SelectAudioActivity): the banner loader's callback; the loader already hides a banner
- * that failed, so there is nothing more to do.
+ * Kind 17 (SelectAudioActivity): the banner loader's callback; a banner that failed takes the
+ * banner area and its "ad loading" text off the screen, as on Home.
  *
  * Kind 18 (SelectMediaActivity): the "leave this task?" dialog was confirmed; as when no question
  * is needed, an interstitial may show and the current fragment is popped.
@@ -21,6 +21,7 @@ package callbacks;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 
 import ads.response.f_2;
 import ads.response.r_2;
@@ -29,10 +30,12 @@ import app.ads.ui.CancelableAction;
 import app.ads2.BannerAdLoader;
 import app.ads2.InterstitialLoader;
 import app.ads2.MainHandler;
+import app.binding.batch.SelectAudioBinding;
 import app.dialog.AppStateUtils;
 import app.dialog.OnFinishedCallback;
 
 import com.video.videoconverter.ui.activity.SplashActivity;
+import com.video.videoconverter.ui.select_media.SelectAudioActivity;
 import com.video.videoconverter.ui.select_media.SelectMediaActivity;
 
 import kotlin.Unit;
@@ -96,9 +99,16 @@ public final class ContextHolder implements f_2, OnFinishedCallback, BannerAdLoa
     public void onAdLoaded() {
     }
 
-    /** Kind 17: the banner failed to load; the loader has hidden it. */
+    /** Kind 17: the banner failed to load; the banner area and its loading text go. */
     @Override
     public void onAdFailed(int code) {
+        SelectAudioActivity activity = (SelectAudioActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        SelectAudioBinding binding = activity.getBinding();
+        binding.layoutBannerAdAudio.setVisibility(View.GONE);
+        binding.textAdLoading.setVisibility(View.GONE);
     }
 
     /** Kind 18: leaving the current task was confirmed. */

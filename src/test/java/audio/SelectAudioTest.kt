@@ -42,6 +42,8 @@ class SelectAudioTest {
         AudioScreens.track("Test", "b")
         val c = AudioScreens.track("Other", "c")
         val activity = AudioScreens.openPicker()
+        // The banner failed to load (no network): its place and the "loading" text are gone.
+        assertEquals(View.GONE, activity.view<View>(R.id.layout_banner_ad_audio).visibility)
 
         // Folders (the header opens their list): "All" first, then one per folder; a folder's row
         // lists only its tracks.

@@ -9,10 +9,14 @@ public final class StudioAdListener implements BannerAdLoader.Listener {
     public final StudioActivity activity;
 
     /**
-     * A failure leaves the placeholder visible.
+     * A failure takes the banner area and its placeholder off the screen, as on Home.
      */
     @Override
     public void onAdFailed(int i) {
+        if (!activity.isDestroyed() && !activity.isFinishing()) {
+            StudioActivity.bindingOf(activity).layoutBannerAd.setVisibility(8);
+            StudioActivity.bindingOf(activity).adPlaceholder.setVisibility(8);
+        }
     }
 
     @Override

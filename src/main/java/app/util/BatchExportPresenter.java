@@ -15,13 +15,15 @@
  * loaded or shown, and closes the loading dialog the picker opened for the request, if the
  * screen is still alive.
  *
- * Kind 19 (SelectMediaActivity): the banner loader's listener; nothing to do on refresh.
+ * Kind 19 (SelectMediaActivity): the banner loader's listener; nothing to do on refresh. A failed
+ * banner takes the banner area and its "ad loading" text off the screen, as on Home.
  */
 package app.util;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
+import android.view.View;
 
 import app.billing.BillingListener;
 import app.billing.BillingManager;
@@ -30,6 +32,9 @@ import app.ads2.BannerAdLoader;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.video.videoconverter.ui.select_media.SelectAudioActivity;
+import com.video.videoconverter.ui.select_media.SelectMediaActivity;
+
+import databinding.SelectMediaBinding;
 
 public final class BatchExportPresenter implements BillingClientStateListener, BannerAdLoader.Listener {
     public final int kind;
@@ -63,9 +68,15 @@ public final class BatchExportPresenter implements BillingClientStateListener, B
     public void onAdLoaded() {
     }
 
-    /** Kind 19: the banner failed to load; the loader has hidden it. */
+    /** Kind 19: the banner failed to load; the banner area and its loading text go. */
     @Override
     public void onAdFailed(int code) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        SelectMediaBinding binding = ((SelectMediaActivity) activity).getBinding();
+        binding.layoutBannerAd.setVisibility(View.GONE);
+        binding.textAdLoading.setVisibility(View.GONE);
     }
 
     /** Kind 2: the billing setup answered. */

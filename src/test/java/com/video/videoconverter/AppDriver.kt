@@ -68,6 +68,23 @@ object AppDriver {
         roots.forEach { org.robolectric.shadows.ShadowStatFs.registerStats(it, blocks * 2, blocks, blocks) }
     }
 
+    /**
+     * Scrolls the view into sight and touches its middle through the window, as a finger would;
+     * true when the touch reached the view (nothing laid over it took the touch first).
+     */
+    fun tap(view: View): Boolean {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        var reached = false
+        view.setOnTouchListener { _, _ -> reached = true; false }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        view.setOnTouchListener(null)
+        settle(100)
+        return reached
+    }
+
     fun describe(activity: Activity): String {
         val texts = ArrayList<String>()
         val clickable = ArrayList<String>()

@@ -32,6 +32,8 @@ class PickVideosTest {
     fun freeUserPicksTwoIsStoppedAtTheThirdAndApplyOpensTheConverterWithTheProbedSizes() {
         Clips.make(2, "160x120", "320x240", "240x180")
         val activity = Clips.openPicker()
+        // The banner failed to load (no network): its place and the "loading" text are gone.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_banner_ad).visibility)
         activity.findViewById<View>(R.id.layout_show_folder).performClick()
         AppDriver.settle(300)
         val folders = Clips.texts(activity.findViewById(R.id.rvFolder))

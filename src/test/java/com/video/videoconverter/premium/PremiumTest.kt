@@ -136,21 +136,22 @@ class PremiumTest {
             assertFalse(plan.visibility == View.VISIBLE)
         }
 
+        // The plans, Continue, Restore and the close icon each take a finger's tap.
         // No plan can be chosen before its product is in, and buy only says it is loading.
-        premium.findViewById<View>(R.id.btn_choose_one_year).performClick()
+        assertTrue(AppDriver.tap(binding.btnChooseOneYear))
         assertNull(premium.selectedProduct)
         Thread.sleep(550) // the screen takes one tap per 500 ms of wall clock
-        binding.viewClickBuy.performClick()
+        assertTrue(AppDriver.tap(binding.viewClickBuy))
         assertEquals(loading, ShadowToast.getTextOfLatestToast())
 
-        binding.tvRestore.performClick()
+        assertTrue(AppDriver.tap(binding.tvRestore))
         AppDriver.settle(1000)
         assertFalse(isPro())
         assertFalse(premium.isFinishing)
         assertNull(shadowOf(premium).nextStartedActivity)
 
-        // In the special region back never shows the offer.
-        premium.onBackPressedDispatcher.onBackPressed()
+        // The close icon goes back; in the special region back never shows the offer.
+        assertTrue(AppDriver.tap(binding.ivExit))
         assertTrue(premium.isFinishing)
         assertNull(ShadowDialog.getLatestDialog())
     }

@@ -45,8 +45,8 @@ class StudioRulesTest : StudioScreen() {
         val audio = Outputs.save(1, "Audio_1.mp3")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.file.path), ShadowMediaPlayer.MediaInfo(audio.duration.toInt(), 0))
         val studio = openStudio()
-        // A free user: the banner's place is kept (no ad fills here).
-        assertEquals(View.VISIBLE, studio.findViewById<View>(R.id.adPlaceholder).visibility)
+        // A free user: no ad fills here, so the banner's place and its "loading" text go.
+        assertEquals(View.GONE, studio.findViewById<View>(R.id.layout_banner_ad).visibility)
 
         showTab(studio, 1)
         row(studio, "Audio_1.mp3").performClick()

@@ -9,7 +9,8 @@
  * selection (StudioClickListener mode 1). While files are selected the pages neither swipe nor
  * change by tab, so the selection stays in one tab. Audio results play in an AudioPlayerFragment
  * that StudioItemAction adds to main_container. Free users get a banner under the pager;
- * StudioAdListener hides the placeholder once one loads. initListeners is the back key: it closes
+ * StudioAdListener hides the placeholder once one loads, and the banner area with it when the
+ * load fails. initListeners is the back key: it closes
  * the player, else ends the selection, else runs the interstitial step and finishes
  * (StudioCallback mode 0).
  */
