@@ -16,7 +16,6 @@ import android.content.Intent
 import android.os.Environment
 import android.telephony.TelephonyManager
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding.batch.ImageGridBinding
@@ -25,7 +24,6 @@ import app.export3.CompressExportModel
 import app.export3.IndexedList
 import app.export3.MediaRecord
 import app.binding.batch.ProgressListBinding
-import com.android.billingclient.api.ProductDetails
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.AppDriver
 import com.video.videoconverter.provider.ProdActivity
@@ -36,7 +34,6 @@ import com.video.videoconverter.ui.select_media.SelectMediaActivity
 import databinding.SelectMediaBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
