@@ -3,7 +3,8 @@
  * permission flow, the free-space check and the (empty) interstitial step to its screen; the menu
  * opens settings or the paywall; the key_update_pro broadcast hides the pro item; each resume with
  * storage access empties the temp folders; allowing at the system prompt opens the tool that asked;
- * a permanent denial leads through the app settings dialog to the inline prompt.
+ * a permanent denial leads through the app settings dialog, and the inline prompt shows when the
+ * user comes back from settings without access.
  */
 package com.video.videoconverter.start
 
@@ -190,37 +191,65 @@ class HomeTest {
     }
 
     @Test
-    fun permanentDenialThenBackFromSettingsWithoutAccessShowsInlinePrompt() {
-        val controller = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(AppDriver.context, HomeActivity::class.java)).setup()
-        val home = controller.get()
-        val prompt = tap(home, R.id.layout_video_convert)!!
-        assertEquals(listOf(*media, Manifest.permission.POST_NOTIFICATIONS), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
-        assertTrue(AppDriver.prefs().getBoolean("pref_notify_permission_asked", false))
-        answer(home, prompt, allow = false)
-        val dialog = shadowOf(home).nextStartedActivityForResult
-        assertEquals(AppSettingsDialogHolderActivity::class.java.name, dialog.intent.component!!.className)
-        assertEquals(16061, dialog.requestCode)
-        val holder = Robolectric.buildActivity(AppSettingsDialogHolderActivity::class.java, dialog.intent).setup().get()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppDriver.settle(200)
-        fun backFromSettings(from: Activity): View? {
+    fun permanentDenialPromptsOnlyWhenBackFromSettingsWithoutAccess() {
+        AppDriver.freeSpace(2048)
+        var controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(AppDriver.context, HomeActivity::class.java))
+        val prompt = { controller.get().findViewById<View>(R.id.dialogContentOnYesNo) }
+        // in the phone's order: Home pauses while the system asks, gets the answer, then resumes
+        fun denyForGood(): Intent {
+            val home = controller.setup().get()
+            val ask = tap(home, R.id.layout_video_convert)!!
+            controller.pause()
+            answer(home, ask, allow = false)
+            controller.resume()
+            val dialog = shadowOf(home).nextStartedActivityForResult
+            assertEquals(AppSettingsDialogHolderActivity::class.java.name, dialog.intent.component!!.className)
+            assertEquals(16061, dialog.requestCode)
+            assertNull(prompt())
+            shadowOf(home).clearNextStartedActivities()
+            controller.pause().stop()
+            return dialog.intent
+        }
+        fun backFromSettings(from: Activity, allow: Boolean) {
+            val home = controller.get()
             val settings = shadowOf(from).nextStartedActivity
             assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
             assertEquals("package:" + home.packageName, settings.dataString)
-            controller.pause().stop().restart().start().resume()
-            return home.findViewById(R.id.dialogContentOnYesNo)
+            if (allow) shadowOf(application).grantPermissions(*media)
+            if (from !== home) {
+                shadowOf(from).receiveResult(settings, Activity.RESULT_CANCELED, null)
+                shadowOf(home).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+            }
+            controller.restart().start().resume()
         }
-        assertNotNull(backFromSettings(holder))
-        // "setting" goes to app settings again, with a toast; still no access when back: asked again
+        fun throughDialog(dialog: Intent, allow: Boolean) {
+            val holder = Robolectric.buildActivity(AppSettingsDialogHolderActivity::class.java, dialog).setup().get()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppDriver.settle(200)
+            backFromSettings(holder, allow)
+        }
+        throughDialog(denyForGood(), allow = false)
+        val home = controller.get()
+        assertNotNull(prompt())
+        assertEquals(home.getString(R.string.setting), home.findViewById<TextView>(R.id.yesButton).text.toString())
+        assertEquals(home.getString(R.string.text_exit), home.findViewById<TextView>(R.id.noButton).text.toString())
+        // Settings goes to app settings again, with a toast; still no access when back: asked again
         home.findViewById<View>(R.id.yesButton).performClick()
         AppDriver.settle(200)
         assertEquals(home.getString(R.string.please_grant_read_external_storage), ShadowToast.getTextOfLatestToast())
-        assertNull(home.findViewById<View>(R.id.dialogContentOnYesNo))
-        assertNotNull(backFromSettings(home))
-        // "no" closes Home
+        assertNull(prompt())
+        controller.pause().stop()
+        backFromSettings(home, allow = false)
+        assertNotNull(prompt())
+        // Exit closes Home
         home.findViewById<View>(R.id.noButton).performClick()
-        assertNull(home.findViewById<View>(R.id.dialogContentOnYesNo))
+        assertNull(prompt())
         assertTrue(home.isFinishing)
+
+        // the app started again; this time access is given in settings: no prompt, and the tile opens its tool
+        controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(AppDriver.context, HomeActivity::class.java))
+        throughDialog(denyForGood(), allow = true)
+        assertNull(prompt())
+        assertEquals(SelectMediaActivity::class.java.name, tap(controller.get(), R.id.layout_video_convert)!!.component!!.className)
     }
 }

@@ -586,7 +586,6 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
                 // EasyPermissions' AppSettingsDialogHolderActivity under "extra_app_settings".
                 AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(positiveText)
                     .setNegativeButton(negativeText).setRequestCode(16061).build().show()
-                awaitingSettingsReturn = true
             }
         }
     }
@@ -742,6 +741,12 @@ class HomeActivity : BaseActivity2<ImageGridBinding>(),
         const val NO_REQUEST = 0
     }
 
+    // The settings dialog's result (16061) marks the return from it; the resume that follows
+    // shows the prompt only when access is still missing.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 16061) awaitingSettingsReturn = true
+    }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
