@@ -75,7 +75,7 @@ public final class BannerAttachTask extends SuspendLambda implements Function2<O
         // ClassCastException here.
         rp adImpl = (rp) ad;
         AdSize adSize = adImpl.b().l();
-        if (view.bannerAd != null) {
+        if (view.bannerAd == null) {
             view.setMinimumHeight(0);
             view.setMinimumWidth(0);
         } else if (adSize == null) {
