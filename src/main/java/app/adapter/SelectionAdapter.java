@@ -123,6 +123,9 @@ public final class SelectionAdapter extends BaseListAdapter {
                     com.bumptech.glide.RequestBuilder requestBuilder1 = requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().override(200, 200));
                     requestBuilder1.listener(new ThumbnailLoadListener(itemViewHolder, 1));
                     requestBuilder1.into(itemBinding.albumCover);
+                } else {
+                    com.bumptech.glide.Glide.with(itemViewHolder.itemView.getContext()).clear(itemBinding.albumCover);
+                    itemBinding.albumCover.setImageDrawable(null);
                 }
 
                 // Tag 0 tells the shared ItemClickListener which kind of item it carries; kind 3
@@ -184,6 +187,9 @@ public final class SelectionAdapter extends BaseListAdapter {
                     com.bumptech.glide.RequestBuilder coverRequest = com.bumptech.glide.Glide.with(itemBinding.root.getContext()).load(mediaList.get(0).path).apply(new com.bumptech.glide.request.RequestOptions().override(200, 200));
                     coverRequest.into(itemBinding.iconView);
 
+                } else {
+                    com.bumptech.glide.Glide.with(itemBinding.root.getContext()).clear(itemBinding.iconView);
+                    itemBinding.iconView.setImageDrawable(null);
                 }
                 itemBinding.root.setOnClickListener(new ItemClickListener(this, itemViewHolder, mediaAlbum, 3));
                 return;
