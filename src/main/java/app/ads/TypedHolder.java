@@ -442,8 +442,11 @@ public final class TypedHolder implements ob_2, i0_2, t8.f_2, bz, OnCompleteList
             FirebaseApp app = (FirebaseApp) this.secondary;
             File createTempFile = File.createTempFile("PersistedInstallation", "tmp", app.getApplicationContext().getFilesDir());
             FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            } finally {
+                fileOutputStream.close();
+            }
             if (!createTempFile.renameTo(getPersistedFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
