@@ -24,6 +24,7 @@ suspend fun SelectAudioActivity.fetchAudios() {
         // Tracks come newest first by date_added. A null cursor leaves the list empty.
         val cursor = contentResolver.query(uri, null, null, null, "date_added DESC")
         if (cursor != null) {
+            try {
             val dataIndex = cursor.getColumnIndex("_data")
             val mimeTypeIndex = cursor.getColumnIndex("mime_type")
             val durationIndex = cursor.getColumnIndex("duration")
@@ -32,6 +33,7 @@ suspend fun SelectAudioActivity.fetchAudios() {
             val dateAddedIndex = cursor.getColumnIndex("date_added")
             while (cursor.moveToNext()) {
                 val filePath = cursor.getString(dataIndex)
+                    ?: continue
                 val title = cursor.getString(titleIndex) ?: ""
                 val mimeType = cursor.getString(mimeTypeIndex) ?: ""
                 var duration: Long
@@ -80,7 +82,9 @@ suspend fun SelectAudioActivity.fetchAudios() {
                     audioList.add(data)
                 }
             }
-            cursor.close()
+            } finally {
+                cursor.close()
+            }
         }
     } catch (e: Exception) {
         e.printStackTrace()
