@@ -396,7 +396,7 @@ public abstract class AppHelpers implements Contract {
                 cmd.add("-strict");
                 cmd.add("-experimental");
                 cmd.add("-ac");
-                cmd.add("-1");
+                cmd.add("1");
                 cmd.add("-ar");
                 cmd.add("8000");
             } else if (StringsKt.contains(dstPath, ".webm", false)) {
