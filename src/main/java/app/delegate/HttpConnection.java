@@ -48,6 +48,9 @@ public final class HttpConnection implements Closeable {
             sb.append(". Failed with ");
             sb.append(httpURLConnection.getResponseCode());
             sb.append("\n");
+            if (httpURLConnection.getErrorStream() == null) {
+                return sb.toString();
+            }
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
             StringBuilder sb2 = new StringBuilder();
             try {
