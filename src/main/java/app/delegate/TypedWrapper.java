@@ -588,7 +588,7 @@ public class TypedWrapper implements b4.d_2, f_2, BoundsCallback, h1_2, FactoryP
 
     @Override
     public int getChildCount() {
-        return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
+        return ((RecyclerView.LayoutManager) this.target).getChildCount();
     }
 
     @Override
