@@ -1031,6 +1031,7 @@ public final class DispatchRunnable implements Runnable {
                 // Calling getClass() on the taken value throws NullPointerException when a was
                 // already null.
                 pending.getClass();
+                pending.handle(instance);
                 return;
             }
         }
