@@ -54,6 +54,6 @@ public class ExportModel implements Serializable {
                 break;
         }
         return kotlin.text.StringsKt.trimIndent("\n            ExportModel exportPath=" + this.exportPath + "\n            videoPreview=" + this.sourcePath +
-                "\n            command=" + this.command + "\n            totalDuration=" + this.totalDuration + "\n            typeExport=" + typeExport + "exportTempPath0=" + this.exportTempPath + "\n            ");
+                "\n            command=" + java.util.Arrays.toString(this.command) + "\n            totalDuration=" + this.totalDuration + "\n            typeExport=" + typeExport + "exportTempPath0=" + this.exportTempPath + "\n            ");
     }
 }
