@@ -79,6 +79,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     // still disabled and the dialog dismissed below.
                     if (selectedItems.size() != 0) {
                         int size = selectedItems.size();
+                        boolean deleteFailed = false;
                         for (int i5 = 0; i5 < size; i5++) {
                             File file = new File(((VideoFile) selectedItems.get(i5)).filePath);
                             // Paths that no longer exist on disk are skipped without any message,
@@ -97,6 +98,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                                             // A failed resolver delete is printed and the loop
                                             // moves on to the next item.
                                             e.printStackTrace();
+                                            deleteFailed = true;
                                         }
                                     }
                                 } else {
@@ -109,7 +111,9 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                             }
                         }
                         currentFragment.applyFilter(false);
-                        Toast.makeText(currentFragment.requireContext(), currentFragment.getString(R.string.msg_delete_success), 0).show();
+                        if (!deleteFailed) {
+                            Toast.makeText(currentFragment.requireContext(), currentFragment.getString(R.string.msg_delete_success), 0).show();
+                        }
                         // The activity is fetched again from the fragment, and the instanceof
                         // check guards the cast before multi-select is switched off.
                         if (currentFragment.requireActivity() instanceof StudioActivity) {
