@@ -131,6 +131,9 @@ public final class TempFilesCleanupCoroutine extends kotlin.coroutines.jvm.inter
                                 // output file escapes to the outer catch instead and ends the
                                 // whole copy stage.
                                 e.printStackTrace();
+                                try { inputStream.close(); } catch (Exception ignored) { }
+                                try { outputStream.close(); } catch (Exception ignored) { }
+                                outFile.delete();
                             }
                         }
                     }
