@@ -87,6 +87,9 @@ public final class ViewClickAction implements View.OnClickListener {
             // same index is then removed and passed to d.
             case 2:
                 MediaListAdapter mediaAdapter = (MediaListAdapter) obj;
+                if (((ItemViewHolder) obj2).getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                    break;
+                }
                 ((AudioConvertLambda) mediaAdapter.listener).invoke(mediaAdapter.items.size(), ((ItemViewHolder) obj2).getBindingAdapterPosition());
                 ArrayList mediaItems = mediaAdapter.items;
                 mediaItems.remove(((ItemViewHolder) obj2).getBindingAdapterPosition());
