@@ -43,6 +43,7 @@ import com.video.videoconverter.ui.activity.HomeActivity
 import com.video.videoconverter.ui.activity.SplashActivity
 import androidx.emoji2.text.flatbuffer.MetadataList
 import java.io.BufferedOutputStream
+import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -1165,6 +1166,14 @@ abstract class MediaUtils {
             return if (base.isNullOrEmpty() || base == "." || base == "..") null else base
         }
 
+        private fun closeQuietly(closeable: Closeable?) {
+            try {
+                closeable?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+
         /**
          * Resolves a real file path from a content Uri when possible.
          *
@@ -1235,11 +1244,11 @@ abstract class MediaUtils {
                     )
 
                     for (prefix in prefixes) {
-                        // The id is parsed as a Long before the try block. A non-numeric id throws
-                        // NumberFormatException out of this method.
+                        // The id is parsed as a Long before the try block. A non-numeric id skips
+                        // the lookups and goes on to the copy below.
                         val contentUri = ContentUris.withAppendedId(
                             Uri.parse(prefix),
-                            java.lang.Long.valueOf(id)
+                            id.toLongOrNull() ?: break
                         )
 
                         try {
@@ -1257,7 +1266,7 @@ abstract class MediaUtils {
                     val type: String? = context.contentResolver.getType(uri)
 
                     fileName = if (type == null) {
-                        val path = getPathFromUri(context, uri)
+                        val path = uri.path
                         path?.let { File(it).name }
                             ?: uri.toString().substring(uri.toString().lastIndexOf('/') + 1)
 
@@ -1323,7 +1332,7 @@ abstract class MediaUtils {
 
                     if (file != null) {
                         // resolvedPath is set before the copy starts, so the cache path is
-                        // returned whether or not the copy finishes.
+                        // returned only when the copy finishes.
                         resolvedPath = file.absolutePath
                         try {
                             input = context.contentResolver.openInputStream(uri)
@@ -1341,6 +1350,7 @@ abstract class MediaUtils {
 
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            resolvedPath = null
                         } finally {
                             try {
                                 input?.close()
@@ -1439,8 +1449,11 @@ abstract class MediaUtils {
                 } catch (err: IOException) {
                     err.printStackTrace()
                 }
-                // Any failure gives null. Only the input stream is closed on that path.
+                // Any failure gives null. The input and its descriptor are closed on every path.
                 return null
+            } finally {
+                closeQuietly(input)
+                closeQuietly(descriptor)
             }
         }
 
@@ -1483,6 +1496,7 @@ abstract class MediaUtils {
                     resolver.update(volumeUri, values, "${MediaStore.Audio.Media.DATA} = ?", arrayOf(path))
                     cursor.close()
                 } else {
+                    cursor?.close()
                     resolver.insert(volumeUri, values)
                     context.sendBroadcast(
                         Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(path)))
@@ -1524,6 +1538,7 @@ abstract class MediaUtils {
                     resolver.update(volumeUri, values, "${MediaStore.Video.Media.DATA} = ?", arrayOf(path))
                     cursor.close()
                 } else {
+                    cursor?.close()
                     resolver.insert(volumeUri, values)
                     context.sendBroadcast(
                         Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(path)))
