@@ -34,6 +34,7 @@ suspend fun loadAudioFolders(activity: SelectAudioActivity) {
         // folders are also created in order of their newest track.
         val cursor2 = activity.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, "date_added DESC")
         if (cursor2 != null) {
+            try {
             val columnIndex = cursor2.getColumnIndex(MediaStore.Audio.AudioColumns.DATA)
             val mtColumn = cursor2.getColumnIndex(MediaStore.Audio.AudioColumns.MIME_TYPE)
             val durationColumn = cursor2.getColumnIndex(MediaStore.Audio.AudioColumns.DURATION)
@@ -42,6 +43,7 @@ suspend fun loadAudioFolders(activity: SelectAudioActivity) {
             var dateAddedColumn = cursor2.getColumnIndex(MediaStore.Audio.Media.DATE_ADDED)
             while (cursor2.moveToNext()) {
                 val path = cursor2.getString(columnIndex)
+                    ?: continue
                 val title = cursor2.getString(titleColumn) ?: ""
                 val mt = cursor2.getString(mtColumn) ?: ""
                 // A row whose duration cannot be read as a long is skipped entirely through
@@ -85,7 +87,9 @@ suspend fun loadAudioFolders(activity: SelectAudioActivity) {
                     audioList.add(audioData)
                 }
             }
-            cursor2.close()
+            } finally {
+                cursor2.close()
+            }
         }
     } catch (e2: Exception) {
         e2.printStackTrace()
