@@ -48,8 +48,10 @@ suspend fun loadIntentAudio(pathRef: Ref.ObjectRef<String?>, intent: Intent, fil
                 // On a metadata failure the name is cut between the last slash and the last dot
                 // ("/x/song.mp3" gives "song"), and duration keeps whatever value it had before
                 // the failure.
+                // A name with no dot after the last slash is kept whole.
                 str5 = salvedPath!!.substring(
                     salvedPath.lastIndexOf("/") + 1, salvedPath.lastIndexOf(".")
+                        .let { if (it > salvedPath.lastIndexOf("/")) it else salvedPath.length }
                 )
             }
         } finally {
