@@ -67,15 +67,20 @@ fun getFreeSpaceMb(): Long {
 }
 
 fun getMediaDurationMs(context: Context?, pathStr: String): Long {
+    val mediaMetadataRetriever = MediaMetadataRetriever()
     try {
         val uri = Uri.parse(pathStr)
-        val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(context, uri)
         val mDuration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         // A missing duration throws on the null check and, like any other failure, returns -1.
         return java.lang.Long.parseLong(mDuration!!)
     } catch (e: Exception) {
         return -1
+    } finally {
+        try {
+            mediaMetadataRetriever.release()
+        } catch (e: Exception) {
+        }
     }
 }
 
