@@ -29,4 +29,10 @@ public final class ResultKey {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        int result = System.identityHashCode(this.source);
+        return (result * 31) + (this.extras == null ? 0 : this.extras.hashCode());
+    }
 }
