@@ -120,6 +120,9 @@ public final class AudioPlayerFragment extends BaseFragment<AudioPlayerBinding> 
                 controller.handler = new Handler(Looper.getMainLooper());
             } catch (Exception e) {
                 e.printStackTrace();
+                if (controller.player != null) {
+                    controller.player.release();
+                }
                 controller.showFileError();
             }
             ((AudioPlayerBinding) getBinding()).seekbar.setMax((int) this.durationMs);
