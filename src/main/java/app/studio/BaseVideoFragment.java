@@ -162,8 +162,8 @@ public abstract class BaseVideoFragment<C extends j1.a_2> extends BaseFragment<C
                 fragment.scheduleProgressUpdate();
             }
         } else {
-            // Index 0 keeps playback inside (trimStart, trimEnd]. Past the end it seeks to the
-            // start and pauses; at or before the start it seeks to the start.
+            // Index 0 keeps playback inside [trimStart, trimEnd]. Past the end it seeks to the
+            // start and pauses; before the start it seeks to the start.
             k0_2 current = fragment.player;
             long position;
             if (current != null) {
@@ -180,7 +180,7 @@ public abstract class BaseVideoFragment<C extends j1.a_2> extends BaseFragment<C
                 if (player != null) {
                     player.e(false);
                 }
-            } else if (position <= fragment.getTrimStart()) {
+            } else if (position < fragment.getTrimStart()) {
                 h4.d_2 seeker = fragment.player;
                 if (seeker != null) {
                     seeker.a(fragment.getTrimStart());
