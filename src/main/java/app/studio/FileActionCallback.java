@@ -43,13 +43,13 @@ public final class FileActionCallback implements ActionDialog.ActionListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setType(mimeType);
                 if (Build.VERSION.SDK_INT < 24) {
-                    intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(path)));
+                    intent.setDataAndType(Uri.fromFile(new File(path)), mimeType);
                 } else {
                     intent.addFlags(1);
                     File file = new File(path);
                     // The authority string must match the one the FileProvider is declared with,
                     // or the URI cannot be built and the catch below runs.
-                    intent.putExtra("android.intent.extra.STREAM", (Build.VERSION.SDK_INT >= 24) ? FileProvider.a(context, "com.audio.videoformat.formatchanger.videoconverter.provider").b(file) : Uri.fromFile(file));
+                    intent.setDataAndType((Build.VERSION.SDK_INT >= 24) ? FileProvider.a(context, "com.audio.videoformat.formatchanger.videoconverter.provider").b(file) : Uri.fromFile(file), mimeType);
                 }
                 context.startActivity(intent);
             } catch (Exception exception) {
@@ -94,6 +94,7 @@ public final class FileActionCallback implements ActionDialog.ActionListener {
             }
             context.startActivity(intent);
         } catch (Exception exception) {
+            Toast.makeText(context, context.getString(R.string.msg_no_application), Toast.LENGTH_SHORT).show();
             exception.printStackTrace();
         }
     }
