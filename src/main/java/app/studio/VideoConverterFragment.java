@@ -620,8 +620,8 @@ public final class VideoConverterFragment extends BaseFragment implements View.O
                                     try {
                                         // A failure while reading the extension is only logged,
                                         // and the ".mp4" default is kept.
-                                        int dotIndex = StringUtils.indexOf(inputPath, ".", 0, false, 6);
-                                        if (dotIndex != -1) {
+                                        int dotIndex = inputPath.lastIndexOf('.');
+                                        if (dotIndex > inputPath.lastIndexOf('/')) {
                                             String ext = inputPath.substring(dotIndex + 1);
                                             extension = "." + ext;
                                         }
@@ -732,8 +732,8 @@ public final class VideoConverterFragment extends BaseFragment implements View.O
                                     if (customOutputName == null || customOutputName.auto) {
                                         String inputPath = inputVideos.get(index).path;
                                         try {
-                                            int dotIndex = StringUtils.indexOf(inputPath, ".", 0, false, 6);
-                                            if (dotIndex != -1) {
+                                            int dotIndex = inputPath.lastIndexOf('.');
+                                            if (dotIndex > inputPath.lastIndexOf('/')) {
                                                 StringBuilder extBuilder = new StringBuilder();
                                                 extBuilder.append('.');
                                                 String ext = inputPath.substring(dotIndex + 1);
