@@ -179,8 +179,8 @@ public final class VideoTrimFragment extends BaseVideoFragment implements MediaP
         // retriever value below sets the trim end and controller maximum.
         videoDurationMs = MediaUtilsKt.getMediaDurationMs(k0(), path);
         long durationMs = -1L;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(path);
             String durationStr = mmr.extractMetadata(
                     MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -188,6 +188,11 @@ public final class VideoTrimFragment extends BaseVideoFragment implements MediaP
             // durationMs at -1, so endPosition and the controller maximum become -1.
             durationMs = Long.parseLong(durationStr != null ? durationStr : "-1");
         } catch (Exception ignored) {
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignoredRelease) {
+            }
         }
         startPosition = DEFAULT_POSITION;
         // The int cast is exact up to Integer.MAX_VALUE ms, roughly 24.8 days.
