@@ -83,8 +83,11 @@ class VideoToAudioTest {
         assertEquals(android.view.View.GONE, play.visibility)
         ExtractDriver.click(fragment, R.id.bgView)
         assertEquals(android.view.View.VISIBLE, play.visibility)
-        // Cut preselects the middle half: 375..1125 ms.
+        // Cut preselects the middle half: 375..1125 ms. The playhead follows a drag outside it.
         ExtractDriver.click(fragment, R.id.btnSplit)
+        val bar = fragment.requireView().findViewById<com.video.videoconverter.custom_view.CropVideoTimeView>(R.id.cropTimeView)
+        ExtractDriver.drag(bar, 10f, 90f)
+        assertEquals(90f, bar.getCurrentProgress(), 1f)
         ExtractDriver.click(fragment, R.id.tv_save)
         assertEquals(picker.getString(R.string.msg_video_duration_equal_0), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(picker).nextStartedActivity)

@@ -713,7 +713,7 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
             // TRIM: the playhead stays at touchDownX (the left handle's last dragged pixel) when
             // the pointer is before 0, before touchDownX or past rightPx, and follows it
             // otherwise. CUT: it jumps to the track start when the pointer is at or before 0 or
-            // inside the removed span between touchDownX and rightPx.
+            // inside the removed span between the two handles.
             if (event?.action == MotionEvent.ACTION_MOVE) {
                 val visualX = event.rawX - x
                 val progPx =
@@ -724,9 +724,11 @@ class CropVideoTimeView(context: Context?, attributes: AttributeSet) : View(cont
                         else
                             visualX
                     } else {
+                        val leftHandlePx = handleWidth + (width - handleWidth * 2) * leftPercent / 100f
+                        val rightHandlePx = handleWidth + (width - handleWidth * 2) * rightPercent / 100f
                         if (visualX <= 0)
                             handleWidth
-                        else if (visualX <= rightPx && touchDownX <= visualX)
+                        else if (visualX <= rightHandlePx && leftHandlePx <= visualX)
                             handleWidth
                         else
                             visualX
