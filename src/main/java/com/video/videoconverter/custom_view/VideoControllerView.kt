@@ -210,6 +210,9 @@ class VideoControllerView(context: Context, attributes: AttributeSet) :
                 seekToX(event.rawX-removeWidth)
 
                 return true
+            } else if (!tracking) {
+                // Moves and releases of a gesture whose down was swallowed are swallowed too.
+                return true
             } else if ((event.action == MotionEvent.ACTION_MOVE)) {
                 seekToX(event.rawX-removeWidth)
                 return true

@@ -21,6 +21,7 @@ import android.widget.VideoView
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.video.videoconverter.AppDriver
+import com.video.videoconverter.custom_view.VideoControllerView
 import com.video.videoconverter.ui.activity.AVIPlayer
 import com.video.videoconverter.ui.activity.PhotoViewActivity
 import com.video.videoconverter.ui.activity.PlayVideoActivity
@@ -60,12 +61,18 @@ class PlayersTest : StudioScreen() {
         val exo = player.player!!
         val first = exo.currentPosition
         waitFor("the position to move on") { exo.currentPosition >= first + 1000 }
-        val controller = player.findViewById<View>(R.id.videoControllerView)
+        val controller = player.findViewById<VideoControllerView>(R.id.videoControllerView)
         controller.draw(Canvas(Bitmap.createBitmap(controller.width, controller.height, Bitmap.Config.ARGB_8888)))
-        val before = exo.currentPosition
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            controller.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, controller.width / 4f, 5f, 0))
+        // The raw x is on screen: the controller's offset (removeWidth) plus the point on it. A tap
+        // on the elapsed time, left of the bar, does not seek; one just inside the bar does.
+        fun tap(x: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            controller.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, controller.removeWidth + x, 5f, 0))
         }
+        val before = exo.currentPosition
+        tap(10f)
+        AppDriver.settle(100)
+        assertTrue(exo.currentPosition >= before)
+        tap(controller.width / 8f)
         AppDriver.settle(100)
         assertTrue(exo.currentPosition < before - 300)
         player.findViewById<View>(R.id.imageControlPlay).performClick()
