@@ -294,6 +294,11 @@ class ExportActivity : BaseActivity2<ListScreenBinding>(), ExportView {
         stopDialog?.show()
     }
 
+    override fun onDestroy() {
+        stopDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun updateProgress(progress: Int) {
         // Callers may be on any thread. runOnUiThread posts the update, or runs it at once when
         // already on the main thread, and the percent is passed on unchanged.
