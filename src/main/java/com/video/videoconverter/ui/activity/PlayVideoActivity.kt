@@ -199,6 +199,13 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
         player?.playWhenReady = false
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(positionUpdater)
+        player?.release()
+        player = null
+        super.onDestroy()
+    }
+
     companion object {
         const val DEFAULT_INT: Int = 0
         const val NO_REQUEST: Int = 0
@@ -210,6 +217,8 @@ class PlayVideoActivity : BaseActivity2<PlayerBinding>() {
          */
         @JvmStatic
         fun startPlayback(activity: PlayVideoActivity, path: String) {
+            activity.handler.removeCallbacks(activity.positionUpdater)
+            activity.player?.release()
             // The builder may only be used once
             val builder = ExoPlayer.Builder(activity)
             activity.player = builder.build()
