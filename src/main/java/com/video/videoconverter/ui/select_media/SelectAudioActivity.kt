@@ -456,12 +456,11 @@ class SelectAudioActivity : BaseActivity2<SelectAudioBinding>(), View.OnClickLis
                 break
             }
         }
-        // The new item sits at index size - 1 after the add, while the notify call passes the new
-        // size together with the track as the payload.
+        // The new item sits at index size - 1 after the add, and the notify call reports an
+        // insert at that index.
         selectedAudioAdapter.items.add(audio)
-        selectedAudioAdapter.notifyItemChanged(
-            selectedAudioAdapter.items.size,
-            audio
+        selectedAudioAdapter.notifyItemInserted(
+            selectedAudioAdapter.items.size - 1
         )
         binding.viewSelected.setVisibility(View.VISIBLE)
         updateApplyButton()
