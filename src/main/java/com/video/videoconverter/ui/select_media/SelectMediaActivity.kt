@@ -420,7 +420,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
 
                 val mutableList = listAdapter.items
                 mutableList.add(item)
-                listAdapter.notifyItemChanged(mutableList.size, item)
+                listAdapter.notifyItemInserted(mutableList.size - 1)
 
                 setBottomVisibility(View.VISIBLE)
                 updateSelectionUi()
