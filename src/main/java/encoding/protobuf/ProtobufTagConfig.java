@@ -42,8 +42,8 @@ public final class ProtobufTagConfig implements Protobuf {
         if (!(obj instanceof Protobuf)) {
             return false;
         }
-        ProtobufTagConfig protobufTagConfig = (ProtobufTagConfig) ((Protobuf) obj);
-        return this.tag == protobufTagConfig.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
+        Protobuf protobufTagConfig = (Protobuf) obj;
+        return this.tag == protobufTagConfig.tag() && IntEncoding.DEFAULT.equals(protobufTagConfig.intEncoding());
     }
 
     @Override
