@@ -126,8 +126,11 @@ class AudioPlayerFragment : BaseBindingFragment<AudioPlayerBinding>(), View.OnCl
         if (player != null) {
             // Exceptions from stop or release are caught here, so super.onDestroy always runs.
             try {
-                if (player!!.isPrepared) {
-                    player!!.mediaPlayer.stop()
+                try {
+                    if (player!!.isPrepared) {
+                        player!!.mediaPlayer.stop()
+                    }
+                } finally {
                     player!!.mediaPlayer.release()
                 }
             } catch (e: Exception) {
