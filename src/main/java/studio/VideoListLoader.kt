@@ -39,6 +39,7 @@ class VideoListLoader(
                         "table_video", null, "video_export_type = ? ",
                         arrayOf(videoType.toString()), null, null, "video_create_at DESC"
                     )
+                    try {
                     // moveToFirst returns false for an empty result, which skips the loop.
                     if (cursor.moveToFirst()) {
                         do {
@@ -51,7 +52,9 @@ class VideoListLoader(
                             }
                         } while (cursor.moveToNext())
                     }
-                    cursor.close()
+                    } finally {
+                        cursor.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
