@@ -134,7 +134,7 @@ public final class MathUtil {
     }
 
     private static int toEven(int value) {
-        int even = value - (value % 2);
+        int even = value + (value % 2);
         return Math.max(even, 2);
     }
 
