@@ -13,6 +13,7 @@ import android.media.MediaMetadataRetriever
 import com.audio.videoformat.formatchanger.videoconverter.R
 import com.video.videoconverter.custom_view.CropVideoTimeView
 import kotlin.math.roundToLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -63,6 +64,8 @@ class FrameStripLoader(
                     view.invalidate()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
