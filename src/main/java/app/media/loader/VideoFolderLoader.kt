@@ -32,6 +32,7 @@ suspend fun loadVideoFolders(activity: SelectMediaActivity) {
         val columnIndex2 = cursor2.getColumnIndex("_data")
         val columnIndex3 = cursor2.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)
         val columnIndex4 = cursor2.getColumnIndex(MediaStore.Video.VideoColumns.SIZE)
+        try {
         while (cursor2.moveToNext()) {
             var d = cursor2.getLong(columnIndex)
             // A missing path becomes "", which fails the exists check below, so the row is
@@ -78,7 +79,9 @@ suspend fun loadVideoFolders(activity: SelectMediaActivity) {
                 }
             }
         }
-        cursor2.close()
+        } finally {
+            cursor2.close()
+        }
     } catch (e4: java.lang.Exception) {
         e4.printStackTrace()
         list = ArrayList<MediaRecord>()
