@@ -149,6 +149,7 @@ override suspend fun invoke(scope: CoroutineScope)
                             cursor.close()
                         } else
                         {
+                            cursor?.close()
                             contentResolver.insert(uri, values)
                             val fileUri = Uri.fromFile(File(videoPath))
                             // After an insert, the scanner broadcast asks for the file at that
