@@ -47,6 +47,7 @@ internal suspend fun resolutionProbe(
         val retriever = MediaMetadataRetriever()
         retriever.setDataSource(filePath0)
         val bmp = retriever.getFrameAtTime()
+        retriever.release()
         if (bmp != null) {
             val bw = bmp.width
             val bh = bmp.height
@@ -84,6 +85,7 @@ internal suspend fun resolutionProbe(
             retriever.setDataSource(filePath1)
             val hStr = retriever.extractMetadata(19) ?: "0"  // METADATA_KEY_VIDEO_HEIGHT
             val wStr = retriever.extractMetadata(18) ?: "0"  // METADATA_KEY_VIDEO_WIDTH
+            retriever.release()
             // When a metadata key is missing, its side becomes 0, so the result can still be
             // "0x0".
             var fileW = wStr.toInt()
