@@ -33,6 +33,7 @@ public final class StudioDeleteConfirmListener implements DialogInterface.OnClic
             // still turned off below.
             if (selectedItems.size() != 0) {
                 int size = selectedItems.size();
+                boolean deleteFailed = false;
                 for (int index = 0; index < size; index++) {
                     File file = new File(((VideoFile) selectedItems.get(index)).filePath);
                     // Items whose file no longer exists are skipped without touching the media
@@ -55,6 +56,7 @@ public final class StudioDeleteConfirmListener implements DialogInterface.OnClic
                                     context.getContentResolver().delete(uri, null, null);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    deleteFailed = true;
                                 }
                             }
                         } else {
@@ -71,7 +73,9 @@ public final class StudioDeleteConfirmListener implements DialogInterface.OnClic
                 }
 
                 studioFragment.applyFilter(false);
-                Toast.makeText(studioFragment.requireContext(), studioFragment.getString(R.string.msg_delete_success), 0).show();
+                if (!deleteFailed) {
+                    Toast.makeText(studioFragment.requireContext(), studioFragment.getString(R.string.msg_delete_success), 0).show();
+                }
                 // This reset applies to the fragment's host activity. Selection mode on this
                 // listener's activity is turned off below either way.
                 if (studioFragment.requireActivity() instanceof StudioActivity) {
