@@ -37,9 +37,7 @@ public final class DeleteVideoAction implements DialogInterface.OnClickListener 
             return;
         }
         try {
-            // The Studio loader stores the row's Uri string in mimeType and its table id in
-            // rotation.
-            String uri = videoFile.mimeType;
+            String uri = videoFile.uri;
             boolean deleted = false;
             if (MediaUtils.isAndroid11OrLater() && uri != null && !uri.isEmpty()) {
                 deleted = context.getContentResolver().delete(Uri.parse(uri), null, null) > 0;
@@ -50,6 +48,7 @@ public final class DeleteVideoAction implements DialogInterface.OnClickListener 
             }
             VideoDatabase database = VideoDatabase.getInstance(context);
             if (database != null) {
+                // The Studio loader stores the row's table id in rotation.
                 database.deleteVideo(videoFile.rotation);
             }
             Toast.makeText(context, context.getString(R.string.msg_delete_success), Toast.LENGTH_SHORT).show();

@@ -13,15 +13,15 @@ public final class VideoFile implements Comparable<VideoFile> {
     public final long size;
     public final String filePath;
     public final int type;
-    public final String mimeType;
+    public final String uri;
     public long lastModified;
-    public VideoFile(String filePath, long lastModified, long size, int type, String mimeType, int rotation) {
+    public VideoFile(String filePath, long lastModified, long size, int type, String uri, int rotation) {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.filePath = filePath;
         this.lastModified = lastModified;
         this.size = size;
         this.type = type;
-        this.mimeType = mimeType;
+        this.uri = uri;
         this.rotation = rotation;
         // For a non-empty path the passed lastModified is replaced by the time read from the file
         // system; File.lastModified returns 0 when the file is missing.

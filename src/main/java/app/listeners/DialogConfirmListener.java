@@ -88,9 +88,9 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                                 if (MediaUtils.isAndroid11OrLater()) {
                                     // delete through the content resolver using the stored content uri
                                     Context appContext = currentFragment.requireContext();
-                                    // The record's mimeType field is what gets parsed as the uri
+                                    // The record's stored uri is what gets parsed
                                     // here; filePath only serves the existence check above.
-                                    Uri parse = Uri.parse(((VideoFile) selectedItems.get(i5)).mimeType);
+                                    Uri parse = Uri.parse(((VideoFile) selectedItems.get(i5)).uri);
                                     if (parse != null) {
                                         try {
                                             appContext.getContentResolver().delete(parse, null, null);

@@ -48,7 +48,7 @@ public final class StudioDeleteConfirmListener implements DialogInterface.OnClic
                         }
                         if (scopedStorage) {
                             Context context = studioFragment.requireContext();
-                            Uri uri = Uri.parse(((VideoFile) selectedItems.get(index)).mimeType);
+                            Uri uri = Uri.parse(((VideoFile) selectedItems.get(index)).uri);
                             if (uri != null) {
                                 try {
                                     // A failure on one item is logged, and the loop moves on to
