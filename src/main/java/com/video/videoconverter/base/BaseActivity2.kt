@@ -83,6 +83,7 @@ abstract class BaseActivity2<C: ViewBinding> : AppCompatActivity() {
 
     abstract fun initViews()
 
+    /** Runs on each back press, through the BackPressCallback registered in onCreate. */
     abstract fun initListeners()
     override fun onResume() {
         super.onResume()

@@ -312,6 +312,7 @@ class SelectMediaActivity : BaseActivity2<SelectMediaBinding>(),
     /**
      * Shows progress as the loading text followed by the current index and total, when a progress
      * holder exists.
+     * The dialog is then dismissed: ProcessMediaQueue calls this once, after the last item.
      */
     fun updateProgress(index: Int, total: Int) {
 
