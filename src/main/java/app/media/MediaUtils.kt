@@ -33,6 +33,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import app.dialog.AppStateUtils
+import app.drawing.DrawUtils
 import app.util.CompatUtils
 import com.audio.videoformat.formatchanger.videoconverter.R
 import androidx.core.app.NotificationCompat
@@ -43,7 +44,6 @@ import com.video.videoconverter.ui.activity.HomeActivity
 import com.video.videoconverter.ui.activity.SplashActivity
 import androidx.emoji2.text.flatbuffer.MetadataList
 import java.io.BufferedOutputStream
-import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -1166,14 +1166,6 @@ abstract class MediaUtils {
             return if (base.isNullOrEmpty() || base == "." || base == "..") null else base
         }
 
-        private fun closeQuietly(closeable: Closeable?) {
-            try {
-                closeable?.close()
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
-        }
-
         /**
          * Resolves a real file path from a content Uri when possible.
          *
@@ -1452,8 +1444,8 @@ abstract class MediaUtils {
                 // Any failure gives null. The input and its descriptor are closed on every path.
                 return null
             } finally {
-                closeQuietly(input)
-                closeQuietly(descriptor)
+                DrawUtils.closeQuietly(input)
+                DrawUtils.closeQuietly(descriptor)
             }
         }
 

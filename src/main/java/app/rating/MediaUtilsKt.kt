@@ -77,10 +77,8 @@ fun getMediaDurationMs(context: Context?, pathStr: String): Long {
     } catch (e: Exception) {
         return -1
     } finally {
-        try {
-            mediaMetadataRetriever.release()
-        } catch (e: Exception) {
-        }
+        // Release failures are ignored
+        runCatching { mediaMetadataRetriever.release() }
     }
 }
 
