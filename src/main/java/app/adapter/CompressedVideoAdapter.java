@@ -134,7 +134,7 @@ public final class CompressedVideoAdapter extends BaseListAdapter {
                 .c(new l3.e_2().m(200, 200)).C(((CompressedItemBinding) holder.binding).ivThumb);
         ((CompressedItemBinding) holder.binding).viewPlay.setOnClickListener(new ItemClickListener(this, compressToolModel, holder, 0));
         ((CompressedItemBinding) holder.binding).viewOpen.setOnClickListener(new OpenClickListener(this, compressToolModel, 1));
-        ((CompressedItemBinding) holder.binding).viewShare.setOnClickListener(new CompressClickListener(this, compressToolModel));
+        ((CompressedItemBinding) holder.binding).viewShare.setOnClickListener(new ActionClickListener(this, compressToolModel, 0));
         ((CompressedItemBinding) holder.binding).viewDetail.setOnClickListener(new ActionClickListener(this, compressToolModel, 0));
     }
 
