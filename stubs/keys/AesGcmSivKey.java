@@ -1,16 +1,20 @@
 /*
  * Stands in for the crypto library's (not served) AES-GCM-SIV primitive helpers that
  * security.aessiv.AesGcmSivSupport names: PROBE_BYTES (the probe input it reads), isAesGcmSiv
- * (whether a cipher is an AES-GCM-SIV one, judged by its algorithm name) and a plain constructor.
+ * (whether a cipher is an AES-GCM-SIV one, judged by its algorithm name), a plain constructor and
+ * keySpec, the AES key built from the caller's key bytes.
  */
 package keys;
 
 import java.util.Locale;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class AesGcmSivKey {
     public static final byte[] PROBE_BYTES = new byte[0];
+
+    public SecretKeySpec keySpec;
 
     public AesGcmSivKey() {
     }

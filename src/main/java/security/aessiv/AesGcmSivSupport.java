@@ -50,7 +50,7 @@ public abstract class AesGcmSivSupport implements KeyParametersSource {
     command.prefix.toByteArray();
     AesGcmSivKey key = new AesGcmSivKey();
     ArgumentChecks.checkKeySize(keyBytes.length);
-    new SecretKeySpec(keyBytes, "AES");
+    key.keySpec = new SecretKeySpec(keyBytes, "AES");
     return key;
   }
 }
